@@ -1,0 +1,9 @@
+package app.ads2
+
+/**
+ * Both fields start null; AdConfigManager treats null settings as ads disabled.
+ */
+class AdManagerConfig {
+  var settings: AdSettings? = null
+  var units: Map<String, List<AdUnitItem>>? = null
+}

@@ -1,0 +1,15 @@
+package app.alarm
+
+import app.comparison.ComparisonUtils
+import com.belsatec.bloodpressuremonitor.bpmonitor.model.AlarmModel
+
+import java.util.Comparator
+
+/**
+ * Orders alarms by hour only, so alarms with the same hour compare as equal.
+ */
+class AlarmHourComparator : Comparator<AlarmModel> {
+    override fun compare(first: AlarmModel, second: AlarmModel): Int {
+        return ComparisonUtils.compareValues(first.hour, second.hour)
+    }
+}

@@ -1,0 +1,18 @@
+package app.alarm;
+
+/**
+ * Task that only reloads the alarms of its view model.
+ */
+public final class RetryTask implements id.a_2 {
+    public final AlarmViewModel owner;
+
+    public RetryTask(AlarmViewModel alarmViewModel) {
+        this.owner = alarmViewModel;
+    }
+
+    @Override
+    public final void run() {
+        AlarmViewModel alarmViewModel = this.owner;
+        alarmViewModel.loadAlarms();
+    }
+}

@@ -1,0 +1,48 @@
+package app.alarm;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.widget.CompoundButton;
+
+import androidx.appcompat.widget.g1_2;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.belsatec.bloodpressuremonitor.bpmonitor.ui.alarm.AddAlarmFragment;
+
+import java.util.Objects;
+
+import analytics2.AnalyticsConfig;
+import analytics2.AnalyticsModule;
+import analytics2.AnalyticsTracker;
+import logging.AnalyticsLogger;
+import xd.m_2;
+
+/**
+ * Logs an analytics event each time the vibrate switch is toggled; the checked state is not read
+ * or stored here.
+ */
+public final class VibrateSwitchListener implements CompoundButton.OnCheckedChangeListener {
+    public final AddAlarmFragment fragment;
+
+    public VibrateSwitchListener(AddAlarmFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+        AddAlarmFragment addAlarmFragment = this.fragment;
+        // Logging runs only while m() is non-null, because l0() is called next; otherwise the
+        // toggle goes unrecorded.
+        if (addAlarmFragment.m() != null) {
+            Context context = addAlarmFragment.l0();
+            AnalyticsModule analyticsModule = new AnalyticsModule(context);
+            // requireNonNull throws if the config resolves to null, before either event is logged.
+            Objects.requireNonNull((AnalyticsConfig) analyticsModule.config.getValue());
+            AnalyticsLogger.logEvent("on_check_change_switch_vibrate", m_2.c);
+            AnalyticsTracker tracker = (AnalyticsTracker) analyticsModule.tracker.getValue();
+            Bundle bundle = g1_2.d(tracker);
+            ((FirebaseAnalytics) tracker.firebaseAnalytics.getValue()).logEvent("on_check_change_switch_vibrate", bundle);
+        }
+    }
+
+}

@@ -1,0 +1,45 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.cardview.widget.CardView;
+import androidx.core.widget.NestedScrollView;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.veltelix.ads.NativeAdView;
+import com.google.android.material.textview.MaterialTextView;
+
+public abstract class AppBarNewsBinding extends ViewDataBinding {
+  public final FrameLayout container;
+
+  public final NestedScrollView scrollView;
+
+  public final RecyclerView recyclerView;
+
+  public final MaterialTextView tvAppBar;
+
+  public final TextView tvContent;
+
+  public final TextView tvMoreNews;
+
+  public AppBarNewsBinding(Object _bindingComponent, View _root, int _localFieldCount,
+        RelativeLayout appBarLayout, FrameLayout container, CardView cardView, ImageView ivRemoveAds,
+        LinearLayout linearLayout, NativeAdView nativeAdView, NestedScrollView scrollView,
+        RecyclerView recyclerView, Toolbar toolbar, MaterialTextView tvAppBar, TextView tvContent,
+        TextView tvDate, TextView tvMoreNews) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.container = container;
+    this.scrollView = scrollView;
+    this.recyclerView = recyclerView;
+    this.tvAppBar = tvAppBar;
+    this.tvContent = tvContent;
+    this.tvMoreNews = tvMoreNews;
+  }
+}

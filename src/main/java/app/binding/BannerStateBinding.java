@@ -1,0 +1,65 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.belsatec.bloodpressuremonitor.bpmonitor.R;
+
+public class BannerStateBinding extends EmptyListBinding2 {
+
+    // Maps view ids to their index in the bindings array
+    public static final SparseIntArray viewIdMap = new SparseIntArray();
+    static {
+        viewIdMap.put(R.id.cardView, 1);
+        viewIdMap.put(R.id.nativeAdView, 2);
+        viewIdMap.put(R.id.rcvInformation, 3);
+        viewIdMap.put(R.id.emptyStateView, 4);
+        viewIdMap.put(R.id.banner, 5);
+    }
+
+    // Non-zero while bindings are pending
+    public long mDirtyFlags = -1L;
+
+    public BannerStateBinding(androidx.databinding.b_2 bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.r(bindingComponent, root, 6, null, viewIdMap));
+    }
+    private BannerStateBinding(androidx.databinding.b_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (android.widget.FrameLayout) bindings[5]
+            , (androidx.cardview.widget.CardView) bindings[1]
+            , (com.bg.common.emptystate.EmptyStateView) bindings[4]
+            , (com.veltelix.ads.NativeAdView) bindings[2]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[3]
+            );
+        ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        o();
+    }
+
+    @Override
+    public void o() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        t();
+    }
+
+    @Override
+    public boolean m() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void j() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+}

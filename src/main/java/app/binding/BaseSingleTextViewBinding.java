@@ -1,0 +1,18 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Same shape as BaseSingleTextBinding but typed to MaterialTextView; noId is likewise the constant
+ * 0.
+ */
+public abstract class BaseSingleTextViewBinding extends ViewDataBinding {
+    public BaseSingleTextViewBinding(Object bindingComponent, View root, int localFieldCount, com.google.android.material.textview.MaterialTextView textView) {
+        super(bindingComponent, root, localFieldCount);
+        this.textView = textView;
+    }
+    public static final int noId = 0;
+    public final com.google.android.material.textview.MaterialTextView textView;
+}

@@ -1,0 +1,112 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.NestedScrollView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.google.android.material.textview.MaterialTextView;
+import com.belsatec.bloodpressuremonitor.bpmonitor.R;
+
+public class BloodSugarBinding extends HomeBinding {
+
+    /**
+     * Included layouts for a 9-slot bindings array. The size must match the 9 passed to
+     * mapBindings.
+     */
+    public static final ViewDataBinding.IncludedLayouts includes;
+
+    /**
+     * Maps each view id to its slot. Slots 0 to 2 are not listed, since the root, the scroll view
+     * and the include are reached through the layout's tags.
+     */
+    public static final SparseIntArray viewIdsMap;
+
+    /**
+     * Starts at -1, with every bit set, so m() reports pending changes before o() first runs.
+     */
+    public long dirtyFlags = -1L;
+
+    static {
+        includes = new ViewDataBinding.IncludedLayouts(9);
+        // The include sits inside the view at slot 1, and its binding fills slot 2.
+        includes.setIncludes(1, new String[] { "content_blood_sugar" }, new int[] { 2 }, new int[] { R.layout.content_blood_sugar });
+        viewIdsMap = new SparseIntArray();
+        viewIdsMap.put(R.ViewIds.appBarLayout, 3);
+        viewIdsMap.put(com.applovin.mediation.adapters.facebook.R.id.toolbar, 4);
+        viewIdsMap.put(R.ViewIds.tvName, 5);
+        viewIdsMap.put(R.ViewIds.ivRemoveAds, 6);
+        viewIdsMap.put(R.ViewIds.fabAdd, 7);
+        viewIdsMap.put(R.ViewIds.banner, 8);
+    }
+
+    public BloodSugarBinding(DataBindingComponent bindingComponent, View root) {
+        // 9 covers slots 0 to 8. An id given slot 9 or higher needs this count raised, or
+        // mapBindings has no room for it.
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, includes, viewIdsMap));
+    }
+
+    private BloodSugarBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Passes 1 as the local field count where the other bindings pass 0. Arguments follow the
+        // superclass parameter order, not slot order. A view whose layout type no longer matches
+        // its cast throws ClassCastException here.
+        super(bindingComponent, root, 1, (RelativeLayout) bindings[3], (FrameLayout) bindings[8], (ContentBloodSugarBinding) bindings[2], (FloatingActionButton) bindings[7], (LottieAnimationView) bindings[6], (Toolbar) bindings[4], (MaterialTextView) bindings[5]);
+        // The included content layout points back to this binding
+        ViewDataBinding contentBinding = this.content;
+        // content comes from slot 2 and is null when that slot was not filled, so the back link is
+        // skipped.
+        if (contentBinding != null) {
+            contentBinding.l = this;
+        }
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        ((NestedScrollView) bindings[1]).setTag(null);
+        root.setTag(R.ViewIds.dataBinding, this);
+        // Runs last, so the first marking sees every field and the root tag in place.
+        o();
+    }
+
+    // Clears the pending changes and runs the included binding
+    @Override
+    public void j() {
+        synchronized (this) {
+            dirtyFlags = 0x0L;
+        }
+        // Runs after the lock is released, so the included binding's work never holds this
+        // binding's lock.
+        content.k();
+    }
+
+    // True while this or the included binding has changes pending
+    @Override
+    public boolean m() {
+        synchronized (this) {
+            if (dirtyFlags != 0x0L) {
+                return true;
+            }
+        }
+        if (content.m()) {
+            return true;
+        }
+        return false;
+    }
+
+    // Marks this and the included binding dirty
+    @Override
+    public void o() {
+        synchronized (this) {
+            // Uses 0x2 where the other bindings use 0x1. m() only tests for nonzero, so either
+            // value reads as pending.
+            dirtyFlags = 0x2L;
+        }
+        content.o();
+        t();
+    }
+}

@@ -1,0 +1,42 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.progressindicator.LinearProgressIndicator;
+import com.google.android.material.textview.MaterialTextView;
+
+/**
+ * Base for the challenge card layout. Each view is set once in the constructor and never
+ * reassigned.
+ */
+public abstract class ChallengeBaseBinding2 extends ViewDataBinding {
+   public static final int NO_ID;
+   public final MaterialButton button;
+   public final MaterialTextView description;
+   public final ImageView image;
+   public final LinearProgressIndicator progress;
+   public final MaterialTextView title;
+   public final MaterialTextView percent;
+
+   static {
+      NO_ID = 0;
+   }
+
+   /**
+    * Argument order differs from field order. Subclasses pass views by position, so swapping the
+    * three MaterialTextView arguments still compiles.
+    */
+   public ChallengeBaseBinding2(Object bindingComponent, View root, int localFieldCount, MaterialButton button, ImageView image, LinearProgressIndicator progress, MaterialTextView title, MaterialTextView description, MaterialTextView percent) {
+      super(bindingComponent, root, localFieldCount);
+      this.button = button;
+      this.image = image;
+      this.progress = progress;
+      this.title = title;
+      this.description = description;
+      this.percent = percent;
+   }
+}

@@ -1,0 +1,29 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class ConstraintTextBinding extends ViewDataBinding {
+  public static final int noId = 0;
+
+  public final ConstraintLayout root;
+
+  public final ImageView image;
+
+  public final TextView titleText;
+
+  public final TextView bodyText;
+
+  public ConstraintTextBinding(Object _bindingComponent, View _root, int _localFieldCount,
+        ConstraintLayout root, ImageView image, TextView titleText, TextView bodyText) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.root = root;
+    this.image = image;
+    this.titleText = titleText;
+    this.bodyText = bodyText;
+  }
+}

@@ -1,0 +1,91 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.appcompat.widget.Toolbar;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textview.MaterialTextView;
+
+/**
+ * Base form binding with six inputs, four icons, a save button and a title. Views passed in other
+ * parameters are not kept.
+ */
+public abstract class FormBaseBinding extends ViewDataBinding {
+
+    public final FrameLayout bannerContainer;
+
+    public final MaterialButton saveButton;
+    public final CardView cardView;
+    public final AppCompatEditText input1;
+    public final AppCompatEditText input2;
+    public final AppCompatEditText input3;
+    public final AppCompatEditText input4;
+    public final AppCompatEditText input5;
+    public final AppCompatEditText input6;
+
+    public final FrameLayout frameContainer;
+    public final ImageView icon1;
+    public final ImageView icon2;
+    public final ImageView icon3;
+    public final ImageView icon4;
+    public final MaterialTextView titleText;
+
+    /**
+     * Arguments are matched by position. Several neighbours share a type (six AppCompatEditText,
+     * four ImageView, three LinearLayout), so swapping them still compiles and casts fine but
+     * binds the wrong view. root2, contentLayout, buttonLayout, inputLayout, footerLayout, toolbar
+     * and subtitleText only fix positions.
+     */
+    public FormBaseBinding(Object component, View root, int localFieldCount
+            , RelativeLayout root2
+            , FrameLayout bannerContainer
+            , MaterialButton saveButton
+            , CardView cardView
+            , ConstraintLayout contentLayout
+            , AppCompatEditText input1
+            , AppCompatEditText input2
+            , AppCompatEditText input3
+            , AppCompatEditText input4
+            , AppCompatEditText input5
+            , AppCompatEditText input6
+            , FrameLayout frameContainer
+            , ImageView icon1
+            , ImageView icon2
+            , ImageView icon3
+            , ImageView icon4
+            , LinearLayout buttonLayout
+            , LinearLayout inputLayout
+            , LinearLayout footerLayout
+            , Toolbar toolbar
+            , MaterialTextView titleText
+            , MaterialTextView subtitleText
+    ){
+        super(component, root, localFieldCount);
+        this.bannerContainer = bannerContainer;
+
+        this.saveButton = saveButton;
+        this.cardView = cardView;
+        this.input1 = input1;
+        this.input2 = input2;
+        this.input3 = input3;
+        this.input4 = input4;
+        this.input5 = input5;
+        this.input6 = input6;
+
+        this.frameContainer = frameContainer;
+        this.icon1 = icon1;
+        this.icon2 = icon2;
+        this.icon3 = icon3;
+        this.icon4 = icon4;
+        this.titleText = titleText;
+    }
+}

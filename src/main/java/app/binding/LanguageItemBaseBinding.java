@@ -1,0 +1,37 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * startIcon holds ivFlag, endIcon holds ivCheck, rootLayout holds rlLanguage and label holds
+ * tvLanguage. Subclasses must pass their views in that order.
+ */
+public abstract class LanguageItemBaseBinding extends ViewDataBinding {
+
+    public final ImageView startIcon;
+
+    public final ImageView endIcon;
+
+    public final RelativeLayout rootLayout;
+
+    public final TextView label;
+
+    public LanguageItemBaseBinding(Object bindingComponent, View root, int index,
+                                   ImageView ivFlag,
+                                   ImageView ivCheck,
+                                   RelativeLayout rlLanguage,
+                                   TextView tvLanguage) {
+        super(bindingComponent, root, index);
+        this.startIcon = ivFlag;
+        this.endIcon = ivCheck;
+        this.rootLayout = rlLanguage;
+        this.label = tvLanguage;
+    }
+
+    public static final int NO_INDEX = 0;
+}

@@ -1,0 +1,31 @@
+package app.core;
+
+import sqlite.SqliteStatement;
+
+public abstract class InsertAndReturnIdAdapter<T> extends SharedSqlStatement {
+    public InsertAndReturnIdAdapter(Database database) {
+        super(database);
+    }
+
+    public abstract void bind(SqliteStatement statement, T t);
+
+    /**
+     * Returns the executeUpdateDelete result for the bound statement.
+     */
+    public final int insertAndReturnId(T t) {
+        SqliteStatement createStatement = createStatement();
+        int result;
+        try {
+            bind(createStatement, t);
+            result = createStatement.executeUpdateDelete();
+        } catch (Throwable e) {
+            release(createStatement);
+            throw e;
+        }
+        // hand the shared statement back after a successful run
+        if (createStatement == statement) {
+            inUse.set(false);
+        }
+        return result;
+    }
+}

@@ -1,0 +1,36 @@
+package app.databuffer;
+
+import resource.RecyclableResource;
+
+import java.util.Objects;
+
+public class ByteArrayResource implements RecyclableResource<byte[]> {
+    public final byte[] data;
+
+    /**
+     * Null is rejected here, so get never returns null.
+     */
+    public ByteArrayResource(byte[] data) {
+        Objects.requireNonNull(data, "Argument must not be null");
+        this.data = data;
+    }
+
+    @Override
+    public Class<byte[]> getResourceClass() {
+        return byte[].class;
+    }
+
+    @Override
+    public byte[] get() {
+        return data;
+    }
+
+    @Override
+    public int getSize() {
+        return data.length;
+    }
+
+    @Override
+    public void recycle() {
+    }
+}

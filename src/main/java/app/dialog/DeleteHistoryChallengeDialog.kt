@@ -1,0 +1,33 @@
+package app.dialog
+
+import app.base.BaseBindingDialogFragment
+import app.binding.BaseDialogBinding
+import com.belsatec.bloodpressuremonitor.bpmonitor.R
+
+class DeleteHistoryChallengeDialog : BaseBindingDialogFragment<BaseDialogBinding>() {
+    /**
+     * Must be assigned before the primary button is clicked. A lateinit lambda is not restored
+     * after recreation.
+     */
+    lateinit var viewModel: () -> Unit
+
+    companion object {
+        const val DEFAULT_MODE = 0
+
+    }
+
+    override fun setupViews() {
+
+        binding.secondaryText.setOnClickListener {
+            dismiss()
+        }
+        binding.primaryText.setOnClickListener {
+            // The action runs before dismissing.
+            viewModel()
+            dismiss()
+        }
+    }
+
+    override fun getLayoutResId(): Int = R.layout.dialog_delete_history_challenge
+
+}

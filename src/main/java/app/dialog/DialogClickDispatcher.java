@@ -1,0 +1,60 @@
+package app.dialog;
+
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import app.callbacks.Function0;
+import app.internal.Intrinsics;
+import app.viewmodel2.UnitValue;
+
+import com.belsatec.bloodpressuremonitor.bpmonitor.ui.setting.EditUserInformationFragment;
+
+/**
+ * Runs one of three click actions picked by mode: 0 for a ConditionDialogFragment, 1 for a
+ * BloodSugarWarningDialog, any other value for an EditUserInformationFragment.
+ */
+public final class DialogClickDispatcher implements View.OnClickListener {
+    public final int mode;
+    public final Object target;
+
+    public DialogClickDispatcher(Fragment fragment, int mode) {
+        this.mode = mode;
+        this.target = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (mode) {
+            case 0: {
+                ConditionDialogFragment dialog = (ConditionDialogFragment) target;
+                int i = ConditionDialogFragment.REQUEST_CODE;
+                Intrinsics.checkParameter(dialog, "this$0");
+                // Mode 0 closes the condition dialog without reporting anything.
+                dialog.u0(false, false);
+                return;
+            }
+            case 1: {
+                BloodSugarWarningDialog warningDialog = (BloodSugarWarningDialog) target;
+                int i = BloodSugarWarningDialog.DEFAULT_INDEX;
+                Intrinsics.checkParameter(warningDialog, "this$0");
+                // The dialog is closed first. viewModelProvider runs afterwards, and only when it
+                // is set.
+                warningDialog.u0(false, false);
+                Function0<UnitValue> function0 = warningDialog.viewModelProvider;
+                if (function0 != null) {
+                    function0.invoke();
+                }
+                return;
+            }
+            default: {
+                EditUserInformationFragment fragment = (EditUserInformationFragment) target;
+                int i = EditUserInformationFragment.INITIAL_VALUE;
+                Intrinsics.checkParameter(fragment, "this$0");
+                // The edit screen starts avatar picking. Nothing is dismissed.
+                fragment.pickAvatar();
+                return;
+            }
+        }
+    }
+}

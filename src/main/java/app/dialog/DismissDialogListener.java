@@ -1,0 +1,29 @@
+package app.dialog;
+
+import android.app.Dialog;
+import android.view.View;
+
+import app.internal.Intrinsics;
+
+/**
+ * Close button for a NoteDialogFragment. It only dismisses the dialog.
+ */
+public final class DismissDialogListener implements View.OnClickListener {
+    public final NoteDialogFragment fragment;
+
+    public DismissDialogListener(NoteDialogFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        NoteDialogFragment noteDialog = fragment;
+        int i = NoteDialogFragment.REQUEST_CODE;
+        Intrinsics.checkParameter(noteDialog, "this$0");
+        Dialog dialog = noteDialog.x0;
+        // x0 can be null, for example before the dialog exists. The click is then a no-op.
+        if (dialog != null) {
+            dialog.dismiss();
+        }
+    }
+}

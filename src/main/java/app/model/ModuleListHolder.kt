@@ -1,0 +1,9 @@
+package app.model
+
+import app.models.WeekDay
+import ub.a_2
+
+/**
+ * Fixes a_2 to a list of WeekDay and adds no members.
+ */
+class ModuleListHolder : a_2<List<WeekDay>>()

@@ -1,0 +1,6 @@
+package app.models
+
+/**
+ * Both fields are mutable, so equals and hashCode change when an instance is edited.
+ */
+data class ChipNotes(var text: String, var isSelected: Boolean)

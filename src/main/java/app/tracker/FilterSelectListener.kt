@@ -1,0 +1,221 @@
+package app.tracker
+
+import analytics2.AnalyticsModule
+import android.view.View
+import android.widget.AdapterView
+import androidx.appcompat.widget.g1_2
+import com.applovin.exoplayer2.a.l0_2
+import com.applovin.exoplayer2.b0_2
+import com.applovin.exoplayer2.f0_2
+import com.belsatec.bloodpressuremonitor.bpmonitor.ui.tracker.TrackerFragment
+import logging.AnalyticsLogger
+import app.core.h_2
+import app.persistence.t_2
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Objects
+
+class FilterSelectListener(val fragment: TrackerFragment) :
+    AdapterView.OnItemSelectedListener {
+    /**
+     * Positions 0 to 8 map to the filters 24h, week, month, year, minimum, maximum, normal,
+     * hypertensive and hypotensive. Any other position does nothing. Each branch logs
+     * on_click_tracker_filter twice: once through AnalyticsLogger and once to Firebase Analytics
+     * with the same pairs.
+     */
+    override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
+        when (position) {
+            0 -> {
+                val item = fragment.l0()
+                val map = hashMapOf(Pair("filter", "24h"))
+                val analytics = AnalyticsModule(item)
+                // This check, repeated in every branch, throws NullPointerException before any
+                // event is logged when the config has no value.
+                Objects.requireNonNull(analytics.config.value)
+                AnalyticsLogger.logEvent("on_click_tracker_filter", map)
+                val tracker = analytics.tracker.value
+                val bundle = g1_2.d(tracker)
+                for ((key, value) in map) {
+                    bundle.putString(key, value)
+                }
+                tracker.firebaseAnalytics.value.logEvent("on_click_tracker_filter", bundle)
+                val currentTimeMillis = System.currentTimeMillis()
+                // 86,400,000 ms is 24 hours. The clock is read twice, so the window can be a few
+                // milliseconds shorter than a full 24 hours.
+                val from = System.currentTimeMillis() - 86400000
+                fragment.trackerViewModel.loadMeasurements(from, currentTimeMillis)
+            }
+            1 -> {
+                val item = fragment.l0()
+                val map = hashMapOf(Pair("filter", "week"))
+                val analytics = AnalyticsModule(item)
+                Objects.requireNonNull(analytics.config.value)
+                AnalyticsLogger.logEvent("on_click_tracker_filter", map)
+                val tracker = analytics.tracker.value
+                val bundle = g1_2.d(tracker)
+                for ((key, value) in map) {
+                    bundle.putString(key, value)
+                }
+                tracker.firebaseAnalytics.value.logEvent("on_click_tracker_filter", bundle)
+                val currentTimeMillis = System.currentTimeMillis()
+                // 604,800,000 ms is 7 days (7 × 86,400,000).
+                val from = System.currentTimeMillis() - 604800000
+                fragment.trackerViewModel.loadMeasurements(from, currentTimeMillis)
+            }
+            2 -> {
+                val item = fragment.l0()
+                val map = hashMapOf(Pair("filter", "month"))
+                val analytics = AnalyticsModule(item)
+                Objects.requireNonNull(analytics.config.value)
+                AnalyticsLogger.logEvent("on_click_tracker_filter", map)
+                val tracker = analytics.tracker.value
+                val bundle = g1_2.d(tracker)
+                for ((key, value) in map) {
+                    bundle.putString(key, value)
+                }
+                tracker.firebaseAnalytics.value.logEvent("on_click_tracker_filter", bundle)
+                val currentTimeMillis = System.currentTimeMillis()
+                // Formatting and then parsing with a minute-precision pattern drops seconds and
+                // milliseconds, so 10:42:37.512 becomes 10:42:00.000. Both steps use the default
+                // time zone, so the wall-clock minute is kept.
+                val dateFormat = SimpleDateFormat("dd/MM/yyyy, HH:mm")
+                val calendar = Calendar.getInstance()
+                // Calendar clamps to the last valid day, so 31 March minus one month gives 28 or
+                // 29 February.
+                calendar.add(Calendar.MONTH, -1)
+                val date = dateFormat.parse(dateFormat.format(calendar.time))
+                val time = date.time
+                fragment.trackerViewModel.loadMeasurements(time, currentTimeMillis)
+            }
+            3 -> {
+                val item = fragment.l0()
+                val map = hashMapOf(Pair("filter", "year"))
+                val analytics = AnalyticsModule(item)
+                Objects.requireNonNull(analytics.config.value)
+                AnalyticsLogger.logEvent("on_click_tracker_filter", map)
+                val tracker = analytics.tracker.value
+                val bundle = g1_2.d(tracker)
+                for ((key, value) in map) {
+                    bundle.putString(key, value)
+                }
+                tracker.firebaseAnalytics.value.logEvent("on_click_tracker_filter", bundle)
+                val currentTimeMillis = System.currentTimeMillis()
+                val dateFormat = SimpleDateFormat("dd/MM/yyyy, HH:mm")
+                val calendar = Calendar.getInstance()
+                // Same truncation as the month filter. 29 February minus one year gives 28
+                // February.
+                calendar.add(Calendar.YEAR, -1)
+                val date = dateFormat.parse(dateFormat.format(calendar.time))
+                val time = date.time
+                fragment.trackerViewModel.loadMeasurements(time, currentTimeMillis)
+            }
+            4 -> {
+                val item = fragment.l0()
+                val map = hashMapOf(Pair("filter", "minimum"))
+                val analytics = AnalyticsModule(item)
+                Objects.requireNonNull(analytics.config.value)
+                AnalyticsLogger.logEvent("on_click_tracker_filter", map)
+                val tracker = analytics.tracker.value
+                val bundle = g1_2.d(tracker)
+                for ((key, value) in map) {
+                    bundle.putString(key, value)
+                }
+                tracker.firebaseAnalytics.value.logEvent("on_click_tracker_filter", bundle)
+                // Positions 4 to 8 apply no time range: they request all measurements and differ
+                // only in the subscriber's callbacks.
+                val viewModel = fragment.trackerViewModel
+                val measurements = viewModel.repository.getMeasurements().e(ud.a_2.b).e(ed.b_2.a())
+                val subscriber = md.c_2(h_2(viewModel, 6), m1.g_2.j, kd.a_2.b, kd.a_2.c)
+                measurements.c(subscriber)
+                viewModel.disposables.b(subscriber)
+            }
+            5 -> {
+                val item = fragment.l0()
+                val map = hashMapOf(Pair("filter", "maximum"))
+                val analytics = AnalyticsModule(item)
+                Objects.requireNonNull(analytics.config.value)
+                AnalyticsLogger.logEvent("on_click_tracker_filter", map)
+                val tracker = analytics.tracker.value
+                val bundle = g1_2.d(tracker)
+                for ((key, value) in map) {
+                    bundle.putString(key, value)
+                }
+                tracker.firebaseAnalytics.value.logEvent("on_click_tracker_filter", bundle)
+                val viewModel = fragment.trackerViewModel
+                val measurements = viewModel.repository.getMeasurements().e(ud.a_2.b).e(ed.b_2.a())
+                val subscriber = md.c_2(ga.b_2(viewModel), b0_2.g, kd.a_2.b, kd.a_2.c)
+                measurements.c(subscriber)
+                viewModel.disposables.b(subscriber)
+            }
+            6 -> {
+                val item = fragment.l0()
+                val map = hashMapOf(Pair("filter", "normal"))
+                val analytics = AnalyticsModule(item)
+                Objects.requireNonNull(analytics.config.value)
+                AnalyticsLogger.logEvent("on_click_tracker_filter", map)
+                val tracker = analytics.tracker.value
+                val bundle = g1_2.d(tracker)
+                for ((key, value) in map) {
+                    bundle.putString(key, value)
+                }
+                tracker.firebaseAnalytics.value.logEvent("on_click_tracker_filter", bundle)
+                val viewModel = fragment.trackerViewModel
+                val measurements = viewModel.repository.getMeasurements().e(ud.a_2.b).e(ed.b_2.a())
+                val subscriber = md.c_2(
+                    l0_2(viewModel, 3),
+                    com.applovin.exoplayer2.e.j.e_2.h,
+                    kd.a_2.b,
+                    kd.a_2.c
+                )
+                measurements.c(subscriber)
+                viewModel.disposables.b(subscriber)
+            }
+            7 -> {
+                val item = fragment.l0()
+                val map = hashMapOf(Pair("filter", "hypertensive"))
+                val analytics = AnalyticsModule(item)
+                Objects.requireNonNull(analytics.config.value)
+                AnalyticsLogger.logEvent("on_click_tracker_filter", map)
+                val tracker = analytics.tracker.value
+                val bundle = g1_2.d(tracker)
+                for ((key, value) in map) {
+                    bundle.putString(key, value)
+                }
+                tracker.firebaseAnalytics.value.logEvent("on_click_tracker_filter", bundle)
+                val viewModel = fragment.trackerViewModel
+                val measurements = viewModel.repository.getMeasurements().e(ud.a_2.b).e(ed.b_2.a())
+                val subscriber = md.c_2(
+                    m6.p(viewModel),
+                    com.applovin.exoplayer2.j.p.f,
+                    kd.a_2.b,
+                    kd.a_2.c
+                )
+                measurements.c(subscriber)
+                viewModel.disposables.b(subscriber)
+            }
+            8 -> {
+                val item = fragment.l0()
+                val map = hashMapOf(Pair("filter", "hypotensive"))
+                val analytics = AnalyticsModule(item)
+                Objects.requireNonNull(analytics.config.value)
+                AnalyticsLogger.logEvent("on_click_tracker_filter", map)
+                val tracker = analytics.tracker.value
+                val bundle = g1_2.d(tracker)
+                for ((key, value) in map) {
+                    bundle.putString(key, value)
+                }
+                tracker.firebaseAnalytics.value.logEvent("on_click_tracker_filter", bundle)
+                val viewModel = fragment.trackerViewModel
+                val measurements = viewModel.repository.getMeasurements().e(ud.a_2.b).e(ed.b_2.a())
+                val subscriber = md.c_2(t_2(viewModel), f0_2.g, kd.a_2.b, kd.a_2.c)
+                measurements.c(subscriber)
+                viewModel.disposables.b(subscriber)
+            }
+        }
+    }
+
+    /**
+     * An empty selection triggers no reload and logs no event.
+     */
+    override fun onNothingSelected(parent: AdapterView<*>?) {}
+}

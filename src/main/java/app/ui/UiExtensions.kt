@@ -1,0 +1,154 @@
+package app.ui
+
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.os.Build
+import android.os.Bundle
+import android.os.Handler
+import android.text.Html
+import android.view.ViewGroup
+import android.view.WindowManager
+import android.widget.ImageView
+import android.widget.TextView
+import android.widget.Toast
+import androidx.activity.OnBackPressedCallback
+import androidx.appcompat.widget.Toolbar
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.Fragment
+import androidx.navigation.Navigation
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.navOptions
+import ads4.AdsManager
+import ads.AnalyticsLogger
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.model.GlideUrl
+import com.bumptech.glide.load.model.LazyHeaders
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.belsatec.bloodpressuremonitor.bpmonitor.R.id as ViewIds
+import prefs.PrefsHolder
+
+/**
+ * Handler() binds to the calling thread's Looper, so call this from a looper thread such as main.
+ */
+fun Fragment.postDelayedOnFragment(delay: Long, runnable: Runnable) {
+    Handler().postDelayed(runnable, delay)
+}
+
+/**
+ * Does nothing when the fragment has no view or the view has no toolbar.
+ */
+fun Fragment.setToolbarNavigationListener(runnable: Runnable) {
+    view?.findViewById<Toolbar>(com.applovin.mediation.adapters.facebook.R.id.toolbar)?.apply {
+        setNavigationOnClickListener(ToolbarNavigationListener(runnable, this@setToolbarNavigationListener))
+    }
+}
+
+fun TextView.setHtmlText(s: String) {
+    // On API 24+, FROM_HTML_MODE_LEGACY gives the behaviour of the older single-argument call.
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+        text = Html.fromHtml(s, Html.FROM_HTML_MODE_LEGACY)
+    } else {
+        text = Html.fromHtml(s)
+    }
+}
+
+fun ImageView.loadWithVersionSignature(i: Int) {
+    Glide.with(this).load(i).into(this)
+}
+
+/**
+ * The token is read from preferences on every call. It is sent with a header asking for raw file
+ * content.
+ */
+fun ImageView.loadGithubImage(url: String) {
+    val prefs = PrefsHolder(context)
+    val token = prefs.preferences.getString("PREF_ACCESS_TOKEN", "") ?: ""
+
+    val headers = LazyHeaders.Builder()
+        .addHeader("Accept", "application/vnd.github.v3.raw")
+        .addHeader("Authorization", "token $token")
+        .build()
+
+    val glideUrl = GlideUrl(url, headers)
+
+    Glide.with(this)
+        .load(glideUrl)
+        .h(ColorDrawable(Color.GRAY))
+        .into(this)
+}
+
+/**
+ * Does nothing when detached. Navigation errors, such as an unknown destination, are only printed.
+ */
+fun Fragment.navigateTo(id: Int, b: Bundle? = null) {
+    activity?.let {
+        try {
+            val controller = Navigation.findNavController(it, ViewIds.navHostFragment)
+            controller.navigate(id, b, navOptions(NavOptionsConfig))
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+}
+
+fun Fragment.navigateWithAnim(id: Int, b: Bundle? = null) {
+    try {
+        // requireActivity throws when detached, and the catch absorbs that too.
+        Navigation.findNavController(requireActivity(), ViewIds.navHostFragment).navigate(id, null, navOptions { anim(SlideLeftAnimOptions) })
+    } catch (e: Exception) { e.printStackTrace() }
+}
+
+/**
+ * Tied to viewLifecycleOwner, so the callback goes away with the view. It must be called while a
+ * view exists, since viewLifecycleOwner throws otherwise.
+ */
+fun Fragment.addBackPressedCallback(runnable: Runnable) {
+    activity?.onBackPressedDispatcher?.apply { addCallback(viewLifecycleOwner, object : OnBackPressedCallback(true) { override fun handleOnBackPressed() { runnable.run() } }) }
+}
+
+fun Fragment.popBackStack() {
+    try { Navigation.findNavController(requireActivity(), ViewIds.navHostFragment).l() } catch (e: Exception) { e.printStackTrace() }
+}
+
+fun Fragment.navigateHome() {
+    try {
+        // Pops back to homeFragment and keeps it. If home is not on the stack, the false result is
+        // ignored.
+        if (activity != null) findNavController().popBackStack(ViewIds.homeFragment, false)
+    } catch (e: Exception) { e.printStackTrace() }
+}
+
+
+fun Fragment.logEvent(eventName: String, params: HashMap<String, String>? = null) {
+    // The event is dropped when the fragment has no context.
+    AnalyticsLogger.logEvent(context ?: return, eventName, params)
+}
+
+fun Fragment.getColor(colorId: Int): Int = ContextCompat.getColor(requireContext(), colorId)
+
+fun Fragment.setBottomSheetShowListener(state: Int, dialog: BottomSheetDialog) {
+    dialog.setOnShowListener(BottomSheetStateListener(state))
+}
+
+fun Fragment.setStatusBarColor2(colorId: Int) {
+    activity?.apply {
+        // Clearing translucent status and drawing bar backgrounds lets statusBarColor take effect.
+        window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
+        window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
+        window.statusBarColor = ContextCompat.getColor(this, colorId)
+    }
+}
+
+fun Fragment.showBannerAd(container: ViewGroup, s: String) {
+    activity?.let { AdsManager.getInstance(it).bannerLoader.showBanner(it, container, s, null) }
+}
+
+fun Fragment.showBottomBannerAd(container: ViewGroup, s: String) {
+    // Same as showBannerAd, but passes "bottom" as the last argument to showBanner.
+    activity?.let { AdsManager.getInstance(it).bannerLoader.showBanner(it, container, s, "bottom") }
+}
+
+fun Fragment.showToast(message: String) {
+    // requireContext throws if the fragment is detached.
+    Toast.makeText(requireContext(), message, Toast.LENGTH_SHORT).show()
+}

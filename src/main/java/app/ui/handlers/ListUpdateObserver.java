@@ -1,0 +1,53 @@
+package app.ui.handlers;
+
+import androidx.lifecycle.Observer;
+import androidx.recyclerview.widget.u_2;
+
+import com.belsatec.bloodpressuremonitor.bpmonitor.ui.bloodsugar.AddBloodSugarFragment;
+import com.belsatec.bloodpressuremonitor.bpmonitor.ui.information.FragmentDetailsInformation;
+
+import app.adapter.InformationAdapter;
+import base.BaseBindingFragment;
+import app.binding.BloodSugarBaseBinding;
+import collections.ListExtensionsKt;
+import app.models.ChipNote;
+
+import java.util.List;
+
+/**
+ * One observer type shared by two screens. kind picks the branch, and target must be the matching
+ * fragment type or the cast throws ClassCastException.
+ */
+public final class ListUpdateObserver implements Observer {
+    public final int kind;
+    public final Object target;
+
+    public ListUpdateObserver(BaseBindingFragment baseBindingFragment, int i) {
+        this.kind = i;
+        this.target = baseBindingFragment;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        // Kind 0 ignores the emitted list and rebuilds the note text from the view model's current
+        // notes. A null notes value sets null text.
+        switch (this.kind) {
+            case 0:
+                AddBloodSugarFragment addBloodSugarFragment = (AddBloodSugarFragment) this.target;
+                List list = (List) obj;
+                int i = AddBloodSugarFragment.DEFAULT_INDEX;
+                List<ChipNote> chipNotes = addBloodSugarFragment.getBloodSugarViewModel().notes.d();
+                String joined = chipNotes == null ? null : ListExtensionsKt.joinToString(chipNotes, null, null, null, 0, null, ValueExtractor.INSTANCE, 31);
+                ((BloodSugarBaseBinding) addBloodSugarFragment.getBinding()).contentNoteText.setText(joined);
+                return;
+            default:
+                // Any other kind shows at most the first three emitted items in the adapter.
+                FragmentDetailsInformation fragmentDetailsInformation = (FragmentDetailsInformation) this.target;
+                List items = (List) obj;
+                int defaultIndex = FragmentDetailsInformation.DEFAULT_INDEX;
+                u_2 informationAdapter = (InformationAdapter) fragmentDetailsInformation.adapter.getValue();
+                informationAdapter.c(ListExtensionsKt.take(items, 3));
+                return;
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package com.belsatec.bloodpressuremonitor.bpmonitor.data.database
+
+import androidx.annotation.Keep
+import com.belsatec.bloodpressuremonitor.bpmonitor.model.challenge.HistoryChallenge
+import reactive.Completable
+import reactive.Flow
+
+@Keep
+interface HistoryChallengeDao {
+    fun getHistoryChallenges(): Flow<List<HistoryChallenge>>
+
+    fun insertHistoryChallenge(historyChallenge: HistoryChallenge): Completable
+
+    fun updateHistoryChallenge(historyChallenge: HistoryChallenge): Completable
+
+    fun deleteHistoryChallengeById(id: Int): Completable
+}

@@ -1,0 +1,14 @@
+package com.belsatec.bloodpressuremonitor.bpmonitor.model
+
+import androidx.annotation.Keep
+
+import ob.b_2
+
+/**
+ * The annotation applies to the backing field, under key "information".
+ */
+@Keep
+data class ApiResponse(
+    @field:b_2("information")
+    val informationResponses: MutableList<InformationResponse> = mutableListOf()
+)

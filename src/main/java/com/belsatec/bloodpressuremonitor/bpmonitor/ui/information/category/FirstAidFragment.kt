@@ -1,0 +1,54 @@
+package com.belsatec.bloodpressuremonitor.bpmonitor.ui.information.category
+
+import androidx.recyclerview.widget.DefaultItemAnimator
+import androidx.recyclerview.widget.LinearLayoutManager
+import ads.AnalyticsLogger
+import app.adapter.InformationAdapter
+import com.belsatec.bloodpressuremonitor.bpmonitor.R
+import app.binding.FragmentFirstAidBinding
+import ads4.AdsManager
+import oc.BaseBindingFragment
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import vc.InformationViewModel
+
+class FirstAidFragment :
+    BaseBindingFragment<FragmentFirstAidBinding>() {
+
+    /**
+     * Koin scopes this InformationViewModel to the fragment, so its list survives configuration
+     * changes.
+     */
+    private val viewModel: InformationViewModel by viewModel()
+
+    /**
+     * Built once per fragment on first use. A recreated view gets the same adapter and list.
+     */
+    private val informationAdapter by lazy { InformationAdapter(FirstAidItemListener(this)) }
+
+    override fun initView() {
+        // Tied to the view lifecycle, so a destroyed view drops its observer and rebuilt views
+        // never stack duplicates.
+        viewModel.informations.observe(viewLifecycleOwner) { informationAdapter.submitList(it) }
+
+        binding.rcvInformation.apply {
+            layoutManager = LinearLayoutManager(requireContext())
+            adapter = informationAdapter
+            itemAnimator = DefaultItemAnimator()
+        }
+
+        val hostActivity = requireActivity()
+        AdsManager.getInstanceOrDefault(hostActivity).apply{
+            bannerLoader.showBanner(hostActivity, binding.banner, "cls_banner_general", "bottom")
+        }
+
+        AnalyticsLogger.apply{
+            // All categories share this screen name. The "type" entry is what tells them apart.
+            logEvent(requireContext(), "detail_info_list_view", mapOf("type" to "FirstAid"))
+            logScreenView(requireContext(),"detail_info_list_view")
+        }
+    }
+
+    override fun getLayoutId(): Int {
+        return R.layout.fragment_first_aid
+    }
+}

@@ -1,0 +1,39 @@
+package com.belsatec.bloodpressuremonitor.bpmonitor.ui.newuser
+
+import ads.AnalyticsLogger
+import androidx.core.content.ContextCompat
+import base.BaseBindingFragment
+import com.belsatec.bloodpressuremonitor.bpmonitor.R
+import app.binding.ConfirmDialogBaseBinding
+import extensions.navigateTo
+import onboarding.SettingsViewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
+
+class SexFragment : BaseBindingFragment<ConfirmDialogBaseBinding>() {
+    
+    private val viewModel by viewModel<SettingsViewModel>()
+    
+    companion object {
+        private const val DEFAULT_INDEX: Int = 0
+    }
+    
+    override fun getLayoutId(): Int {
+        return R.layout.fragment_sex
+    }
+    
+    override fun onViewCreated() {
+        // The tint list follows the button's selected state, so each tap below switches its
+        // colour.
+        binding.primaryButton.backgroundTintList =
+            ContextCompat.getColorStateList(requireContext(), R.color.state_gender)
+        binding.primaryButton.setOnClickListener {
+            // A tap only flips the selection; nothing is saved and the screen does not change.
+            binding.primaryButton.isSelected = !binding.primaryButton.isSelected
+        }
+        // The age step is reached only through this button.
+        binding.secondaryButton.setOnClickListener { navigateTo(R.id.ageFragment, null) }
+        
+        AnalyticsLogger.logEvent(requireContext(), "on_setup_gender_view", null)
+        AnalyticsLogger.logScreenView(requireContext(), "on_setup_gender_view")
+    }
+}

@@ -1,0 +1,13 @@
+package com.belsatec.bloodpressuremonitor.bpmonitor.ui.splash
+
+import android.content.ComponentCallbacks
+import qualifiers.Qualifier
+import resolver.ViewModelResolver
+import viewmodel.SettingsViewModel
+
+class SplashConfigSupplier(private val callbacks: ComponentCallbacks, qualifier: Qualifier?, private val supplier: () -> Any?, extra: (() -> Any?)?) : () -> SettingsViewModel {
+    override fun invoke(): SettingsViewModel {
+        // Each call resolves again. SplashFragment's lazy holder limits it to one call.
+        return ViewModelResolver.getViewModel(callbacks, null, SettingsViewModel::class, supplier, null)
+    }
+}

@@ -1,0 +1,18 @@
+package com.belsatec.bloodpressuremonitor.bpmonitor.ui.splash
+
+import android.content.ComponentCallbacks
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.savedstate.b_2
+import factory.ViewModelStoreFactory
+
+/**
+ * The first cast throws ClassCastException for a non-owner. The second cast gives null instead.
+ */
+class SplashViewModelSupplier(private val callbacks: ComponentCallbacks) : () -> ViewModelStoreFactory {
+    override fun invoke(): ViewModelStoreFactory {
+        return ViewModelStoreFactory(
+            (callbacks as ViewModelStoreOwner).viewModelStore,
+            callbacks as? b_2
+        )
+    }
+}

@@ -1,0 +1,38 @@
+package com.belsatec.bloodpressuremonitor.bpmonitor.ui.tracker
+
+import addbloodpressure.EditBloodPressureFragmentArgs
+import analytics.Analytics
+import androidx.appcompat.widget.g1_2
+import com.belsatec.bloodpressuremonitor.bpmonitor.R
+import com.belsatec.bloodpressuremonitor.bpmonitor.model.BloodPressure
+import extensions.navigateTo
+import logging.AnalyticsLogger
+
+/**
+ * Opens the edit screen for a tapped tracker row after logging the click event.
+ */
+internal class TrackerItemClickAction(private val fragment: TrackerFragment) : (BloodPressure) -> Unit {
+    override fun invoke(bloodPressure: BloodPressure) {
+        val context = fragment.requireContext()
+
+        val analytics = Analytics(context)
+        // the lazy debug logger is created before the event is logged
+        analytics.debugLogger
+        AnalyticsLogger.log("tracker_view_on_item_click", emptyMap())
+        val firebaseLogger = analytics.firebaseLogger
+        val bundle = g1_2.d(firebaseLogger)
+        // The same event name goes to both the in-app logger and Firebase, so reports from each
+        // can be matched.
+        firebaseLogger.firebaseAnalytics.logEvent("tracker_view_on_item_click", bundle)
+
+        // Passes the tapped reading with updateMeasure set, so the destination gets an existing
+        // measurement.
+        fragment.navigateTo(
+            R.id.addBloodPressureFragment,
+            EditBloodPressureFragmentArgs(
+                bloodPressureToEdit = bloodPressure,
+                updateMeasure = true
+            ).toBundle()
+        )
+    }
+}
