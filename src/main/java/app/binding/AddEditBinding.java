@@ -30,13 +30,13 @@ public class AddEditBinding extends ChipBinding {
 
     static {
         viewIdsMap = new SparseIntArray();
-        viewIdsMap.put(R.ViewIds.appBarLayout2, 1);
-        viewIdsMap.put(com.applovin.mediation.adapters.facebook.R.id.toolbar, 2);
-        viewIdsMap.put(R.ViewIds.tvAppbar, 3);
-        viewIdsMap.put(R.ViewIds.ivDelete, 4);
-        viewIdsMap.put(R.ViewIds.chipGroup, 5);
-        viewIdsMap.put(R.ViewIds.btnAddNew, 6);
-        viewIdsMap.put(R.ViewIds.btnSave, 7);
+        viewIdsMap.put(R.id.appBarLayout2, 1);
+        viewIdsMap.put(R.id.toolbar, 2);
+        viewIdsMap.put(R.id.tvAppbar, 3);
+        viewIdsMap.put(R.id.ivDelete, 4);
+        viewIdsMap.put(R.id.chipGroup, 5);
+        viewIdsMap.put(R.id.btnAddNew, 6);
+        viewIdsMap.put(R.id.btnSave, 7);
     }
 
     public AddEditBinding(DataBindingComponent bindingComponent, View root) {
@@ -49,14 +49,14 @@ public class AddEditBinding extends ChipBinding {
         // throws ClassCastException.
         super(bindingComponent, root, 0, (RelativeLayout) bindings[1], (MaterialButton) bindings[6], (MaterialButton) bindings[7], (ChipGroup) bindings[5], (ImageView) bindings[4], (Toolbar) bindings[2], (MaterialTextView) bindings[3]);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         // Runs last, after the root tag is set.
-        o();
+        invalidateAll();
     }
 
     // Clears the pending changes
     @Override
-    public void j() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0x0L;
         }
@@ -64,7 +64,7 @@ public class AddEditBinding extends ChipBinding {
 
     // True while changes are pending
     @Override
-    public boolean m() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0x0L) {
                 return true;
@@ -75,10 +75,10 @@ public class AddEditBinding extends ChipBinding {
 
     // Marks the binding dirty
     @Override
-    public void o() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        t();
+        requestRebind();
     }
 }

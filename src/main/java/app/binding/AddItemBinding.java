@@ -20,12 +20,12 @@ public class AddItemBinding extends ButtonImageBinding {
 
     public long dirtyFlags = -1;
 
-    public AddItemBinding(androidx.databinding.b_2 bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.r(bindingComponent, view, 5, null, viewIndexMap));
+    public AddItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, null, viewIndexMap));
     }
 
     // bindings holds the layout's views, indexed as in viewIndexMap
-    private AddItemBinding(androidx.databinding.b_2 bindingComponent, View view, Object[] bindings) {
+    private AddItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // ivClose (slot 1) and imageView6 (slot 2) are both ImageViews and are passed in reverse
         // slot order. Swapping them would not fail.
         super(bindingComponent, view, 0, (MaterialButton) bindings[4],
@@ -34,18 +34,18 @@ public class AddItemBinding extends ButtonImageBinding {
         ((ConstraintLayout) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
         // This runs last, so dirtyFlags is 1 once construction finishes.
-        o();
+        invalidateAll();
     }
 
     @Override
-    public void j() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean m() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -55,11 +55,11 @@ public class AddItemBinding extends ButtonImageBinding {
     }
 
     @Override
-    public void o() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        t();
+        requestRebind();
     }
 
     static {

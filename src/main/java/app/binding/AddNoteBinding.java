@@ -18,22 +18,22 @@ public class AddNoteBinding extends AddNoteBaseBinding {
 public static final android.util.SparseIntArray viewIds;
 static {
     viewIds = new android.util.SparseIntArray();
-    viewIds.put(R.ViewIds.appBarLayout2, 1);
+    viewIds.put(R.id.appBarLayout2, 1);
     // This id comes from another package's R class. Slot 2 only fills if it equals the id the
     // toolbar has in this layout.
     viewIds.put(com.applovin.mediation.adapters.facebook.R.id_2.toolbar, 2);
-    viewIds.put(R.ViewIds.ivRemoveAds, 3);
-    viewIds.put(R.ViewIds.clMain, 4);
-    viewIds.put(R.ViewIds.imageView3, 5);
-    viewIds.put(R.ViewIds.tv_dateAndTime, 6);
-    viewIds.put(R.ViewIds.clDateAndTime, 7);
-    viewIds.put(R.ViewIds.tvTime, 8);
-    viewIds.put(R.ViewIds.view3, 9);
-    viewIds.put(R.ViewIds.tvDate, 10);
-    viewIds.put(R.ViewIds.tvNote, 11);
-    viewIds.put(R.ViewIds.textInputLayout, 12);
-    viewIds.put(R.ViewIds.edtNote, 13);
-    viewIds.put(R.ViewIds.btnSave, 14);
+    viewIds.put(R.id.ivRemoveAds, 3);
+    viewIds.put(R.id.clMain, 4);
+    viewIds.put(R.id.imageView3, 5);
+    viewIds.put(R.id.tv_dateAndTime, 6);
+    viewIds.put(R.id.clDateAndTime, 7);
+    viewIds.put(R.id.tvTime, 8);
+    viewIds.put(R.id.view3, 9);
+    viewIds.put(R.id.tvDate, 10);
+    viewIds.put(R.id.tvNote, 11);
+    viewIds.put(R.id.textInputLayout, 12);
+    viewIds.put(R.id.edtNote, 13);
+    viewIds.put(R.id.btnSave, 14);
 }
 /**
  * Starts at -1L (nonzero). j() sets it to 0, o() sets it to 1, and m() checks for nonzero.
@@ -63,27 +63,27 @@ private AddNoteBinding(androidx.databinding.DataBindingComponent bindingComponen
             , (android.view.View) bindings[9]
     );
         ((ConstraintLayout) bindings[0]).setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         // Runs after the root tag is set, so the flag is raised only on a fully built binding.
-        o();
+        invalidateAll();
     }
     @Override
-    public void j() {
+    public void executeBindings() {
         synchronized(this) {
                 dirtyFlags = 0L;
         }
     }
     @Override
-    public boolean m() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return dirtyFlags != 0;
         }
     }
     @Override
-    public void o() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 1L;
         }
-        t();
+        requestRebind();
     }
 }

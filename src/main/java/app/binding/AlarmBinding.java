@@ -20,12 +20,12 @@ public class AlarmBinding extends ButtonTextBinding {
 
     public long dirtyFlags = -1;
 
-    public AlarmBinding(androidx.databinding.b_2 bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.r(bindingComponent, view, 5, null, viewIndexMap));
+    public AlarmBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, null, viewIndexMap));
     }
 
     // bindings holds the layout's views, indexed as in viewIndexMap
-    private AlarmBinding(androidx.databinding.b_2 bindingComponent, View view, Object[] bindings) {
+    private AlarmBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // tvTime (slot 2) becomes the inherited title and tvTitle (slot 3) becomes subtitle. So
         // title does not refer to the view named tvTitle.
         super(bindingComponent, view, 0, (MaterialButton) bindings[4],
@@ -33,18 +33,18 @@ public class AlarmBinding extends ButtonTextBinding {
                 (TextView) bindings[3]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
-        o();
+        invalidateAll();
     }
 
     @Override
-    public void j() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean m() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -54,12 +54,12 @@ public class AlarmBinding extends ButtonTextBinding {
     }
 
     @Override
-    public void o() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
         // t() runs only after the lock has been released.
-        t();
+        requestRebind();
     }
 
     static {

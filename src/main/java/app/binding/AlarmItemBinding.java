@@ -25,10 +25,10 @@ public class AlarmItemBinding extends AlarmItemBaseBinding {
 
     static {
         viewIdsMap = new SparseIntArray();
-        viewIdsMap.put(R.ViewIds.tvNameAlarm, 1);
-        viewIdsMap.put(R.ViewIds.tvTime, 2);
-        viewIdsMap.put(R.ViewIds.tvRepeatDays, 3);
-        viewIdsMap.put(R.ViewIds.switchTurnOn, 4);
+        viewIdsMap.put(R.id.tvNameAlarm, 1);
+        viewIdsMap.put(R.id.tvTime, 2);
+        viewIdsMap.put(R.id.tvRepeatDays, 3);
+        viewIdsMap.put(R.id.switchTurnOn, 4);
     }
 
     public AlarmItemBinding(DataBindingComponent bindingComponent, View root) {
@@ -41,14 +41,14 @@ public class AlarmItemBinding extends AlarmItemBaseBinding {
         // slots still compiles but binds the wrong view to a field.
         super(bindingComponent, root, 0, (SwitchCompat) bindings[4], (TextView) bindings[1], (TextView) bindings[3], (TextView) bindings[2]);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         // Runs last, after the root tag is set.
-        o();
+        invalidateAll();
     }
 
     // Clears the pending changes
     @Override
-    public void j() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0x0L;
         }
@@ -56,7 +56,7 @@ public class AlarmItemBinding extends AlarmItemBaseBinding {
 
     // True while changes are pending
     @Override
-    public boolean m() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0x0L) {
                 return true;
@@ -67,10 +67,10 @@ public class AlarmItemBinding extends AlarmItemBaseBinding {
 
     // Marks the binding dirty
     @Override
-    public void o() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        t();
+        requestRebind();
     }
 }

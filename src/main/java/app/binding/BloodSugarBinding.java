@@ -40,12 +40,12 @@ public class BloodSugarBinding extends HomeBinding {
         // The include sits inside the view at slot 1, and its binding fills slot 2.
         includes.setIncludes(1, new String[] { "content_blood_sugar" }, new int[] { 2 }, new int[] { R.layout.content_blood_sugar });
         viewIdsMap = new SparseIntArray();
-        viewIdsMap.put(R.ViewIds.appBarLayout, 3);
-        viewIdsMap.put(com.applovin.mediation.adapters.facebook.R.id.toolbar, 4);
-        viewIdsMap.put(R.ViewIds.tvName, 5);
-        viewIdsMap.put(R.ViewIds.ivRemoveAds, 6);
-        viewIdsMap.put(R.ViewIds.fabAdd, 7);
-        viewIdsMap.put(R.ViewIds.banner, 8);
+        viewIdsMap.put(R.id.appBarLayout, 3);
+        viewIdsMap.put(R.id.toolbar, 4);
+        viewIdsMap.put(R.id.tvName, 5);
+        viewIdsMap.put(R.id.ivRemoveAds, 6);
+        viewIdsMap.put(R.id.fabAdd, 7);
+        viewIdsMap.put(R.id.banner, 8);
     }
 
     public BloodSugarBinding(DataBindingComponent bindingComponent, View root) {
@@ -64,35 +64,35 @@ public class BloodSugarBinding extends HomeBinding {
         // content comes from slot 2 and is null when that slot was not filled, so the back link is
         // skipped.
         if (contentBinding != null) {
-            contentBinding.l = this;
+            setContainedBinding(contentBinding);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         ((NestedScrollView) bindings[1]).setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         // Runs last, so the first marking sees every field and the root tag in place.
-        o();
+        invalidateAll();
     }
 
     // Clears the pending changes and runs the included binding
     @Override
-    public void j() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0x0L;
         }
         // Runs after the lock is released, so the included binding's work never holds this
         // binding's lock.
-        content.k();
+        content.executePendingBindings();
     }
 
     // True while this or the included binding has changes pending
     @Override
-    public boolean m() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0x0L) {
                 return true;
             }
         }
-        if (content.m()) {
+        if (content.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -100,13 +100,13 @@ public class BloodSugarBinding extends HomeBinding {
 
     // Marks this and the included binding dirty
     @Override
-    public void o() {
+    public void invalidateAll() {
         synchronized (this) {
             // Uses 0x2 where the other bindings use 0x1. m() only tests for nonzero, so either
             // value reads as pending.
             dirtyFlags = 0x2L;
         }
-        content.o();
-        t();
+        content.invalidateAll();
+        requestRebind();
     }
 }

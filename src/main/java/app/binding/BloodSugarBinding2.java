@@ -34,7 +34,7 @@ public class BloodSugarBinding2 extends BloodSugarBaseBinding {
       sViewsWithIds.put(R.id.appBarLayout2, 1);
       // The toolbar key is read through another package's R class. As a SparseIntArray key, only
       // its int value matters.
-      sViewsWithIds.put(com.applovin.mediation.adapters.facebook.R.id.toolbar, 2);
+      sViewsWithIds.put(R.id.toolbar, 2);
       sViewsWithIds.put(R.id.tvAppbar, 3);
       sViewsWithIds.put(R.id.ivDelete, 4);
       sViewsWithIds.put(R.id.ivRemoveADs, 5);
@@ -92,18 +92,18 @@ public class BloodSugarBinding2 extends BloodSugarBaseBinding {
       ((ConstraintLayout)bindings[0]).setTag((Object)null);
       // Registers this binding on the root view.
       root.setTag(R.id.dataBinding, this);
-      this.o();
+      this.invalidateAll();
    }
 
    @Override
-   public void j() {
+   public void executeBindings() {
       synchronized (this) {
          this.dirtyFlags = 0L;
       }
    }
 
    @Override
-   public boolean m() {
+   public boolean hasPendingBindings() {
       synchronized (this) {
          boolean pending;
          if (this.dirtyFlags != 0L) {
@@ -117,14 +117,14 @@ public class BloodSugarBinding2 extends BloodSugarBaseBinding {
    }
 
    /**
-    * Marks bit 0 pending and calls t(); j() clears it back to zero.
+    * Marks bit 0 pending and calls requestRebind(); j() clears it back to zero.
     */
    @Override
-   public void o() {
+   public void invalidateAll() {
       synchronized (this) {
          this.dirtyFlags = 1L;
       }
 
-      this.t();
+      this.requestRebind();
    }
 }

@@ -33,29 +33,29 @@ public class BmiBinding extends BmiBaseBinding {
 
     static {
         viewIdsMap = new SparseIntArray();
-        viewIdsMap.put(R.ViewIds.appBarLayout2, 1);
+        viewIdsMap.put(R.id.appBarLayout2, 1);
         // This id comes from a library's R class. It must equal the layout toolbar's id, or slot 2
         // stays empty.
-        viewIdsMap.put(com.applovin.mediation.adapters.facebook.R.id.toolbar, 2);
-        viewIdsMap.put(R.ViewIds.tvSetting, 3);
-        viewIdsMap.put(R.ViewIds.ivRemoveAds, 4);
-        viewIdsMap.put(R.ViewIds.bmiView, 5);
-        viewIdsMap.put(R.ViewIds.tvMessage, 6);
-        viewIdsMap.put(R.ViewIds.tvNormalWeight, 7);
-        viewIdsMap.put(R.ViewIds.relativeLayout, 8);
-        viewIdsMap.put(R.ViewIds.tvWeightCategories, 9);
-        viewIdsMap.put(R.ViewIds.tvIndex, 10);
-        viewIdsMap.put(R.ViewIds.view, 11);
-        viewIdsMap.put(R.ViewIds.llUnder, 12);
-        viewIdsMap.put(R.ViewIds.tvTitleUnderWeight, 13);
-        viewIdsMap.put(R.ViewIds.tvMessageUnderWeight, 14);
-        viewIdsMap.put(R.ViewIds.llNormal, 15);
-        viewIdsMap.put(R.ViewIds.tvTitleNormal, 16);
-        viewIdsMap.put(R.ViewIds.tvMessageNormal, 17);
-        viewIdsMap.put(R.ViewIds.tvTitleOverWeight, 18);
-        viewIdsMap.put(R.ViewIds.tvMessageOverWeight, 19);
-        viewIdsMap.put(R.ViewIds.buttonCalculate, 20);
-        viewIdsMap.put(R.ViewIds.flBanner, 21);
+        viewIdsMap.put(R.id.toolbar, 2);
+        viewIdsMap.put(R.id.tvSetting, 3);
+        viewIdsMap.put(R.id.ivRemoveAds, 4);
+        viewIdsMap.put(R.id.bmiView, 5);
+        viewIdsMap.put(R.id.tvMessage, 6);
+        viewIdsMap.put(R.id.tvNormalWeight, 7);
+        viewIdsMap.put(R.id.relativeLayout, 8);
+        viewIdsMap.put(R.id.tvWeightCategories, 9);
+        viewIdsMap.put(R.id.tvIndex, 10);
+        viewIdsMap.put(R.id.view, 11);
+        viewIdsMap.put(R.id.llUnder, 12);
+        viewIdsMap.put(R.id.tvTitleUnderWeight, 13);
+        viewIdsMap.put(R.id.tvMessageUnderWeight, 14);
+        viewIdsMap.put(R.id.llNormal, 15);
+        viewIdsMap.put(R.id.tvTitleNormal, 16);
+        viewIdsMap.put(R.id.tvMessageNormal, 17);
+        viewIdsMap.put(R.id.tvTitleOverWeight, 18);
+        viewIdsMap.put(R.id.tvMessageOverWeight, 19);
+        viewIdsMap.put(R.id.buttonCalculate, 20);
+        viewIdsMap.put(R.id.flBanner, 21);
     }
 
     public BmiBinding(DataBindingComponent bindingComponent, View root) {
@@ -69,14 +69,14 @@ public class BmiBinding extends BmiBaseBinding {
         // wrong view.
         super(bindingComponent, root, 0, (RelativeLayout) bindings[1], (BMIView) bindings[5], (MaterialButton) bindings[20], (FrameLayout) bindings[21], (ImageView) bindings[4], (LinearLayout) bindings[15], (LinearLayout) bindings[12], (RelativeLayout) bindings[8], (Toolbar) bindings[2], (TextView) bindings[10], (TextView) bindings[6], (TextView) bindings[17], (TextView) bindings[19], (TextView) bindings[14], (TextView) bindings[7], (MaterialTextView) bindings[3], (TextView) bindings[16], (TextView) bindings[18], (TextView) bindings[13], (TextView) bindings[9], (View) bindings[11]);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         // Runs last, once the fields and the root tag are set.
-        o();
+        invalidateAll();
     }
 
     // Clears the pending changes
     @Override
-    public void j() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0x0L;
         }
@@ -84,7 +84,7 @@ public class BmiBinding extends BmiBaseBinding {
 
     // True while changes are pending
     @Override
-    public boolean m() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0x0L) {
                 return true;
@@ -95,10 +95,10 @@ public class BmiBinding extends BmiBaseBinding {
 
     // Marks the binding dirty
     @Override
-    public void o() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        t();
+        requestRebind();
     }
 }

@@ -26,7 +26,7 @@ public class BmiResultBinding2  extends BmiResultBindingBase {
     viewIds.put(R.id.appBarLayout, 1);
     // The toolbar id is read from a library R class. Resource ids are merged at app build, so it
     // equals the layout's toolbar id.
-    viewIds.put(com.applovin.mediation.adapters.facebook.R.id.toolbar, 2);
+    viewIds.put(R.id.toolbar, 2);
     viewIds.put(R.id.tvToolbarTitle, 3);
     viewIds.put(R.id.viewGroup, 4);
     viewIds.put(R.id.tvBmiResult, 5);

@@ -33,18 +33,18 @@ public class BottomNavBinding extends BottomNavBindingBase {
       ((ConstraintLayout)bindings[0]).setTag((Object)null);
       // Lets the binding be found from the root view.
       root.setTag(R.id.dataBinding, this);
-      this.o();
+      this.invalidateAll();
    }
 
    @Override
-   public void j() {
+   public void executeBindings() {
       synchronized (this) {
          this.dirtyFlags = 0L;
       }
    }
 
    @Override
-   public boolean m() {
+   public boolean hasPendingBindings() {
       synchronized (this) {
          boolean pending;
          if (this.dirtyFlags != 0L) {
@@ -58,14 +58,14 @@ public class BottomNavBinding extends BottomNavBindingBase {
    }
 
    /**
-    * Marks bit 0 pending, then calls t(); m() reports true until j() clears it.
+    * Marks bit 0 pending, then calls requestRebind(); m() reports true until j() clears it.
     */
    @Override
-   public void o() {
+   public void invalidateAll() {
       synchronized (this) {
          this.dirtyFlags = 1L;
       }
 
-      this.t();
+      this.requestRebind();
    }
 }

@@ -21,10 +21,10 @@ public class CardRecyclerAdBinding extends CardRecyclerBinding {
     // Non-zero while bindings are pending
     public long mDirtyFlags = -1L;
 
-    public CardRecyclerAdBinding(androidx.databinding.b_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.r(bindingComponent, root, 5, null, viewIdMap));
+    public CardRecyclerAdBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, viewIdMap));
     }
-    private CardRecyclerAdBinding(androidx.databinding.b_2 bindingComponent, View root, Object[] bindings) {
+    private CardRecyclerAdBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.FrameLayout) bindings[4]
             , (androidx.cardview.widget.CardView) bindings[1]
@@ -33,19 +33,19 @@ public class CardRecyclerAdBinding extends CardRecyclerBinding {
             );
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        o();
+        invalidateAll();
     }
 
     @Override
-    public void o() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        t();
+        requestRebind();
     }
 
     @Override
-    public boolean m() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -55,7 +55,7 @@ public class CardRecyclerAdBinding extends CardRecyclerBinding {
     }
 
     @Override
-    public void j() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -13,7 +13,7 @@ public class CategoryDetailBinding extends CategoryLottieBinding {
     public static final SparseIntArray viewIdMap = new SparseIntArray();
     static {
         viewIdMap.put(R.id.appBarLayout, 1);
-        viewIdMap.put(com.applovin.mediation.adapters.facebook.R.id.toolbar, 2);
+        viewIdMap.put(R.id.toolbar, 2);
         viewIdMap.put(R.id.ivRemoveAds, 3);
         viewIdMap.put(R.id.cardView, 4);
         viewIdMap.put(R.id.ivAvatar, 5);
@@ -24,10 +24,10 @@ public class CategoryDetailBinding extends CategoryLottieBinding {
     // Non-zero while bindings are pending
     public long mDirtyFlags = -1L;
 
-    public CategoryDetailBinding(androidx.databinding.b_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.r(bindingComponent, root, 8, null, viewIdMap));
+    public CategoryDetailBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, viewIdMap));
     }
-    private CategoryDetailBinding(androidx.databinding.b_2 bindingComponent, View root, Object[] bindings) {
+    private CategoryDetailBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.RelativeLayout) bindings[1]
             , (android.widget.FrameLayout) bindings[7]
@@ -39,19 +39,19 @@ public class CategoryDetailBinding extends CategoryLottieBinding {
             );
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        o();
+        invalidateAll();
     }
 
     @Override
-    public void o() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        t();
+        requestRebind();
     }
 
     @Override
-    public boolean m() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -61,7 +61,7 @@ public class CategoryDetailBinding extends CategoryLottieBinding {
     }
 
     @Override
-    public void j() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -26,38 +26,38 @@ public class ChallengeBinding extends ChallengeBaseBinding {
 
     static {
         viewIds = new android.util.SparseIntArray();
-        viewIds.put(R.ViewIds.llChallenge, 1);
-        viewIds.put(R.ViewIds.ivChallenge, 2);
-        viewIds.put(R.ViewIds.tvTitle, 3);
-        viewIds.put(R.ViewIds.ivFinished, 4);
-        viewIds.put(R.ViewIds.tvDescription, 5);
-        viewIds.put(R.ViewIds.linearLayout3, 6);
-        viewIds.put(R.ViewIds.tvDate, 7);
-        viewIds.put(R.ViewIds.tvCurrentDayDone, 8);
-        viewIds.put(R.ViewIds.tvYear, 9);
-        viewIds.put(R.ViewIds.tvOne, 10);
-        viewIds.put(R.ViewIds.ivArrowOne, 11);
-        viewIds.put(R.ViewIds.ivDoneOne, 12);
-        viewIds.put(R.ViewIds.tvTwo, 13);
-        viewIds.put(R.ViewIds.ivArrowTwo, 14);
-        viewIds.put(R.ViewIds.ivDoneTwo, 15);
-        viewIds.put(R.ViewIds.tvThree, 16);
-        viewIds.put(R.ViewIds.ivArrowThree, 17);
-        viewIds.put(R.ViewIds.ivDoneThree, 18);
-        viewIds.put(R.ViewIds.tvFour, 19);
-        viewIds.put(R.ViewIds.ivArrowFour, 20);
-        viewIds.put(R.ViewIds.ivDoneFour, 21);
-        viewIds.put(R.ViewIds.tvFive, 22);
-        viewIds.put(R.ViewIds.ivArrowFive, 23);
-        viewIds.put(R.ViewIds.ivDoneFive, 24);
-        viewIds.put(R.ViewIds.tvSix, 25);
-        viewIds.put(R.ViewIds.ivArrowSix, 26);
-        viewIds.put(R.ViewIds.ivDoneSix, 27);
-        viewIds.put(R.ViewIds.tvSeven, 28);
-        viewIds.put(R.ViewIds.ivArrowSeven, 29);
-        viewIds.put(R.ViewIds.ivDoneSeven, 30);
-        viewIds.put(R.ViewIds.btnStart, 31);
-        viewIds.put(R.ViewIds.tvHistory, 32);
+        viewIds.put(R.id.llChallenge, 1);
+        viewIds.put(R.id.ivChallenge, 2);
+        viewIds.put(R.id.tvTitle, 3);
+        viewIds.put(R.id.ivFinished, 4);
+        viewIds.put(R.id.tvDescription, 5);
+        viewIds.put(R.id.linearLayout3, 6);
+        viewIds.put(R.id.tvDate, 7);
+        viewIds.put(R.id.tvCurrentDayDone, 8);
+        viewIds.put(R.id.tvYear, 9);
+        viewIds.put(R.id.tvOne, 10);
+        viewIds.put(R.id.ivArrowOne, 11);
+        viewIds.put(R.id.ivDoneOne, 12);
+        viewIds.put(R.id.tvTwo, 13);
+        viewIds.put(R.id.ivArrowTwo, 14);
+        viewIds.put(R.id.ivDoneTwo, 15);
+        viewIds.put(R.id.tvThree, 16);
+        viewIds.put(R.id.ivArrowThree, 17);
+        viewIds.put(R.id.ivDoneThree, 18);
+        viewIds.put(R.id.tvFour, 19);
+        viewIds.put(R.id.ivArrowFour, 20);
+        viewIds.put(R.id.ivDoneFour, 21);
+        viewIds.put(R.id.tvFive, 22);
+        viewIds.put(R.id.ivArrowFive, 23);
+        viewIds.put(R.id.ivDoneFive, 24);
+        viewIds.put(R.id.tvSix, 25);
+        viewIds.put(R.id.ivArrowSix, 26);
+        viewIds.put(R.id.ivDoneSix, 27);
+        viewIds.put(R.id.tvSeven, 28);
+        viewIds.put(R.id.ivArrowSeven, 29);
+        viewIds.put(R.id.ivDoneSeven, 30);
+        viewIds.put(R.id.btnStart, 31);
+        viewIds.put(R.id.tvHistory, 32);
     }
 
     /**
@@ -109,30 +109,30 @@ public class ChallengeBinding extends ChallengeBaseBinding {
                 , (MaterialTextView) bindings[9]
         );
         ((ConstraintLayout) bindings[0]).setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         // Called after all fields and the root tag are set.
-        o();
+        invalidateAll();
     }
 
     @Override
-    public void j() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean m() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public void o() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        t();
+        requestRebind();
     }
 }

@@ -44,18 +44,18 @@ public class ChallengeBinding2 extends ChallengeBaseBinding2 {
       this.dirtyFlags = -1L;
       ((ConstraintLayout)bindings[0]).setTag((Object)null);
       root.setTag(R.id.dataBinding, this);
-      this.o();
+      this.invalidateAll();
    }
 
    @Override
-   public void j() {
+   public void executeBindings() {
       synchronized (this) {
          this.dirtyFlags = 0L;
       }
    }
 
    @Override
-   public boolean m() {
+   public boolean hasPendingBindings() {
       synchronized (this) {
          boolean pending;
          if (this.dirtyFlags != 0L) {
@@ -69,14 +69,14 @@ public class ChallengeBinding2 extends ChallengeBaseBinding2 {
    }
 
    /**
-    * Marks bit 0 pending and calls t(); m() stays true until j() sets the flags to zero.
+    * Marks bit 0 pending and calls requestRebind(); m() stays true until j() sets the flags to zero.
     */
    @Override
-   public void o() {
+   public void invalidateAll() {
       synchronized (this) {
          this.dirtyFlags = 1L;
       }
 
-      this.t();
+      this.requestRebind();
    }
 }

@@ -21,7 +21,7 @@ public class ChallengeBinding3 extends ChallengeBinding {
             1, new String[]{"layout_content_challenge"}, new int[]{2}, new int[]{R.layout.layout_content_challenge});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.appBarLayout, 3);
-        sViewsWithIds.put(com.applovin.mediation.adapters.facebook.R.id.toolbar, 4);
+        sViewsWithIds.put(R.id.toolbar, 4);
         sViewsWithIds.put(R.id.tvName, 5);
         sViewsWithIds.put(R.id.ivOption, 6);
         sViewsWithIds.put(R.id.banner, 7);
@@ -49,7 +49,7 @@ public class ChallengeBinding3 extends ChallengeBinding {
         ViewDataBinding included = this.includedLayout;
         if (included != null) {
             // link the included binding back to this one
-            included.l = this;
+            setContainedBinding(included);
         }
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         ((android.widget.ScrollView) bindings[1]).setTag(null);
@@ -87,7 +87,7 @@ public class ChallengeBinding3 extends ChallengeBinding {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        includedLayout.k();
+        includedLayout.executePendingBindings();
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;

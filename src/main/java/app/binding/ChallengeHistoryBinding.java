@@ -25,7 +25,7 @@ public class ChallengeHistoryBinding  extends HistoryBannerBindingBase {
     viewIds.put(R.id.appBarLayout, 1);
     // The toolbar id comes from a library R class. Ids are merged into one table at app build, so
     // it matches the layout's toolbar.
-    viewIds.put(com.applovin.mediation.adapters.facebook.R.id.toolbar, 2);
+    viewIds.put(R.id.toolbar, 2);
     viewIds.put(R.id.tvName, 3);
     viewIds.put(R.id.rcvHistoryChallenge, 4);
     viewIds.put(R.id.banner, 5);

@@ -30,7 +30,7 @@ public class ChallengeListBinding extends LottieListBaseBinding {
     viewIdMap.put(R.id.appBarLayout, 1);
     // Ids with the same name share one value in the merged resources, so this library R class
     // gives the layout's toolbar id.
-    viewIdMap.put(com.applovin.mediation.adapters.facebook.R.id.toolbar, 2);
+    viewIdMap.put(R.id.toolbar, 2);
     viewIdMap.put(R.id.tvName, 3);
     viewIdMap.put(R.id.ivRemoveAds, 4);
     viewIdMap.put(R.id.rcvChallenges, 5);

@@ -25,7 +25,7 @@ public class GenderSelectBinding  extends ConfirmDialogBaseBinding {
     viewIds.put(R.id.appBarLayout2, 1);
     // The toolbar id is read from a library R class. Resource ids are merged into one table at app
     // build, so it equals the layout's toolbar id.
-    viewIds.put(com.applovin.mediation.adapters.facebook.R.id.toolbar, 2);
+    viewIds.put(R.id.toolbar, 2);
     viewIds.put(R.id.imageView4, 3);
     viewIds.put(R.id.materialTextView, 4);
     viewIds.put(R.id.btnFeMale, 5);

@@ -19,7 +19,7 @@ public class HeightFormBinding extends BaseHeightFormBinding {
         viewIdMap.put(R.id.appBarLayout2, 1);
         // Slot 2 is filled only if the layout's toolbar carries this id value; otherwise
         // bindings[2] is null.
-        viewIdMap.put(com.applovin.mediation.adapters.facebook.R.id.toolbar, 2);
+        viewIdMap.put(R.id.toolbar, 2);
         viewIdMap.put(R.id.linearLayout, 3);
         viewIdMap.put(R.id.materialTextView, 4);
         viewIdMap.put(R.id.edtTall, 5);

@@ -24,12 +24,12 @@ public class HistoryBinding extends LottieListBinding {
 
     public long dirtyFlags = -1;
 
-    public HistoryBinding(androidx.databinding.b_2 bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.r(bindingComponent, view, 11, null, viewIndexMap));
+    public HistoryBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 11, null, viewIndexMap));
     }
 
     // bindings holds the layout's views, indexed as in viewIndexMap
-    private HistoryBinding(androidx.databinding.b_2 bindingComponent, View view, Object[] bindings) {
+    private HistoryBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Several slots share a type: two RelativeLayouts (1 and 5), two LottieAnimationViews (4
         // ivRemoveAds, 9 lottieEmpty) and two MaterialTextViews (3 and 7). Their order must match
         // the superclass parameters, because a swap raises no error.
@@ -41,18 +41,18 @@ public class HistoryBinding extends LottieListBinding {
                 (MaterialTextView) bindings[7]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
-        o();
+        invalidateAll();
     }
 
     @Override
-    public void j() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean m() {
+    public boolean hasPendingBindings() {
         // Reads under the same lock that j() and o() use for their writes.
         synchronized (this) {
             if (dirtyFlags != 0) {
@@ -63,16 +63,16 @@ public class HistoryBinding extends LottieListBinding {
     }
 
     @Override
-    public void o() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        t();
+        requestRebind();
     }
 
     static {
         viewIndexMap.put(R.id.appBarLayout2, 1);
-        viewIndexMap.put(com.applovin.mediation.adapters.facebook.R.id.toolbar, 2);
+        viewIndexMap.put(R.id.toolbar, 2);
         viewIndexMap.put(R.id.tvAppbar, 3);
         viewIndexMap.put(R.id.ivRemoveAds, 4);
         viewIndexMap.put(R.id.rlFilter, 5);

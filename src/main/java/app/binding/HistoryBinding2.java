@@ -69,7 +69,7 @@ public class HistoryBinding2 extends HistoryBaseBinding {
   static {
     viewIds.put(R.id.appBarLayout2, 1);
     // This key must equal the int id on the layout's toolbar, or slot 2 stays null.
-    viewIds.put(com.applovin.mediation.adapters.facebook.R.id.toolbar, 2);
+    viewIds.put(R.id.toolbar, 2);
     viewIds.put(R.id.tvAppbar, 3);
     viewIds.put(R.id.ivInformationNumber, 4);
     viewIds.put(R.id.cardViewAds, 5);

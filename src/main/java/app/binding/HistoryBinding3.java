@@ -19,7 +19,7 @@ public class HistoryBinding3 extends HistoryBinding {
         sViewsWithIds.put(R.id.appBarLayout2, 1);
         // The toolbar id is read from another package's R class, so it only matches if that value
         // equals the id the layout gives its toolbar.
-        sViewsWithIds.put(com.applovin.mediation.adapters.facebook.R.id.toolbar, 2);
+        sViewsWithIds.put(R.id.toolbar, 2);
         sViewsWithIds.put(R.id.tvTracker, 3);
         sViewsWithIds.put(R.id.ivRemoveAds, 4);
         sViewsWithIds.put(R.id.rlSpinner, 5);

@@ -34,7 +34,7 @@ public class HomeScreenBinding extends BannerCardBindingBase {
       sIncludes.setIncludes(1, new String[]{"layout_content_home"}, new int[]{2}, new int[]{R.layout.layout_content_home});
       sViewsWithIds = new SparseIntArray();
       sViewsWithIds.put(R.id.appBarLayout, 3);
-      sViewsWithIds.put(com.applovin.mediation.adapters.facebook.R.id.toolbar, 4);
+      sViewsWithIds.put(R.id.toolbar, 4);
       sViewsWithIds.put(R.id.tvTracker, 5);
       sViewsWithIds.put(R.id.ivRemoveAds, 6);
       sViewsWithIds.put(R.id.cardView, 7);
@@ -53,13 +53,13 @@ public class HomeScreenBinding extends BannerCardBindingBase {
       this.dirtyFlags = -1L;
       // Link the included content layout back to this binding
       if (this.layoutContentHome != null) {
-         this.layoutContentHome.l = this;
+         setContainedBinding(this.layoutContentHome);
       }
 
       ((ConstraintLayout)bindings[0]).setTag((Object)null);
       ((ScrollView)bindings[1]).setTag((Object)null);
       root.setTag(R.id.dataBinding, this);
-      this.o();
+      this.invalidateAll();
    }
 
    /**
@@ -67,12 +67,12 @@ public class HomeScreenBinding extends BannerCardBindingBase {
     * released.
     */
    @Override
-   public void j() {
+   public void executeBindings() {
       synchronized (this) {
          this.dirtyFlags = 0L;
       }
 
-      this.layoutContentHome.k();
+      this.layoutContentHome.executePendingBindings();
    }
 
    /**
@@ -80,14 +80,14 @@ public class HomeScreenBinding extends BannerCardBindingBase {
     * the included binding is asked outside the lock.
     */
    @Override
-   public boolean m() {
+   public boolean hasPendingBindings() {
       synchronized (this) {
          if (this.dirtyFlags != 0L) {
             return true;
          }
       }
 
-      if(this.layoutContentHome.m()) {
+      if(this.layoutContentHome.hasPendingBindings()) {
          return true;
       } else {
          return false;
@@ -95,7 +95,7 @@ public class HomeScreenBinding extends BannerCardBindingBase {
    }
 
    @Override
-   public void o() {
+   public void invalidateAll() {
       synchronized (this) {
          // The pending value is 2 here, not 1 as in the bindings that pass 0 local fields, because
          // this constructor passes 1.
@@ -103,7 +103,7 @@ public class HomeScreenBinding extends BannerCardBindingBase {
       }
 
       // The included binding is marked before this binding's own t() call.
-      this.layoutContentHome.o();
-      this.t();
+      this.layoutContentHome.invalidateAll();
+      this.requestRebind();
    }
 }

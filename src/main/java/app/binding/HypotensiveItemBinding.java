@@ -25,11 +25,11 @@ public class HypotensiveItemBinding extends EmptyListBinding {
 
     static {
         viewIdsMap = new SparseIntArray();
-        viewIdsMap.put(R.ViewIds.ivClose, 1);
-        viewIdsMap.put(R.ViewIds.llNumber, 2);
-        viewIdsMap.put(R.ViewIds.tvHypotensive, 3);
-        viewIdsMap.put(R.ViewIds.tvType, 4);
-        viewIdsMap.put(R.ViewIds.tvDateTime, 5);
+        viewIdsMap.put(R.id.ivClose, 1);
+        viewIdsMap.put(R.id.llNumber, 2);
+        viewIdsMap.put(R.id.tvHypotensive, 3);
+        viewIdsMap.put(R.id.tvType, 4);
+        viewIdsMap.put(R.id.tvDateTime, 5);
     }
 
     public HypotensiveItemBinding(DataBindingComponent bindingComponent, View root) {
@@ -42,14 +42,14 @@ public class HypotensiveItemBinding extends EmptyListBinding {
         // 3 and 4.
         super(bindingComponent, root, 0, (ImageView) bindings[1], (LinearLayout) bindings[2], (MaterialTextView) bindings[5], (MaterialTextView) bindings[3], (MaterialTextView) bindings[4]);
         ((LinearLayout) bindings[0]).setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         // Called last, once the root tag is set.
-        o();
+        invalidateAll();
     }
 
     // Clears the pending changes
     @Override
-    public void j() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0x0L;
         }
@@ -57,7 +57,7 @@ public class HypotensiveItemBinding extends EmptyListBinding {
 
     // True while changes are pending
     @Override
-    public boolean m() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0x0L) {
                 return true;
@@ -68,10 +68,10 @@ public class HypotensiveItemBinding extends EmptyListBinding {
 
     // Marks the binding dirty
     @Override
-    public void o() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        t();
+        requestRebind();
     }
 }

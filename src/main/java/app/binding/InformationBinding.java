@@ -22,12 +22,12 @@ public class InformationBinding extends EmptyStateListBinding {
 
     public long dirtyFlags = -1;
 
-    public InformationBinding(androidx.databinding.b_2 bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.r(bindingComponent, view, 6, null, viewIndexMap));
+    public InformationBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 6, null, viewIndexMap));
     }
 
     // bindings holds the layout's views, indexed as in viewIndexMap
-    private InformationBinding(androidx.databinding.b_2 bindingComponent, View view, Object[] bindings) {
+    private InformationBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Views are passed in superclass order: banner (5), cardView (1), emptyStateView (4),
         // nativeAdView (2), rcvInformation (3). If the view at any of these ids has another type,
         // the cast throws ClassCastException.
@@ -37,18 +37,18 @@ public class InformationBinding extends EmptyStateListBinding {
         ((ConstraintLayout) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
         // Called after the tag is set, which leaves one bit pending.
-        o();
+        invalidateAll();
     }
 
     @Override
-    public void j() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean m() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -58,11 +58,11 @@ public class InformationBinding extends EmptyStateListBinding {
     }
 
     @Override
-    public void o() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        t();
+        requestRebind();
     }
 
     static {

@@ -26,9 +26,9 @@ public class InformationDialogBinding extends InformationBaseBinding {
 
     static {
         viewIdsMap = new SparseIntArray();
-        viewIdsMap.put(R.ViewIds.ivClose, 1);
-        viewIdsMap.put(R.ViewIds.tvTitle, 2);
-        viewIdsMap.put(R.ViewIds.rcvInformation, 3);
+        viewIdsMap.put(R.id.ivClose, 1);
+        viewIdsMap.put(R.id.tvTitle, 2);
+        viewIdsMap.put(R.id.rcvInformation, 3);
     }
 
     public InformationDialogBinding(DataBindingComponent bindingComponent, View root) {
@@ -41,14 +41,14 @@ public class InformationDialogBinding extends InformationBaseBinding {
         // The superclass keeps none of these views.
         super(bindingComponent, root, 0, (ImageView) bindings[1], (RecyclerView) bindings[3], (MaterialTextView) bindings[2]);
         ((RelativeLayout) bindings[0]).setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         // Runs last, after the root tag is set.
-        o();
+        invalidateAll();
     }
 
     // Clears the pending changes
     @Override
-    public void j() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0x0L;
         }
@@ -56,7 +56,7 @@ public class InformationDialogBinding extends InformationBaseBinding {
 
     // True while changes are pending
     @Override
-    public boolean m() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0x0L) {
                 return true;
@@ -67,10 +67,10 @@ public class InformationDialogBinding extends InformationBaseBinding {
 
     // Marks the binding dirty
     @Override
-    public void o() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        t();
+        requestRebind();
     }
 }

@@ -28,11 +28,11 @@ public class InformationListBinding extends ListBinding {
 
     static {
         viewIdsMap = new SparseIntArray();
-        viewIdsMap.put(R.ViewIds.cardView, 1);
-        viewIdsMap.put(R.ViewIds.nativeAdView, 2);
-        viewIdsMap.put(R.ViewIds.rcvInformation, 3);
-        viewIdsMap.put(R.ViewIds.emptyStateView, 4);
-        viewIdsMap.put(R.ViewIds.banner, 5);
+        viewIdsMap.put(R.id.cardView, 1);
+        viewIdsMap.put(R.id.nativeAdView, 2);
+        viewIdsMap.put(R.id.rcvInformation, 3);
+        viewIdsMap.put(R.id.emptyStateView, 4);
+        viewIdsMap.put(R.id.banner, 5);
     }
 
     public InformationListBinding(DataBindingComponent bindingComponent, View root) {
@@ -45,14 +45,14 @@ public class InformationListBinding extends ListBinding {
         // parameters. A cast that no longer matches the layout throws ClassCastException.
         super(bindingComponent, root, 0, (FrameLayout) bindings[5], (CardView) bindings[1], (EmptyStateView) bindings[4], (NativeAdView) bindings[2], (RecyclerView) bindings[3]);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         // Runs after the root tag is set.
-        o();
+        invalidateAll();
     }
 
     // Clears the pending changes
     @Override
-    public void j() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0x0L;
         }
@@ -60,7 +60,7 @@ public class InformationListBinding extends ListBinding {
 
     // True while changes are pending
     @Override
-    public boolean m() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0x0L) {
                 return true;
@@ -71,10 +71,10 @@ public class InformationListBinding extends ListBinding {
 
     // Marks the binding dirty
     @Override
-    public void o() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        t();
+        requestRebind();
     }
 }

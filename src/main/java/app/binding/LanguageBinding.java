@@ -26,12 +26,12 @@ public class LanguageBinding extends RadioFilterBinding {
 
     public long dirtyFlags = -1;
 
-    public LanguageBinding(androidx.databinding.b_2 bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.r(bindingComponent, view, 14, null, viewIndexMap));
+    public LanguageBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 14, null, viewIndexMap));
     }
 
     // bindings holds the layout's views, indexed as in viewIndexMap
-    private LanguageBinding(androidx.databinding.b_2 bindingComponent, View view, Object[] bindings) {
+    private LanguageBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // The four radio buttons are passed in slot order 6, 9, 8, 7, which is English,
         // Portuguese, Spanish, Vietnam. All share one type, so a reordered list compiles and
         // silently binds each language to the wrong parameter.
@@ -44,18 +44,18 @@ public class LanguageBinding extends RadioFilterBinding {
                 (MaterialTextView) bindings[3], (MaterialTextView) bindings[4]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
-        o();
+        invalidateAll();
     }
 
     @Override
-    public void j() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean m() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -65,18 +65,18 @@ public class LanguageBinding extends RadioFilterBinding {
     }
 
     @Override
-    public void o() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        t();
+        requestRebind();
     }
 
     static {
         viewIndexMap.put(R.id.appBarLayout2, 1);
         // Unlike the other ids, this toolbar id is taken from another R class. It must still match
         // the toolbar id used in the layout.
-        viewIndexMap.put(com.applovin.mediation.adapters.facebook.R.id.toolbar, 2);
+        viewIndexMap.put(R.id.toolbar, 2);
         viewIndexMap.put(R.id.tvLanguage, 3);
         viewIndexMap.put(R.id.tvSkip, 4);
         viewIndexMap.put(R.id.radioGroup, 5);

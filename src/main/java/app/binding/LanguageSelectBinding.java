@@ -19,12 +19,12 @@ public class LanguageSelectBinding extends LanguageItemBaseBinding {
 
     public long dirtyFlags = -1;
 
-    public LanguageSelectBinding(androidx.databinding.b_2 bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.r(bindingComponent, view, 4, null, viewIndexMap));
+    public LanguageSelectBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, null, viewIndexMap));
     }
 
     // bindings holds the layout's views, indexed as in viewIndexMap
-    private LanguageSelectBinding(androidx.databinding.b_2 bindingComponent, View view, Object[] bindings) {
+    private LanguageSelectBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // ivLanguage (slot 1) and ivSelectLanguage (slot 3) are both ImageViews, so swapping them
         // would not fail. The label is tvLanguage at slot 2.
         super(bindingComponent, view, 0, (ImageView) bindings[1],
@@ -32,18 +32,18 @@ public class LanguageSelectBinding extends LanguageItemBaseBinding {
                 (TextView) bindings[2]);
         rootLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        o();
+        invalidateAll();
     }
 
     @Override
-    public void j() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean m() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -53,11 +53,11 @@ public class LanguageSelectBinding extends LanguageItemBaseBinding {
     }
 
     @Override
-    public void o() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        t();
+        requestRebind();
     }
 
     static {

@@ -18,7 +18,7 @@ public class NameListBinding extends BaseNameListBinding {
         viewIdMap.put(R.id.appBarLayout, 1);
         // Slot 2 is filled only if the layout's toolbar uses this id value; otherwise it stays
         // null.
-        viewIdMap.put(com.applovin.mediation.adapters.facebook.R.id.toolbar, 2);
+        viewIdMap.put(R.id.toolbar, 2);
         viewIdMap.put(R.id.tvName, 3);
         // rcvInformation lands in slot 4 and is exposed as recycleView.
         viewIdMap.put(R.id.rcvInformation, 4);

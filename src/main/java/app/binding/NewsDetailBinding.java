@@ -13,7 +13,7 @@ public class NewsDetailBinding extends AppBarNewsBinding {
     public static final SparseIntArray viewIdMap = new SparseIntArray();
     static {
         viewIdMap.put(R.id.appBarLayout2, 1);
-        viewIdMap.put(com.applovin.mediation.adapters.facebook.R.id.toolbar, 2);
+        viewIdMap.put(R.id.toolbar, 2);
         viewIdMap.put(R.id.ivRemoveAds, 3);
         viewIdMap.put(R.id.tvAppbar, 4);
         viewIdMap.put(R.id.nestedScrollView, 5);
@@ -30,10 +30,10 @@ public class NewsDetailBinding extends AppBarNewsBinding {
     // Non-zero while bindings are pending
     public long mDirtyFlags = -1L;
 
-    public NewsDetailBinding(androidx.databinding.b_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.r(bindingComponent, root, 14, null, viewIdMap));
+    public NewsDetailBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, null, viewIdMap));
     }
-    private NewsDetailBinding(androidx.databinding.b_2 bindingComponent, View root, Object[] bindings) {
+    private NewsDetailBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.RelativeLayout) bindings[1]
             , (android.widget.FrameLayout) bindings[13]
@@ -51,19 +51,19 @@ public class NewsDetailBinding extends AppBarNewsBinding {
             );
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        o();
+        invalidateAll();
     }
 
     @Override
-    public void o() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        t();
+        requestRebind();
     }
 
     @Override
-    public boolean m() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -73,7 +73,7 @@ public class NewsDetailBinding extends AppBarNewsBinding {
     }
 
     @Override
-    public void j() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

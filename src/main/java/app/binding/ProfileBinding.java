@@ -31,13 +31,13 @@ public class ProfileBinding extends ToolbarActionsBinding {
      */
     public long dirtyFlags = -1;
 
-    public ProfileBinding(androidx.databinding.b_2 bindingComponent, View view) {
+    public ProfileBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         // The count 15 must be one more than the highest index in viewIndexMap, which is 14.
-        this(bindingComponent, view, ViewDataBinding.r(bindingComponent, view, 15, null, viewIndexMap));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 15, null, viewIndexMap));
     }
 
     // bindings holds the layout's views, indexed as in viewIndexMap
-    private ProfileBinding(androidx.databinding.b_2 bindingComponent, View view, Object[] bindings) {
+    private ProfileBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Arguments follow the superclass parameter order, not slot order. If a view at a mapped
         // id changes type, this cast throws ClassCastException.
         super(bindingComponent, view, 0, (RelativeLayout) bindings[1],
@@ -50,18 +50,18 @@ public class ProfileBinding extends ToolbarActionsBinding {
                 (TextView) bindings[10]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
-        o();
+        invalidateAll();
     }
 
     @Override
-    public void j() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean m() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -71,18 +71,18 @@ public class ProfileBinding extends ToolbarActionsBinding {
     }
 
     @Override
-    public void o() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        t();
+        requestRebind();
     }
 
     static {
         viewIndexMap.put(R.id.appBarLayout2, 1);
         // This id comes from a different R class than the others, but it must still match the
         // toolbar in this layout.
-        viewIndexMap.put(com.applovin.mediation.adapters.facebook.R.id.toolbar, 2);
+        viewIndexMap.put(R.id.toolbar, 2);
         viewIndexMap.put(R.id.tvSetting, 3);
         viewIndexMap.put(R.id.ivEdit, 4);
         viewIndexMap.put(R.id.clMainScroll, 5);

@@ -19,12 +19,12 @@ public class ReadItemBinding extends ConstraintTextBinding {
 
     public long dirtyFlags = -1;
 
-    public ReadItemBinding(androidx.databinding.b_2 bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.r(bindingComponent, view, 4, null, viewIndexMap));
+    public ReadItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, null, viewIndexMap));
     }
 
     // bindings holds the layout's views, indexed as in viewIndexMap
-    private ReadItemBinding(androidx.databinding.b_2 bindingComponent, View view, Object[] bindings) {
+    private ReadItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Slot 3 (tvReadTime) is passed before slot 2 (tvTitle). Both are TextViews, so swapping
         // them compiles and runs without any error.
         super(bindingComponent, view, 0, (ConstraintLayout) bindings[0],
@@ -32,18 +32,18 @@ public class ReadItemBinding extends ConstraintTextBinding {
                 (TextView) bindings[2]);
         root.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        o();
+        invalidateAll();
     }
 
     @Override
-    public void j() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean m() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -53,12 +53,12 @@ public class ReadItemBinding extends ConstraintTextBinding {
     }
 
     @Override
-    public void o() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
         // This runs outside the lock, after the flag is already set.
-        t();
+        requestRebind();
     }
 
     static {

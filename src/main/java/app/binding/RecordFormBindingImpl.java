@@ -33,7 +33,7 @@ public class RecordFormBindingImpl extends RecordFormBinding {
     viewIdMap.put(R.id.appBarLayout2, 1);
     // Ids with the same name share one value in the merged resources, so these library R classes
     // give the layout's ids.
-    viewIdMap.put(com.applovin.mediation.adapters.facebook.R.id.toolbar, 2);
+    viewIdMap.put(R.id.toolbar, 2);
     viewIdMap.put(R.id.tvAppbar, 3);
     viewIdMap.put(R.id.ivDelete, 4);
     // The layout id ivRemoveADs fills the ivRemoveAds field through slot 5.
@@ -46,7 +46,7 @@ public class RecordFormBindingImpl extends RecordFormBinding {
     viewIdMap.put(R.id.tvSate, 11);
     viewIdMap.put(R.id.tvContent, 12);
     viewIdMap.put(R.id.ivMoreInfo, 13);
-    viewIdMap.put(com.applovin.mediation.R.id.imageView, 14);
+    viewIdMap.put(R.id.imageView, 14);
     viewIdMap.put(R.id.ivHeart, 15);
     viewIdMap.put(R.id.ivHeart1, 16);
     viewIdMap.put(R.id.ivHeart2, 17);

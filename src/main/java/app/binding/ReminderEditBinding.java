@@ -33,7 +33,7 @@ public class ReminderEditBinding extends ReminderSettingBindingBase {
       // must be unique and below the count passed to mapBindings.
       sViewsWithIds = new SparseIntArray();
       sViewsWithIds.put(R.id.appBarLayout2, 1);
-      sViewsWithIds.put(com.applovin.mediation.adapters.facebook.R.id.toolbar, 2);
+      sViewsWithIds.put(R.id.toolbar, 2);
       sViewsWithIds.put(R.id.tvSetting, 3);
       sViewsWithIds.put(R.id.ivDelete, 4);
       sViewsWithIds.put(R.id.tvSetName, 5);
@@ -66,21 +66,21 @@ public class ReminderEditBinding extends ReminderSettingBindingBase {
       ((ConstraintLayout)bindings[0]).setTag((Object)null);
       // Registers this binding on the root so it can be looked up from the view.
       root.setTag(R.id.dataBinding, this);
-      this.o();
+      this.invalidateAll();
    }
 
    /**
     * Clears every pending flag; this binding keeps no other state.
     */
    @Override
-   public void j() {
+   public void executeBindings() {
       synchronized (this) {
          this.dirtyFlags = 0L;
       }
    }
 
    @Override
-   public boolean m() {
+   public boolean hasPendingBindings() {
       synchronized (this) {
          boolean pending;
          if (this.dirtyFlags != 0L) {
@@ -94,14 +94,14 @@ public class ReminderEditBinding extends ReminderSettingBindingBase {
    }
 
    /**
-    * Marks bit 0 pending, then calls t(); m() reports true until j() clears it.
+    * Marks bit 0 pending, then calls requestRebind(); m() reports true until j() clears it.
     */
    @Override
-   public void o() {
+   public void invalidateAll() {
       synchronized (this) {
          this.dirtyFlags = 1L;
       }
 
-      this.t();
+      this.requestRebind();
    }
 }

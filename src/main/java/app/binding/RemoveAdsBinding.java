@@ -22,12 +22,12 @@ public class RemoveAdsBinding extends RemoveAdsBaseBinding {
 
     static {
         viewIds = new android.util.SparseIntArray();
-        viewIds.put(R.ViewIds.ivClose, 1);
-        viewIds.put(R.ViewIds.imageView7, 2);
-        viewIds.put(R.ViewIds.constraintLayout2, 3);
-        viewIds.put(R.ViewIds.tvRemove, 4);
-        viewIds.put(R.ViewIds.tvContentRemove, 5);
-        viewIds.put(R.ViewIds.btnRemoveAds, 6);
+        viewIds.put(R.id.ivClose, 1);
+        viewIds.put(R.id.imageView7, 2);
+        viewIds.put(R.id.constraintLayout2, 3);
+        viewIds.put(R.id.tvRemove, 4);
+        viewIds.put(R.id.tvContentRemove, 5);
+        viewIds.put(R.id.btnRemoveAds, 6);
     }
 
     /**
@@ -53,29 +53,29 @@ public class RemoveAdsBinding extends RemoveAdsBaseBinding {
                 , (MaterialTextView) bindings[4]
         );
         ((ConstraintLayout) bindings[0]).setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
-        o();
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void j() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean m() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public void o() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        t();
+        requestRebind();
     }
 }

@@ -17,9 +17,9 @@ public class ResultBinding extends ResultBaseBinding {
 
     static {
         viewIds = new android.util.SparseIntArray();
-        viewIds.put(R.ViewIds.tvAverage, 1);
-        viewIds.put(R.ViewIds.tvResult, 2);
-        viewIds.put(R.ViewIds.tvUnit, 3);
+        viewIds.put(R.id.tvAverage, 1);
+        viewIds.put(R.id.tvResult, 2);
+        viewIds.put(R.id.tvUnit, 3);
     }
 
     /**
@@ -40,29 +40,29 @@ public class ResultBinding extends ResultBaseBinding {
                 , (MaterialTextView) bindings[3]
         );
         ((ConstraintLayout) bindings[0]).setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
-        o();
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void j() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean m() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public void o() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        t();
+        requestRebind();
     }
 }

@@ -18,7 +18,7 @@ public class SettingsBinding extends SettingsBase_Binding {
         sViewsWithIds.put(R.id.appBarLayout2, 1);
         // The toolbar id comes from another package's R class and only matches if it equals the id
         // used in the layout.
-        sViewsWithIds.put(com.applovin.mediation.adapters.facebook.R.id.toolbar, 2);
+        sViewsWithIds.put(R.id.toolbar, 2);
         sViewsWithIds.put(R.id.tvSetting, 3);
         sViewsWithIds.put(R.id.ivRemoveAds, 4);
         sViewsWithIds.put(R.id.rcvAlarm, 5);

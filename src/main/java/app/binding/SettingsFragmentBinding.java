@@ -75,7 +75,7 @@ public class SettingsFragmentBinding extends SettingsFragmentBaseBinding {
     viewIds.put(R.id.appBarLayout2, 1);
     // Keys are compared as plain ints. This id must equal the id on the layout's toolbar, or slot
     // 2 is never filled and stays null.
-    viewIds.put(com.applovin.mediation.adapters.facebook.R.id.toolbar, 2);
+    viewIds.put(R.id.toolbar, 2);
     viewIds.put(R.id.tvSetting, 3);
     viewIds.put(R.id.cardView, 4);
     viewIds.put(R.id.ivAvatar, 5);

@@ -24,8 +24,8 @@ public class ShareButtonsBinding extends DualButtonBinding {
 
     static {
         viewIdsMap = new SparseIntArray();
-        viewIdsMap.put(R.ViewIds.btnOpen, 1);
-        viewIdsMap.put(R.ViewIds.btnShare, 2);
+        viewIdsMap.put(R.id.btnOpen, 1);
+        viewIdsMap.put(R.id.btnShare, 2);
     }
 
     public ShareButtonsBinding(DataBindingComponent bindingComponent, View root) {
@@ -37,14 +37,14 @@ public class ShareButtonsBinding extends DualButtonBinding {
         // Arguments follow the superclass parameter order.
         super(bindingComponent, root, 0, (MaterialButton) bindings[1], (MaterialButton) bindings[2]);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         // Runs last, after the root tag is set.
-        o();
+        invalidateAll();
     }
 
     // Clears the pending changes
     @Override
-    public void j() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0x0L;
         }
@@ -52,7 +52,7 @@ public class ShareButtonsBinding extends DualButtonBinding {
 
     // True while changes are pending
     @Override
-    public boolean m() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0x0L) {
                 return true;
@@ -63,10 +63,10 @@ public class ShareButtonsBinding extends DualButtonBinding {
 
     // Marks the binding dirty
     @Override
-    public void o() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        t();
+        requestRebind();
     }
 }

@@ -36,18 +36,18 @@ public class SuccessBinding extends SuccessBaseBinding {
       this.dirtyFlags = -1L;
       ((ConstraintLayout)bindings[0]).setTag((Object)null);
       root.setTag(R.id.dataBinding, this);
-      this.o();
+      this.invalidateAll();
    }
 
    @Override
-   public void j() {
+   public void executeBindings() {
       synchronized (this) {
          this.dirtyFlags = 0L;
       }
    }
 
    @Override
-   public boolean m() {
+   public boolean hasPendingBindings() {
       synchronized (this) {
          boolean pending;
          if (this.dirtyFlags != 0L) {
@@ -61,14 +61,14 @@ public class SuccessBinding extends SuccessBaseBinding {
    }
 
    /**
-    * Sets bit 0 pending and calls t(); j() resets the flags to zero.
+    * Sets bit 0 pending and calls requestRebind(); j() resets the flags to zero.
     */
    @Override
-   public void o() {
+   public void invalidateAll() {
       synchronized (this) {
          this.dirtyFlags = 1L;
       }
 
-      this.t();
+      this.requestRebind();
    }
 }

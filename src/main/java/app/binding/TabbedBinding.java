@@ -18,7 +18,7 @@ public class TabbedBinding extends TabbedBase_Binding {
         sViewsWithIds.put(R.id.appBarLayout, 1);
         // The toolbar id is taken from another package's R class and only matches if it equals the
         // layout's toolbar id.
-        sViewsWithIds.put(com.applovin.mediation.adapters.facebook.R.id.toolbar, 2);
+        sViewsWithIds.put(R.id.toolbar, 2);
         sViewsWithIds.put(R.id.tvAppbar, 3);
         sViewsWithIds.put(R.id.ivFilter, 4);
         sViewsWithIds.put(R.id.ivRemoveADs, 5);

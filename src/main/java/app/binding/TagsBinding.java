@@ -19,11 +19,11 @@ public class TagsBinding extends InputFormBaseBinding {
 public static final android.util.SparseIntArray viewIds;
 static {
 viewIds = new android.util.SparseIntArray();
-viewIds.put(R.ViewIds.textView2, 1);
-viewIds.put(R.ViewIds.textInputLayout, 2);
-viewIds.put(R.ViewIds.edtTags, 3);
-viewIds.put(R.ViewIds.btnCancel, 4);
-viewIds.put(R.ViewIds.btnSave, 5);
+viewIds.put(R.id.textView2, 1);
+viewIds.put(R.id.textInputLayout, 2);
+viewIds.put(R.id.edtTags, 3);
+viewIds.put(R.id.btnCancel, 4);
+viewIds.put(R.id.btnSave, 5);
 }
 /**
  * Starts at -1L (nonzero). j() sets it to 0, o() sets it to 1, and m() checks for nonzero.
@@ -44,27 +44,27 @@ private TagsBinding(androidx.databinding.DataBindingComponent bindingComponent, 
         , (com.google.android.material.textview.MaterialTextView) bindings[1]
         );
         ((ConstraintLayout) bindings[0]).setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
-        o();
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
     @Override
-    public void j() {
+    public void executeBindings() {
         synchronized(this) {
                 dirtyFlags = 0L;
         }
     }
     @Override
-    public boolean m() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // The int 0 is widened to long, so this is the same check as != 0L.
             return dirtyFlags != 0;
         }
     }
     @Override
-    public void o() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 1L;
         }
-        t();
+        requestRebind();
     }
 }

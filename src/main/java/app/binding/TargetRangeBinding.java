@@ -28,29 +28,29 @@ public class TargetRangeBinding extends MainBaseBinding {
 
     static {
         viewIds = new android.util.SparseIntArray();
-        viewIds.put(R.ViewIds.appBarLayout2, 1);
-        viewIds.put(R.ViewIds.ivBack, 2);
-        viewIds.put(R.ViewIds.tvAppbar, 3);
-        viewIds.put(R.ViewIds.ivDelete, 4);
-        viewIds.put(R.ViewIds.tvUnit, 5);
-        viewIds.put(R.ViewIds.clDefault, 6);
-        viewIds.put(R.ViewIds.tvDefault, 7);
-        viewIds.put(R.ViewIds.tvForAll, 8);
-        viewIds.put(R.ViewIds.llUnder, 9);
-        viewIds.put(R.ViewIds.tvTitleUnderWeight, 10);
-        viewIds.put(R.ViewIds.tvBsLowDefault, 11);
-        viewIds.put(R.ViewIds.llNormal, 12);
-        viewIds.put(R.ViewIds.tvTitleNormal, 13);
-        viewIds.put(R.ViewIds.tvBsDefaultNormal, 14);
-        viewIds.put(R.ViewIds.llOver, 15);
-        viewIds.put(R.ViewIds.tvTitleOverWeight, 16);
-        viewIds.put(R.ViewIds.tvBsDefaultPreDia, 17);
-        viewIds.put(R.ViewIds.llDiabetes, 18);
-        viewIds.put(R.ViewIds.tvTitleObeseI, 19);
-        viewIds.put(R.ViewIds.tvBsDefaultDiabetes, 20);
-        viewIds.put(R.ViewIds.tvSpecified, 21);
-        viewIds.put(R.ViewIds.rcvTargetRange, 22);
-        viewIds.put(R.ViewIds.banner, 23);
+        viewIds.put(R.id.appBarLayout2, 1);
+        viewIds.put(R.id.ivBack, 2);
+        viewIds.put(R.id.tvAppbar, 3);
+        viewIds.put(R.id.ivDelete, 4);
+        viewIds.put(R.id.tvUnit, 5);
+        viewIds.put(R.id.clDefault, 6);
+        viewIds.put(R.id.tvDefault, 7);
+        viewIds.put(R.id.tvForAll, 8);
+        viewIds.put(R.id.llUnder, 9);
+        viewIds.put(R.id.tvTitleUnderWeight, 10);
+        viewIds.put(R.id.tvBsLowDefault, 11);
+        viewIds.put(R.id.llNormal, 12);
+        viewIds.put(R.id.tvTitleNormal, 13);
+        viewIds.put(R.id.tvBsDefaultNormal, 14);
+        viewIds.put(R.id.llOver, 15);
+        viewIds.put(R.id.tvTitleOverWeight, 16);
+        viewIds.put(R.id.tvBsDefaultPreDia, 17);
+        viewIds.put(R.id.llDiabetes, 18);
+        viewIds.put(R.id.tvTitleObeseI, 19);
+        viewIds.put(R.id.tvBsDefaultDiabetes, 20);
+        viewIds.put(R.id.tvSpecified, 21);
+        viewIds.put(R.id.rcvTargetRange, 22);
+        viewIds.put(R.id.banner, 23);
     }
 
     /**
@@ -93,13 +93,13 @@ public class TargetRangeBinding extends MainBaseBinding {
                 , (MaterialTextView) bindings[5]
         );
         ((ConstraintLayout) bindings[0]).setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         // Runs last, so the flag is set only after every field above is assigned.
-        o();
+        invalidateAll();
     }
 
     @Override
-    public void j() {
+    public void executeBindings() {
         // Synchronized on this so that j(), m() and o() never interleave their access to the flag.
         synchronized (this) {
             mDirtyFlags = 0L;
@@ -107,17 +107,17 @@ public class TargetRangeBinding extends MainBaseBinding {
     }
 
     @Override
-    public boolean m() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public void o() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        t();
+        requestRebind();
     }
 }

@@ -20,12 +20,12 @@ public class TypeItemBinding extends ChipBinding {
 
     public long dirtyFlags = -1;
 
-    public TypeItemBinding(androidx.databinding.b_2 bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.r(bindingComponent, view, 6, null, viewIndexMap));
+    public TypeItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 6, null, viewIndexMap));
     }
 
     // bindings holds the layout's views, indexed as in viewIndexMap
-    private TypeItemBinding(androidx.databinding.b_2 bindingComponent, View view, Object[] bindings) {
+    private TypeItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Views are passed in superclass order: btnAdd (5), imageView6 (2), ivClose (1), tvContent
         // (4), tvType (3). The two ImageViews share a type, as do the two MaterialTextViews, so a
         // swap within either pair raises no error.
@@ -35,18 +35,18 @@ public class TypeItemBinding extends ChipBinding {
         ((ConstraintLayout) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
         // This is the last step, so one bit is pending once construction ends.
-        o();
+        invalidateAll();
     }
 
     @Override
-    public void j() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean m() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -56,11 +56,11 @@ public class TypeItemBinding extends ChipBinding {
     }
 
     @Override
-    public void o() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        t();
+        requestRebind();
     }
 
     static {

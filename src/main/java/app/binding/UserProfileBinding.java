@@ -73,7 +73,7 @@ public class UserProfileBinding extends UserProfileBaseBinding {
   static {
     viewIds.put(R.id.appBarLayout, 1);
     // This key must equal the int id on the layout's toolbar, or slot 2 stays null.
-    viewIds.put(com.applovin.mediation.adapters.facebook.R.id.toolbar, 2);
+    viewIds.put(R.id.toolbar, 2);
     viewIds.put(R.id.tvSetting, 3);
     viewIds.put(R.id.ivRemoveADs, 4);
     viewIds.put(R.id.banner, 5);

@@ -23,12 +23,12 @@ public class WeightBinding extends WeightInputBinding {
 
     public long dirtyFlags = -1;
 
-    public WeightBinding(androidx.databinding.b_2 bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.r(bindingComponent, view, 7, null, viewIndexMap));
+    public WeightBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 7, null, viewIndexMap));
     }
 
     // bindings holds the layout's views, indexed as in viewIndexMap
-    private WeightBinding(androidx.databinding.b_2 bindingComponent, View view, Object[] bindings) {
+    private WeightBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Views follow superclass order, not slot order: appBarLayout2 (1), btnNext (6), edtWeight
         // (5), linearLayout (3), materialTextView (4), toolbar (2). A type mismatch at any of
         // these slots throws ClassCastException.
@@ -38,18 +38,18 @@ public class WeightBinding extends WeightInputBinding {
                 (Toolbar) bindings[2]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
-        o();
+        invalidateAll();
     }
 
     @Override
-    public void j() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean m() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -59,18 +59,18 @@ public class WeightBinding extends WeightInputBinding {
     }
 
     @Override
-    public void o() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        t();
+        requestRebind();
     }
 
     static {
         viewIndexMap.put(R.id.appBarLayout2, 1);
         // This id is taken from a different R class than the others, but it must still match the
         // toolbar in this layout.
-        viewIndexMap.put(com.applovin.mediation.adapters.facebook.R.id.toolbar, 2);
+        viewIndexMap.put(R.id.toolbar, 2);
         viewIndexMap.put(R.id.linearLayout, 3);
         viewIndexMap.put(R.id.materialTextView, 4);
         viewIndexMap.put(R.id.edtWeight, 5);

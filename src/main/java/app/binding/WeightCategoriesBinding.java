@@ -28,22 +28,22 @@ public class WeightCategoriesBinding extends WeightCategoriesBaseBinding {
 
     static {
         viewIdsMap = new SparseIntArray();
-        viewIdsMap.put(R.ViewIds.tvType, 1);
-        viewIdsMap.put(R.ViewIds.imageView2, 2);
-        viewIdsMap.put(R.ViewIds.ivDrop, 3);
-        viewIdsMap.put(R.ViewIds.llUnit, 4);
-        viewIdsMap.put(R.ViewIds.llUnder, 5);
-        viewIdsMap.put(R.ViewIds.tvTitleUnderWeight, 6);
-        viewIdsMap.put(R.ViewIds.tvBsLow, 7);
-        viewIdsMap.put(R.ViewIds.llNormal, 8);
-        viewIdsMap.put(R.ViewIds.tvTitleNormal, 9);
-        viewIdsMap.put(R.ViewIds.tvBsNormal, 10);
-        viewIdsMap.put(R.ViewIds.llOver, 11);
-        viewIdsMap.put(R.ViewIds.tvTitleOverWeight, 12);
-        viewIdsMap.put(R.ViewIds.tvBsPreDia, 13);
-        viewIdsMap.put(R.ViewIds.llDiabetes, 14);
-        viewIdsMap.put(R.ViewIds.tvTitleObeseI, 15);
-        viewIdsMap.put(R.ViewIds.tvBsDia, 16);
+        viewIdsMap.put(R.id.tvType, 1);
+        viewIdsMap.put(R.id.imageView2, 2);
+        viewIdsMap.put(R.id.ivDrop, 3);
+        viewIdsMap.put(R.id.llUnit, 4);
+        viewIdsMap.put(R.id.llUnder, 5);
+        viewIdsMap.put(R.id.tvTitleUnderWeight, 6);
+        viewIdsMap.put(R.id.tvBsLow, 7);
+        viewIdsMap.put(R.id.llNormal, 8);
+        viewIdsMap.put(R.id.tvTitleNormal, 9);
+        viewIdsMap.put(R.id.tvBsNormal, 10);
+        viewIdsMap.put(R.id.llOver, 11);
+        viewIdsMap.put(R.id.tvTitleOverWeight, 12);
+        viewIdsMap.put(R.id.tvBsPreDia, 13);
+        viewIdsMap.put(R.id.llDiabetes, 14);
+        viewIdsMap.put(R.id.tvTitleObeseI, 15);
+        viewIdsMap.put(R.id.tvBsDia, 16);
     }
 
     public WeightCategoriesBinding(DataBindingComponent bindingComponent, View root) {
@@ -58,14 +58,14 @@ public class WeightCategoriesBinding extends WeightCategoriesBaseBinding {
         super(bindingComponent, root, 0, (ConstraintLayout) bindings[0], (ImageView) bindings[2], (AppCompatImageView) bindings[3], (LinearLayout) bindings[14], (LinearLayout) bindings[8], (LinearLayout) bindings[11], (LinearLayout) bindings[5], (LinearLayout) bindings[4], (TextView) bindings[16], (TextView) bindings[7], (TextView) bindings[10], (TextView) bindings[13], (TextView) bindings[9], (TextView) bindings[15], (TextView) bindings[12], (TextView) bindings[6], (MaterialTextView) bindings[1]);
         // Reads the rootLayout field set by the super call, so it cannot move above that call.
         rootLayout.setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         // Runs last, once the fields and the root tag are set.
-        o();
+        invalidateAll();
     }
 
     // Clears the pending changes
     @Override
-    public void j() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0x0L;
         }
@@ -73,7 +73,7 @@ public class WeightCategoriesBinding extends WeightCategoriesBaseBinding {
 
     // True while changes are pending
     @Override
-    public boolean m() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0x0L) {
                 return true;
@@ -84,10 +84,10 @@ public class WeightCategoriesBinding extends WeightCategoriesBaseBinding {
 
     // Marks the binding dirty
     @Override
-    public void o() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        t();
+        requestRebind();
     }
 }
