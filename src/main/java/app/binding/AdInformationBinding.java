@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.belsatec.bloodpressuremonitor.bpmonitor.R;
 
-public class AdInformationBinding extends BaseAdCardListBinding {
+public class AdInformationBinding extends AdCardListBinding {
 
     /**
      * Maps each view id to its slot in the mapBindings array. Slot 0 is the root, so size 6 covers
@@ -73,4 +73,13 @@ public class AdInformationBinding extends BaseAdCardListBinding {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

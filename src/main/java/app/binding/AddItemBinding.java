@@ -68,4 +68,14 @@ public class AddItemBinding extends ButtonImageBinding {
         viewIndexMap.put(R.id.materialTextView2, 3);
         viewIndexMap.put(R.id.btnAdd, 4);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -21,7 +21,7 @@ static {
     viewIds.put(R.id.appBarLayout2, 1);
     // This id comes from another package's R class. Slot 2 only fills if it equals the id the
     // toolbar has in this layout.
-    viewIds.put(com.applovin.mediation.adapters.facebook.R.id_2.toolbar, 2);
+    viewIds.put(R.id.toolbar, 2);
     viewIds.put(R.id.ivRemoveAds, 3);
     viewIds.put(R.id.clMain, 4);
     viewIds.put(R.id.imageView3, 5);
@@ -85,5 +85,15 @@ private AddNoteBinding(androidx.databinding.DataBindingComponent bindingComponen
             dirtyFlags = 1L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -70,4 +70,14 @@ public class AddNoteBinding2 extends ChipSelectionBaseBinding {
     viewIds.put(R.id.btnAddNew, 3);
     viewIds.put(R.id.btnSave, 4);
   }
+
+   @Override
+   public boolean setVariable(int variableId, Object variable) {
+      return true;
+   }
+
+   @Override
+   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+      return false;
+   }
 }

@@ -68,4 +68,14 @@ public class AlarmBinding extends ButtonTextBinding {
         viewIndexMap.put(R.id.tvTitle, 3);
         viewIndexMap.put(R.id.btnStop, 4);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

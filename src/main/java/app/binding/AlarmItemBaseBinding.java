@@ -1,5 +1,10 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.belsatec.bloodpressuremonitor.bpmonitor.R;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -35,5 +40,9 @@ public abstract class AlarmItemBaseBinding extends ViewDataBinding {
         this.tvNameAlarm = tvNameAlarm;
         this.tvRepeatDays = tvRepeatDays;
         this.tvTime = tvTime;
+    }
+
+    public static AlarmItemBaseBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, R.layout.item_alarm, parent, attachToParent);
     }
 }

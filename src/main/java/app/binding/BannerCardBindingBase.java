@@ -14,42 +14,41 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.textview.MaterialTextView;
 
 /**
- * Holds the card and banner views. ProgressBannerView is used without an import, so it lives in
- * this package.
+ * Holds the card and banner views and the binding of the included layout_content_home.
  */
 public abstract class BannerCardBindingBase extends ViewDataBinding {
 
   @NonNull
-  public final FrameLayout flCard;
+  public final FrameLayout banner;
 
   @NonNull
-  public final CardView cvTop;
+  public final CardView cardView;
 
   @NonNull
-  public final CardView cvBottom;
+  public final CardView cardViewAvatar;
 
   @NonNull
-  public final ProgressBannerView bannerView;
+  public final BodyMetricsBaseBinding contentHome;
 
   @NonNull
-  public final ImageView ivLeft;
+  public final ImageView ivAvatar;
 
   @NonNull
-  public final ImageView ivRight;
+  public final ImageView ivAvatarUser;
 
   /**
    * rootLayout, lottieLoading, toolbar and tvTitle are accepted but not stored.
    */
   public BannerCardBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
       RelativeLayout rootLayout, FrameLayout flCard, CardView cvTop, CardView cvBottom,
-      ProgressBannerView bannerView, ImageView ivLeft, ImageView ivRight,
+      BodyMetricsBaseBinding bannerView, ImageView ivLeft, ImageView ivRight,
       LottieAnimationView lottieLoading, Toolbar toolbar, MaterialTextView tvTitle) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.flCard = flCard;
-    this.cvTop = cvTop;
-    this.cvBottom = cvBottom;
-    this.bannerView = bannerView;
-    this.ivLeft = ivLeft;
-    this.ivRight = ivRight;
+    this.banner = flCard;
+    this.cardView = cvTop;
+    this.cardViewAvatar = cvBottom;
+    this.contentHome = bannerView;
+    this.ivAvatar = ivLeft;
+    this.ivAvatarUser = ivRight;
   }
 }

@@ -11,13 +11,13 @@ public abstract class BaseAnimatedBinding extends ViewDataBinding {
      */
     public BaseAnimatedBinding(Object bindingComponent, View root, int localFieldCount, android.widget.RelativeLayout mainLayout, android.widget.FrameLayout contentLayout, ChallengeBaseBinding includeLayout, android.widget.ImageView icBack, com.airbnb.lottie.LottieAnimationView lottieAnimationView, androidx.appcompat.widget.Toolbar toolbar, com.google.android.material.textview.MaterialTextView tvQuestion) {
         super(bindingComponent, root, localFieldCount);
-        this.contentLayout = contentLayout;
-        this.includeLayout = includeLayout;
-        this.icBack = icBack;
-        this.lottieAnimationView = lottieAnimationView;
+        this.banner = contentLayout;
+        this.contentChallenge = includeLayout;
+        this.ivOption = icBack;
+        this.lottieFinish = lottieAnimationView;
     }
-    public final android.widget.FrameLayout contentLayout;
-    public final ChallengeBaseBinding includeLayout;
-    public final android.widget.ImageView icBack;
-    public final com.airbnb.lottie.LottieAnimationView lottieAnimationView;
+    public final android.widget.FrameLayout banner;
+    public final ChallengeBaseBinding contentChallenge;
+    public final android.widget.ImageView ivOption;
+    public final com.airbnb.lottie.LottieAnimationView lottieFinish;
 }

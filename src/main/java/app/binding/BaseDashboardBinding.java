@@ -37,7 +37,7 @@ public abstract class BaseDashboardBinding extends ViewDataBinding {
         this.v2 = view2;
         // This field holds the root2 argument, a ConstraintLayout. It is not the root view given
         // to the super constructor, which getRoot() still returns.
-        this.root = root2;
+        this.rootLayout = root2;
     }
     public final android.widget.FrameLayout contentLayout;
     public final com.github.mikephil.charting.charts.BarChart barChart;
@@ -57,5 +57,5 @@ public abstract class BaseDashboardBinding extends ViewDataBinding {
     public final com.google.android.material.textview.MaterialTextView tvMin;
     public final android.view.View v1;
     public final android.view.View v2;
-    public final androidx.constraintlayout.widget.ConstraintLayout root;
+    public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 }

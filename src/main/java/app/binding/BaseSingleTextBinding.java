@@ -1,5 +1,10 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.belsatec.bloodpressuremonitor.bpmonitor.R;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -16,4 +21,8 @@ public abstract class BaseSingleTextBinding extends ViewDataBinding {
     }
     public static final int noId = 0;
     public final TextView textView;
+
+    public static BaseSingleTextBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, R.layout.item_date_alarm, parent, attachToParent);
+    }
 }

@@ -1,5 +1,10 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.belsatec.bloodpressuremonitor.bpmonitor.R;
+
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -15,4 +20,8 @@ public abstract class BaseSingleTextViewBinding extends ViewDataBinding {
     }
     public static final int noId = 0;
     public final com.google.android.material.textview.MaterialTextView textView;
+
+    public static BaseSingleTextViewBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, R.layout.item_date_history, parent, attachToParent);
+    }
 }

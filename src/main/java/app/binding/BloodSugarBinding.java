@@ -58,7 +58,7 @@ public class BloodSugarBinding extends HomeBinding {
         // Passes 1 as the local field count where the other bindings pass 0. Arguments follow the
         // superclass parameter order, not slot order. A view whose layout type no longer matches
         // its cast throws ClassCastException here.
-        super(bindingComponent, root, 1, (RelativeLayout) bindings[3], (FrameLayout) bindings[8], (ContentBloodSugarBinding) bindings[2], (FloatingActionButton) bindings[7], (LottieAnimationView) bindings[6], (Toolbar) bindings[4], (MaterialTextView) bindings[5]);
+        super(bindingComponent, root, 1, (RelativeLayout) bindings[3], (FrameLayout) bindings[8], (HistoryChartBindingBase) bindings[2], (FloatingActionButton) bindings[7], (LottieAnimationView) bindings[6], (Toolbar) bindings[4], (MaterialTextView) bindings[5]);
         // The included content layout points back to this binding
         ViewDataBinding contentBinding = this.content;
         // content comes from slot 2 and is null when that slot was not filled, so the back link is
@@ -108,5 +108,15 @@ public class BloodSugarBinding extends HomeBinding {
         }
         content.invalidateAll();
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -1,5 +1,10 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.belsatec.bloodpressuremonitor.bpmonitor.R;
+
 import android.view.View;
 import android.widget.ImageView;
 
@@ -20,5 +25,9 @@ public abstract class ButtonImageBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnOk = btnOk;
     this.ivClose = ivClose;
+  }
+
+  public static ButtonImageBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    return DataBindingUtil.inflate(inflater, R.layout.dialog_fragment_add_tracker, parent, attachToParent);
   }
 }

@@ -1,5 +1,10 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.belsatec.bloodpressuremonitor.bpmonitor.R;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -30,4 +35,8 @@ public abstract class ButtonTextBinding extends ViewDataBinding {
     }
 
     public static final int NO_INDEX = 0;
+
+    public static ButtonTextBinding inflate(LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.activity_ring_alarm, null, false);
+    }
 }

@@ -1,5 +1,10 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.belsatec.bloodpressuremonitor.bpmonitor.R;
+
 import android.view.View;
 import android.widget.ImageView;
 
@@ -39,4 +44,8 @@ public abstract class ChallengeBaseBinding2 extends ViewDataBinding {
       this.description = description;
       this.percent = percent;
    }
+
+    public static ChallengeBaseBinding2 inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, R.layout.item_challenge, parent, attachToParent);
+    }
 }

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.belsatec.bloodpressuremonitor.bpmonitor.R;
 
-public class ChallengeBinding3 extends ChallengeBinding {
+public class ChallengeBinding3 extends BaseAnimatedBinding {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
@@ -39,14 +39,14 @@ public class ChallengeBinding3 extends ChallengeBinding {
         super(bindingComponent, root, 1
             , (android.widget.RelativeLayout) bindings[3]
             , (android.widget.FrameLayout) bindings[7]
-            , (LayoutContentChallengeBinding) bindings[2]
+            , (ChallengeBaseBinding) bindings[2]
             , (android.widget.ImageView) bindings[6]
             , (com.airbnb.lottie.LottieAnimationView) bindings[8]
             , (androidx.appcompat.widget.Toolbar) bindings[4]
             , (com.google.android.material.textview.MaterialTextView) bindings[5]
             );
         // Only a non-null included binding is linked back to this one.
-        ViewDataBinding included = this.includedLayout;
+        ViewDataBinding included = this.contentChallenge;
         if (included != null) {
             // link the included binding back to this one
             setContainedBinding(included);
@@ -64,7 +64,7 @@ public class ChallengeBinding3 extends ChallengeBinding {
                 // well, so both are rebound together.
                 mDirtyFlags = 0x2L;
         }
-        includedLayout.invalidateAll();
+        contentChallenge.invalidateAll();
         requestRebind();
     }
 
@@ -76,7 +76,7 @@ public class ChallengeBinding3 extends ChallengeBinding {
             }
         }
         // Reports pending when either this binding or the included one has work left.
-        if (includedLayout.hasPendingBindings()) {
+        if (contentChallenge.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -87,8 +87,18 @@ public class ChallengeBinding3 extends ChallengeBinding {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        includedLayout.executePendingBindings();
+        contentChallenge.executePendingBindings();
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -1,5 +1,10 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.belsatec.bloodpressuremonitor.bpmonitor.R;
+
 import android.view.View;
 import android.widget.ImageView;
 
@@ -35,5 +40,9 @@ public abstract class ConditionItemBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivSelected = ivSelected;
     this.tvNameCondition = tvNameCondition;
+  }
+
+  public static ConditionItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    return DataBindingUtil.inflate(inflater, R.layout.item_condition, parent, attachToParent);
   }
 }

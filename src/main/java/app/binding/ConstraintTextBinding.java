@@ -1,5 +1,10 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.belsatec.bloodpressuremonitor.bpmonitor.R;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -25,5 +30,9 @@ public abstract class ConstraintTextBinding extends ViewDataBinding {
     this.image = image;
     this.titleText = titleText;
     this.bodyText = bodyText;
+  }
+
+  public static ConstraintTextBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    return DataBindingUtil.inflate(inflater, R.layout.item_information, parent, attachToParent);
   }
 }

@@ -82,4 +82,14 @@ public class HistoryBinding extends LottieListBinding {
         viewIndexMap.put(R.id.lottieEmpty, 9);
         viewIndexMap.put(R.id.banner, 10);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -79,4 +79,14 @@ public class HistoryBinding2 extends HistoryBaseBinding {
     viewIds.put(R.id.rcvHistoryByDate, 9);
     viewIds.put(R.id.banner, 10);
   }
+
+   @Override
+   public boolean setVariable(int variableId, Object variable) {
+      return true;
+   }
+
+   @Override
+   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+      return false;
+   }
 }

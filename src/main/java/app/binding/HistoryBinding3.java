@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.belsatec.bloodpressuremonitor.bpmonitor.R;
 
-public class HistoryBinding3 extends HistoryBinding {
+public class HistoryBinding3 extends BaseDashboardBinding {
 
     /**
      * Maps each view id to its slot in the bindings array. Slot 0 is the root, so it is not listed
@@ -131,4 +131,14 @@ public class HistoryBinding3 extends HistoryBinding {
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -1,5 +1,10 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.belsatec.bloodpressuremonitor.bpmonitor.R;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -46,5 +51,9 @@ public abstract class HistoryItemBaseBinding extends ViewDataBinding {
     this.noteText = noteText;
     this.typeText = typeText;
     this.unitText = unitText;
+  }
+
+  public static HistoryItemBaseBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    return DataBindingUtil.inflate(inflater, R.layout.item_blood_sugar, parent, attachToParent);
   }
 }

@@ -68,4 +68,14 @@ public class HistoryItemBinding extends HistoryItemBaseBinding {
     viewIds.put(R.id.tvNote, 6);
     viewIds.put(R.id.ivEdit, 7);
   }
+
+   @Override
+   public boolean setVariable(int variableId, Object variable) {
+      return true;
+   }
+
+   @Override
+   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+      return false;
+   }
 }

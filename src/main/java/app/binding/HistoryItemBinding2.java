@@ -65,4 +65,14 @@ public class HistoryItemBinding2  extends HistoryItemBindingBase {
     }
     requestRebind();
   }
+
+   @Override
+   public boolean setVariable(int variableId, Object variable) {
+      return true;
+   }
+
+   @Override
+   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+      return false;
+   }
 }

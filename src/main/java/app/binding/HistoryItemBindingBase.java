@@ -1,5 +1,10 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.belsatec.bloodpressuremonitor.bpmonitor.R;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -31,5 +36,9 @@ public abstract class HistoryItemBindingBase extends ViewDataBinding {
     this.rootLayout = rootLayout;
     this.ivPhoto = ivPhoto;
     this.tvName = tvName;
+  }
+
+  public static HistoryItemBindingBase inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    return DataBindingUtil.inflate(inflater, R.layout.item_category_information, parent, attachToParent);
   }
 }

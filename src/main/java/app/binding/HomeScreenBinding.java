@@ -52,8 +52,8 @@ public class HomeScreenBinding extends BannerCardBindingBase {
       super(bindingComponent, root, 1, (RelativeLayout)bindings[3], (FrameLayout)bindings[11], (CardView)bindings[7], (CardView)bindings[9], (BodyMetricsBaseBinding)bindings[2], (ImageView)bindings[8], (ImageView)bindings[10], (LottieAnimationView)bindings[6], (Toolbar)bindings[4], (MaterialTextView)bindings[5]);
       this.dirtyFlags = -1L;
       // Link the included content layout back to this binding
-      if (this.layoutContentHome != null) {
-         setContainedBinding(this.layoutContentHome);
+      if (this.contentHome != null) {
+         setContainedBinding(this.contentHome);
       }
 
       ((ConstraintLayout)bindings[0]).setTag((Object)null);
@@ -72,7 +72,7 @@ public class HomeScreenBinding extends BannerCardBindingBase {
          this.dirtyFlags = 0L;
       }
 
-      this.layoutContentHome.executePendingBindings();
+      this.contentHome.executePendingBindings();
    }
 
    /**
@@ -87,7 +87,7 @@ public class HomeScreenBinding extends BannerCardBindingBase {
          }
       }
 
-      if(this.layoutContentHome.hasPendingBindings()) {
+      if(this.contentHome.hasPendingBindings()) {
          return true;
       } else {
          return false;
@@ -103,7 +103,17 @@ public class HomeScreenBinding extends BannerCardBindingBase {
       }
 
       // The included binding is marked before this binding's own t() call.
-      this.layoutContentHome.invalidateAll();
+      this.contentHome.invalidateAll();
       this.requestRebind();
+   }
+
+   @Override
+   public boolean setVariable(int variableId, Object variable) {
+      return true;
+   }
+
+   @Override
+   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+      return false;
    }
 }

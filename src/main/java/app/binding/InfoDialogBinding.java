@@ -68,4 +68,14 @@ public class InfoDialogBinding extends InfoDialogBaseBinding {
     viewIds.put(R.id.tvDescription, 4);
     viewIds.put(R.id.btnOk, 5);
   }
+
+   @Override
+   public boolean setVariable(int variableId, Object variable) {
+      return true;
+   }
+
+   @Override
+   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+      return false;
+   }
 }

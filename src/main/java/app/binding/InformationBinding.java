@@ -72,4 +72,14 @@ public class InformationBinding extends EmptyStateListBinding {
         viewIndexMap.put(R.id.emptyStateView, 4);
         viewIndexMap.put(R.id.banner, 5);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

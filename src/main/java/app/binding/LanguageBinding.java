@@ -89,4 +89,14 @@ public class LanguageBinding extends RadioFilterBinding {
         viewIndexMap.put(R.id.rcvLanguage, 12);
         viewIndexMap.put(R.id.banner, 13);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

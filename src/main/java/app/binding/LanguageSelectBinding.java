@@ -65,4 +65,14 @@ public class LanguageSelectBinding extends LanguageItemBaseBinding {
         viewIndexMap.put(R.id.tvLanguage, 2);
         viewIndexMap.put(R.id.ivSelectLanguage, 3);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

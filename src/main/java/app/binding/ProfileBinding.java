@@ -96,4 +96,14 @@ public class ProfileBinding extends ToolbarActionsBinding {
         viewIndexMap.put(R.id.btnExport, 13);
         viewIndexMap.put(R.id.banner, 14);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -66,4 +66,14 @@ public class ReadItemBinding extends ConstraintTextBinding {
         viewIndexMap.put(R.id.tvTitle, 2);
         viewIndexMap.put(R.id.tvReadTime, 3);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -131,4 +131,14 @@ public class RecordFormBindingImpl extends RecordFormBinding {
     // state without this monitor being held.
     requestRebind();
   }
+
+   @Override
+   public boolean setVariable(int variableId, Object variable) {
+      return true;
+   }
+
+   @Override
+   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+      return false;
+   }
 }

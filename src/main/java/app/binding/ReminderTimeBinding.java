@@ -67,4 +67,14 @@ public class ReminderTimeBinding extends TimePickerBaseBinding {
     viewIds.put(R.id.timePicker, 4);
     viewIds.put(R.id.btnSave, 5);
   }
+
+   @Override
+   public boolean setVariable(int variableId, Object variable) {
+      return true;
+   }
+
+   @Override
+   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+      return false;
+   }
 }

@@ -1,5 +1,10 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.belsatec.bloodpressuremonitor.bpmonitor.R;
+
 import android.view.View;
 import android.widget.ImageView;
 
@@ -36,5 +41,9 @@ public abstract class RemoveAdsBaseBinding extends ViewDataBinding {
         super(component, root, localFieldCount);
         this.removeAdsButton = removeAdsButton;
         this.closeIcon = closeIcon;
+    }
+
+    public static RemoveAdsBaseBinding inflate(LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.dialog_remove_ads, null, false);
     }
 }

@@ -1,5 +1,10 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.belsatec.bloodpressuremonitor.bpmonitor.R;
+
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -31,5 +36,9 @@ public abstract class ResultBaseBinding extends ViewDataBinding {
         this.averageText = averageText;
         this.resultText = resultText;
         this.unitText = unitText;
+    }
+
+    public static ResultBaseBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, R.layout.item_average, parent, attachToParent);
     }
 }

@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.belsatec.bloodpressuremonitor.bpmonitor.R;
 
-public class SettingsBinding extends SettingsBase_Binding {
+public class SettingsBinding extends AlarmFragmentBinding {
 
     /**
      * Slots 1 to 13; slot 0 is the root ConstraintLayout, which is not listed.
@@ -89,4 +89,14 @@ public class SettingsBinding extends SettingsBase_Binding {
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

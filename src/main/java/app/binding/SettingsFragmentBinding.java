@@ -101,4 +101,14 @@ public class SettingsFragmentBinding extends SettingsFragmentBaseBinding {
     viewIds.put(R.id.rlPolicy, 25);
     viewIds.put(R.id.ivPolicy, 26);
   }
+
+   @Override
+   public boolean setVariable(int variableId, Object variable) {
+      return true;
+   }
+
+   @Override
+   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+      return false;
+   }
 }

@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.belsatec.bloodpressuremonitor.bpmonitor.R;
 
-public class TabbedBinding extends TabbedBase_Binding {
+public class TabbedBinding extends BaseTabPagerBinding {
 
     /**
      * Slots 1 to 8; the root ConstraintLayout sits at slot 0 and is not listed.
@@ -76,4 +76,14 @@ public class TabbedBinding extends TabbedBase_Binding {
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

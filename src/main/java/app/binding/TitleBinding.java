@@ -6,7 +6,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.belsatec.bloodpressuremonitor.bpmonitor.R;
 
-public class TitleBinding extends TitleBase_Binding {
+public class TitleBinding extends BaseSingleTextViewBinding {
 
     public TitleBinding(DataBindingComponent bindingComponent, View root) {
         // One slot with no includes and no id map: only the root, at slot 0, is mapped.
@@ -50,4 +50,14 @@ public class TitleBinding extends TitleBase_Binding {
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -70,4 +70,14 @@ public class TypeItemBinding extends ChipBinding {
         viewIndexMap.put(R.id.tvContent, 4);
         viewIndexMap.put(R.id.btnAdd, 5);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -97,4 +97,14 @@ public class UserProfileBinding extends UserProfileBaseBinding {
     viewIds.put(R.id.ivDropUpp, 23);
     viewIds.put(R.id.btnSave, 24);
   }
+
+   @Override
+   public boolean setVariable(int variableId, Object variable) {
+      return true;
+   }
+
+   @Override
+   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+      return false;
+   }
 }

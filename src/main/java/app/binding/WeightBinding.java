@@ -76,4 +76,14 @@ public class WeightBinding extends WeightInputBinding {
         viewIndexMap.put(R.id.edtWeight, 5);
         viewIndexMap.put(R.id.btnNext, 6);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -1,5 +1,10 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.belsatec.bloodpressuremonitor.bpmonitor.R;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -55,5 +60,9 @@ public abstract class WeightCategoriesBaseBinding extends ViewDataBinding {
         this.tvBsNormal = tvBsNormal;
         this.tvBsPreDia = tvBsPreDia;
         this.tvType = tvType;
+    }
+
+    public static WeightCategoriesBaseBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, R.layout.item_target_range, parent, attachToParent);
     }
 }
