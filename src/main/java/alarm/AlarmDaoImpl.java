@@ -6,52 +6,53 @@ import com.belsatec.bloodpressuremonitor.bpmonitor.data.database.AlarmDao;
 import com.belsatec.bloodpressuremonitor.bpmonitor.model.AlarmModel;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
 import app.chart.ArticleListTypeToken;
 import app.models.WeekDay;
 
-import fd.a_2;
-import fd.g_2;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Flowable;
 
-import app.core.g0_2;
-import app.core.i0_2;
-import app.core.k0_2;
-import app.core.o_2;
-import app.core.p;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
 
-import nb.h_2;
+import com.google.gson.Gson;
 
-import o1.e_2;
+import androidx.room.rxjava3.RxRoom;
 
-import p1.b_2;
-import p1.c_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import q1.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import xd.l_2;
+import io.reactivex.rxjava3.internal.operators.completable.CompletableFromCallable;
 
 /**
  * Access to the alarm table. Every method wraps its SQL in a Callable, so nothing touches the
  * database until that Callable is called. All writes run inside a transaction.
  */
 public final class AlarmDaoImpl implements AlarmDao {
-    public final g0_2 __db;
+    public final RoomDatabase __db;
 
-    public final p<AlarmModel> __insertionAdapterOfAlarmModel;
+    public final EntityInsertionAdapter<AlarmModel> __insertionAdapterOfAlarmModel;
 
-    public final o_2<AlarmModel> __updateAdapterOfAlarmModel;
+    public final EntityDeletionOrUpdateAdapter<AlarmModel> __updateAdapterOfAlarmModel;
 
-    public final k0_2 __preparedStmtOfDeleteAlarmQuery;
+    public final SharedSQLiteStatement __preparedStmtOfDeleteAlarmQuery;
 
-    public final k0_2 __preparedStmtOfDeleteAllQuery;
+    public final SharedSQLiteStatement __preparedStmtOfDeleteAllQuery;
 
-    public AlarmDaoImpl(final g0_2 __db) {
+    public AlarmDaoImpl(final RoomDatabase __db) {
         this.__db = __db;
-        this.__insertionAdapterOfAlarmModel = new p<AlarmModel>(__db) {
+        this.__insertionAdapterOfAlarmModel = new EntityInsertionAdapter<AlarmModel>(__db) {
             @Override
-            public String b() {
+            public String createQuery() {
                 // INSERT OR REPLACE deletes any row clashing on a unique or primary key and writes
                 // the new one. Inserting an existing alarm therefore overwrites it instead of
                 // failing.
@@ -59,98 +60,98 @@ public final class AlarmDaoImpl implements AlarmDao {
             }
 
             @Override
-            public void d(q1.f_2 stmt, AlarmModel value) {
-                stmt.s(1, (long) value.getAlarmId());
+            public void bind(SupportSQLiteStatement stmt, AlarmModel value) {
+                stmt.bindLong(1, (long) value.getAlarmId());
                 if (value.getName() == null) {
-                    stmt.I(2);
+                    stmt.bindNull(2);
                 } else {
-                    stmt.h(2, value.getName());
+                    stmt.bindString(2, value.getName());
                 }
                 if (value.getHour() == null) {
-                    stmt.I(3);
+                    stmt.bindNull(3);
                 } else {
-                    stmt.s(3, (long) value.getHour());
+                    stmt.bindLong(3, (long) value.getHour());
                 }
                 if (value.getMinute() == null) {
-                    stmt.I(4);
+                    stmt.bindNull(4);
                 } else {
-                    stmt.s(4, (long) value.getMinute());
+                    stmt.bindLong(4, (long) value.getMinute());
                 }
                 if (value.getCreatedAt() == null) {
-                    stmt.I(5);
+                    stmt.bindNull(5);
                 } else {
-                    stmt.s(5, value.getCreatedAt());
+                    stmt.bindLong(5, value.getCreatedAt());
                 }
                 final List<WeekDay> _tmp = value.getRepeatDates();
-                // repeatDates is stored as the String from h_2.g. getAlarms turns it back with
-                // h_2.c, so both sides must stay in step.
-                final String _tmp_1 = new h_2().g(_tmp);
+                // repeatDates is stored as the String from Gson.toJson. getAlarms turns it back with
+                // Gson.fromJson, so both sides must stay in step.
+                final String _tmp_1 = new Gson().toJson(_tmp);
                 if (_tmp_1 == null) {
-                    stmt.I(6);
+                    stmt.bindNull(6);
                 } else {
-                    stmt.h(6, _tmp_1);
+                    stmt.bindString(6, _tmp_1);
                 }
-                stmt.s(7, value.isSetSound() ? 1L : 0L);
-                stmt.s(8, value.isActive() ? 1L : 0L);
-                stmt.s(9, value.isSetVibrate() ? 1L : 0L);
+                stmt.bindLong(7, value.isSetSound() ? 1L : 0L);
+                stmt.bindLong(8, value.isActive() ? 1L : 0L);
+                stmt.bindLong(9, value.isSetVibrate() ? 1L : 0L);
             }
         };
-        this.__updateAdapterOfAlarmModel = new o_2<AlarmModel>(__db) {
+        this.__updateAdapterOfAlarmModel = new EntityDeletionOrUpdateAdapter<AlarmModel>(__db) {
             @Override
-            public String b() {
+            public String createQuery() {
                 // OR ABORT makes a constraint violation fail this statement. The row is matched by
                 // its own alarmId through parameter 10.
                 return "UPDATE OR ABORT `alarm` SET `alarmId` = ?,`name` = ?,`hour` = ?,`minute` = ?,`createdAt` = ?,`repeatDates` = ?,`isSetSound` = ?,`isActive` = ?,`isSetVibrate` = ? WHERE `alarmId` = ?";
             }
 
             @Override
-            public void d(q1.f_2 stmt, AlarmModel value) {
-                stmt.s(1, (long) value.getAlarmId());
+            public void bind(SupportSQLiteStatement stmt, AlarmModel value) {
+                stmt.bindLong(1, (long) value.getAlarmId());
                 if (value.getName() == null) {
-                    stmt.I(2);
+                    stmt.bindNull(2);
                 } else {
-                    stmt.h(2, value.getName());
+                    stmt.bindString(2, value.getName());
                 }
                 if (value.getHour() == null) {
-                    stmt.I(3);
+                    stmt.bindNull(3);
                 } else {
-                    stmt.s(3, (long) value.getHour());
+                    stmt.bindLong(3, (long) value.getHour());
                 }
                 if (value.getMinute() == null) {
-                    stmt.I(4);
+                    stmt.bindNull(4);
                 } else {
-                    stmt.s(4, (long) value.getMinute());
+                    stmt.bindLong(4, (long) value.getMinute());
                 }
                 if (value.getCreatedAt() == null) {
-                    stmt.I(5);
+                    stmt.bindNull(5);
                 } else {
-                    stmt.s(5, value.getCreatedAt());
+                    stmt.bindLong(5, value.getCreatedAt());
                 }
                 final List<WeekDay> _tmp = value.getRepeatDates();
-                final String _tmp_1 = new h_2().g(_tmp);
+                final String _tmp_1 = new Gson().toJson(_tmp);
                 if (_tmp_1 == null) {
-                    stmt.I(6);
+                    stmt.bindNull(6);
                 } else {
-                    stmt.h(6, _tmp_1);
+                    stmt.bindString(6, _tmp_1);
                 }
-                stmt.s(7, value.isSetSound() ? 1L : 0L);
-                stmt.s(8, value.isActive() ? 1L : 0L);
-                stmt.s(9, value.isSetVibrate() ? 1L : 0L);
+                stmt.bindLong(7, value.isSetSound() ? 1L : 0L);
+                stmt.bindLong(8, value.isActive() ? 1L : 0L);
+                stmt.bindLong(9, value.isSetVibrate() ? 1L : 0L);
                 // Parameter 10 feeds the WHERE clause with the same id as parameter 1, so an
                 // update never changes an alarm's id.
-                stmt.s(10, (long) value.getAlarmId());
+                stmt.bindLong(10, (long) value.getAlarmId());
             }
         };
-        this.__preparedStmtOfDeleteAlarmQuery = new k0_2(__db) {
+        this.__preparedStmtOfDeleteAlarmQuery = new SharedSQLiteStatement(__db) {
             @Override
-            public String b() {
+            public String createQuery() {
                 final String _query = "DELETE FROM alarm WHERE alarmId = ?";
                 return _query;
             }
         };
-        this.__preparedStmtOfDeleteAllQuery = new k0_2(__db) {
+        this.__preparedStmtOfDeleteAllQuery = new SharedSQLiteStatement(__db) {
             @Override
-            public String b() {
+            public String createQuery() {
                 final String _query = "Delete from alarm";
                 return _query;
             }
@@ -158,15 +159,15 @@ public final class AlarmDaoImpl implements AlarmDao {
     }
 
     @Override
-    public a_2 insertAlarm(final AlarmModel alarm) {
-        return new nd.a_2(new Callable<Void>() {
+    public Completable insertAlarm(final AlarmModel alarm) {
+        return new CompletableFromCallable(new Callable<Void>() {
             @Override
             public Void call() throws Exception {
                 // The write commits only if setTransactionSuccessful runs before endTransaction.
                 // If it throws, endTransaction rolls the change back.
                 __db.beginTransaction();
                 try {
-                    __insertionAdapterOfAlarmModel.f(alarm);
+                    __insertionAdapterOfAlarmModel.insert(alarm);
                     __db.setTransactionSuccessful();
                     return null;
                 } finally {
@@ -177,13 +178,13 @@ public final class AlarmDaoImpl implements AlarmDao {
     }
 
     @Override
-    public a_2 updateAlarm(final AlarmModel alarm) {
-        return new nd.a_2(new Callable<Void>() {
+    public Completable updateAlarm(final AlarmModel alarm) {
+        return new CompletableFromCallable(new Callable<Void>() {
             @Override
             public Void call() throws Exception {
                 __db.beginTransaction();
                 try {
-                    __updateAdapterOfAlarmModel.e(alarm);
+                    __updateAdapterOfAlarmModel.handle(alarm);
                     __db.setTransactionSuccessful();
                     return null;
                 } finally {
@@ -194,71 +195,71 @@ public final class AlarmDaoImpl implements AlarmDao {
     }
 
     @Override
-    public a_2 deleteAlarmByID(final int alarmId) {
-        return new nd.a_2(new Callable<Void>() {
+    public Completable deleteAlarmByID(final int alarmId) {
+        return new CompletableFromCallable(new Callable<Void>() {
             @Override
             public Void call() throws Exception {
                 // The id is bound before the transaction begins. The statement is handed back
                 // through c() in finally, even when the delete fails. An unknown id deletes
                 // nothing.
-                final f_2 _stmt = __preparedStmtOfDeleteAlarmQuery.a();
-                _stmt.s(1, (long) alarmId);
+                final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAlarmQuery.acquire();
+                _stmt.bindLong(1, (long) alarmId);
                 __db.beginTransaction();
                 try {
-                    _stmt.i();
+                    _stmt.executeUpdateDelete();
                     __db.setTransactionSuccessful();
                     return null;
                 } finally {
                     __db.endTransaction();
-                    __preparedStmtOfDeleteAlarmQuery.c(_stmt);
+                    __preparedStmtOfDeleteAlarmQuery.release(_stmt);
                 }
             }
         });
     }
 
     @Override
-    public a_2 deleteAllAlarm() {
-        return new nd.a_2(new Callable<Void>() {
+    public Completable deleteAllAlarm() {
+        return new CompletableFromCallable(new Callable<Void>() {
             @Override
             public Void call() throws Exception {
                 // The statement has no WHERE clause, so every row is removed.
-                final f_2 _stmt = __preparedStmtOfDeleteAllQuery.a();
+                final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAllQuery.acquire();
                 __db.beginTransaction();
                 try {
-                    _stmt.i();
+                    _stmt.executeUpdateDelete();
                     __db.setTransactionSuccessful();
                     return null;
                 } finally {
                     __db.endTransaction();
-                    __preparedStmtOfDeleteAllQuery.c(_stmt);
+                    __preparedStmtOfDeleteAllQuery.release(_stmt);
                 }
             }
         });
     }
 
     @Override
-    public g_2<List<AlarmModel>> getAlarms() {
+    public Flowable<List<AlarmModel>> getAlarms() {
         final String _sql = "SELECT * FROM alarm";
         // The query takes no bound arguments.
-        final i0_2 _statement = i0_2.a(_sql, 0);
-        return e_2.a(__db, false, new String[]{
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        return RxRoom.createFlowable(__db, false, new String[]{
             "alarm"
         }, new Callable<List<AlarmModel>>() {
             @Override
             public List<AlarmModel> call() throws Exception {
-                final Cursor _cursor = c_2.b(__db, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
                     // Columns are found by name, so their order in the table does not matter to
                     // this reader.
-                    final int _cursorIndexOfAlarmId = b_2.a(_cursor, "alarmId");
-                    final int _cursorIndexOfName = b_2.a(_cursor, "name");
-                    final int _cursorIndexOfHour = b_2.a(_cursor, "hour");
-                    final int _cursorIndexOfMinute = b_2.a(_cursor, "minute");
-                    final int _cursorIndexOfCreatedAt = b_2.a(_cursor, "createdAt");
-                    final int _cursorIndexOfRepeatDates = b_2.a(_cursor, "repeatDates");
-                    final int _cursorIndexOfIsSetSound = b_2.a(_cursor, "isSetSound");
-                    final int _cursorIndexOfIsActive = b_2.a(_cursor, "isActive");
-                    final int _cursorIndexOfIsSetVibrate = b_2.a(_cursor, "isSetVibrate");
+                    final int _cursorIndexOfAlarmId = CursorUtil.getColumnIndexOrThrow(_cursor, "alarmId");
+                    final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                    final int _cursorIndexOfHour = CursorUtil.getColumnIndexOrThrow(_cursor, "hour");
+                    final int _cursorIndexOfMinute = CursorUtil.getColumnIndexOrThrow(_cursor, "minute");
+                    final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+                    final int _cursorIndexOfRepeatDates = CursorUtil.getColumnIndexOrThrow(_cursor, "repeatDates");
+                    final int _cursorIndexOfIsSetSound = CursorUtil.getColumnIndexOrThrow(_cursor, "isSetSound");
+                    final int _cursorIndexOfIsActive = CursorUtil.getColumnIndexOrThrow(_cursor, "isActive");
+                    final int _cursorIndexOfIsSetVibrate = CursorUtil.getColumnIndexOrThrow(_cursor, "isSetVibrate");
                     // An empty table yields an empty list, never null.
                     final List<AlarmModel> _result = new ArrayList<AlarmModel>(_cursor.getCount());
                     while(_cursor.moveToNext()) {
@@ -299,13 +300,13 @@ public final class AlarmDaoImpl implements AlarmDao {
                         } else {
                             _tmp = _cursor.getString(_cursorIndexOfRepeatDates);
                         }
-                        final h_2 _tmp_1 = new h_2();
+                        final Gson _tmp_1 = new Gson();
                         if (_tmp == null) {
-                            // A NULL repeatDates becomes l_2.c rather than null.
-                            _tmpRepeatDates = l_2.c;
+                            // A NULL repeatDates becomes an empty list rather than null.
+                            _tmpRepeatDates = Collections.emptyList();
                         } else {
                             // The type token fixes the element type of the parsed list.
-                            final Object _res = _tmp_1.c(_tmp, new ArticleListTypeToken().b);
+                            final Object _res = _tmp_1.fromJson(_tmp, new ArticleListTypeToken().getType());
                             _tmpRepeatDates = (List) _res;
                         }
                         final boolean _tmpIsSetSound;
@@ -336,7 +337,7 @@ public final class AlarmDaoImpl implements AlarmDao {
             public void finalize() {
                 // _statement is reused on every call() and is released by q() only when this
                 // Callable is finalized.
-                _statement.q();
+                _statement.release();
             }
         });
     }

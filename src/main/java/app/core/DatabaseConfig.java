@@ -4,8 +4,9 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
 
-import migration.MigrationSpec;
-import sqlite.SqliteOpenHelper;
+import androidx.room.RoomDatabase;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import java.io.File;
 import java.util.Collections;
@@ -18,11 +19,11 @@ import java.util.concurrent.Executor;
  * Settings used to open one database; every field is final and set once here.
  */
 public class DatabaseConfig {
-    public final SqliteOpenHelper.Factory openHelperFactory;
+    public final SupportSQLiteOpenHelper.Factory openHelperFactory;
     public final Context context;
     public final String name;
-    public final Database.Migrations migrations;
-    public final List<Database.Callback> callbacks;
+    public final RoomDatabase.MigrationContainer migrations;
+    public final List<RoomDatabase.Callback> callbacks;
     public final boolean allowMainThreadQueries;
     public final int journalMode;
     public final Executor queryExecutor;
@@ -31,10 +32,10 @@ public class DatabaseConfig {
     public final boolean requireMigration;
     public final boolean allowDestructiveMigrationOnDowngrade;
     public final List<Object> typeConverters;
-    public final List<MigrationSpec> autoMigrationSpecs;
+    public final List<AutoMigrationSpec> autoMigrationSpecs;
 
     @SuppressLint({"LambdaLast"})
-    public DatabaseConfig(Context context, String name, SqliteOpenHelper.Factory factory, Database.Migrations migrations, List<Database.Callback> callbacks, boolean allowMainThreadQueries, int journalMode, Executor queryExecutor, Executor transactionExecutor, Intent intent, boolean requireMigration, boolean allowDestructiveMigrationOnDowngrade, Set set, String assetPath, File file, Callable callable, List<Object> converterList, List<MigrationSpec> specList) {
+    public DatabaseConfig(Context context, String name, SupportSQLiteOpenHelper.Factory factory, RoomDatabase.MigrationContainer migrations, List<RoomDatabase.Callback> callbacks, boolean allowMainThreadQueries, int journalMode, Executor queryExecutor, Executor transactionExecutor, Intent intent, boolean requireMigration, boolean allowDestructiveMigrationOnDowngrade, Set set, String assetPath, File file, Callable callable, List<Object> converterList, List<AutoMigrationSpec> specList) {
         List<Object> converters;
         this.openHelperFactory = factory;
         this.context = context;
@@ -50,7 +51,7 @@ public class DatabaseConfig {
         this.multiInstanceInvalidation = intent != null;
         this.requireMigration = requireMigration;
         this.allowDestructiveMigrationOnDowngrade = allowDestructiveMigrationOnDowngrade;
-        List<MigrationSpec> specs;
+        List<AutoMigrationSpec> specs;
         // Null lists become empty lists, so typeConverters and autoMigrationSpecs are never null.
         if (converterList == null) {
             converters = Collections.emptyList();

@@ -1,10 +1,10 @@
 package app.core;
 
-import sqlite.SqliteOpenHelper;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 /**
  * Gives access to the open helper through which the database is reached.
  */
 public interface DatabaseProvider {
-    SqliteOpenHelper getOpenHelper();
+    SupportSQLiteOpenHelper getOpenHelper();
 }

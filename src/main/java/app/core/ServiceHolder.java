@@ -11,10 +11,10 @@ import java.util.concurrent.atomic.AtomicBoolean;
 public class ServiceHolder {
     public Context context;
     public int bindState;
-    public ChangeTracker changeTracker;
-    public ChangeTracker.Observer observer;
-    public androidx.room.b_2 serviceBinder;
-    public androidx.room.a_2 callback;
+    public androidx.room.InvalidationTracker changeTracker;
+    public androidx.room.InvalidationTracker.Observer observer;
+    public androidx.room.IMultiInstanceInvalidationService serviceBinder;
+    public androidx.room.IMultiInstanceInvalidationCallback callback;
 
     public AtomicBoolean bound;
 

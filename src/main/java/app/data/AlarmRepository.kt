@@ -2,14 +2,14 @@ package app.data
 
 import com.belsatec.bloodpressuremonitor.bpmonitor.data.database.AlarmDao
 import com.belsatec.bloodpressuremonitor.bpmonitor.model.AlarmModel
-import fd.a_2
-import fd.g_2
+import io.reactivex.rxjava3.core.Completable as a_2
+import io.reactivex.rxjava3.core.Flowable as g_2
 
 /**
  * Satisfies both AlarmSource and AlarmDao by forwarding each call unchanged. Missing ids and
  * duplicates are handled however the DAO handles them.
  */
-internal class AlarmRepository(
+class AlarmRepository(
     private val alarmDao: AlarmDao,
 ) : AlarmSource, AlarmDao {
     override fun getAlarms(): g_2<List<AlarmModel>> {

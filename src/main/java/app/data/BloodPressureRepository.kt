@@ -2,13 +2,13 @@ package app.data
 
 import alarm.BloodPressureDao
 import com.belsatec.bloodpressuremonitor.bpmonitor.model.BloodPressure
-import fd.a_2
-import fd.g_2
+import io.reactivex.rxjava3.core.Completable as a_2
+import io.reactivex.rxjava3.core.Flowable as g_2
 
 /**
  * Implements BloodPressureDao by forwarding every call unchanged, with no checks of its own.
  */
-internal class BloodPressureRepository(
+class BloodPressureRepository(
     private val bloodPressureDao: BloodPressureDao,
 ) : BloodPressureDao {
     override fun insertBloodPressure(pressure: BloodPressure?): a_2 {

@@ -7,14 +7,14 @@ import com.belsatec.bloodpressuremonitor.bpmonitor.data.database.BloodSugarDao
 import com.belsatec.bloodpressuremonitor.bpmonitor.data.database.ConditionDao
 import com.belsatec.bloodpressuremonitor.bpmonitor.model.bloodsugar.BloodSugar
 import com.belsatec.bloodpressuremonitor.bpmonitor.model.bloodsugar.Condition
-import fd.a_2
-import fd.g_2
+import io.reactivex.rxjava3.core.Completable as a_2
+import io.reactivex.rxjava3.core.Flowable as g_2
 
 /**
  * Readings and conditions go to separate DAOs. The first-user flag lives in preferences, not the
  * database.
  */
-internal class BloodSugarRepositoryImpl(
+class BloodSugarRepositoryImpl(
     private val bloodSugarDao: BloodSugarDao,
     private val conditionDao: ConditionDao,
     private val sharePref: PrefsHelper,
@@ -57,8 +57,16 @@ internal class BloodSugarRepositoryImpl(
         return bloodSugarDao.getBloodSugars()
     }
 
+    /**
+     * The first read puts the default conditions into the table (once: setFirstUser(true) records
+     * it), then streams the table.
+     */
     override fun getConditions(): g_2<List<Condition>> {
-        return conditionDao.getConditions()
+        val seed = a_2.defer {
+            if (isFirstUser()) a_2.complete()
+            else insertAllCondition(getDefaultConditions()).doOnComplete { setFirstUser(true) }
+        }
+        return seed.andThen(conditionDao.getConditions())
     }
 
     /**

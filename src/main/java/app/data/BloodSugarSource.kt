@@ -2,8 +2,8 @@ package app.data
 
 import com.belsatec.bloodpressuremonitor.bpmonitor.model.bloodsugar.BloodSugar
 import com.belsatec.bloodpressuremonitor.bpmonitor.model.bloodsugar.Condition
-import fd.a_2
-import fd.g_2
+import io.reactivex.rxjava3.core.Completable as a_2
+import io.reactivex.rxjava3.core.Flowable as g_2
 
 /**
  * Pairs stored readings and conditions with a first-user flag and a fixed list of default

@@ -5,14 +5,14 @@ import app.chart.PrefsHelper
 import com.belsatec.bloodpressuremonitor.bpmonitor.R
 import com.belsatec.bloodpressuremonitor.bpmonitor.data.database.ChallengeDao
 import com.belsatec.bloodpressuremonitor.bpmonitor.model.challenge.ChallengeModel
-import fd.a_2
-import fd.g_2
+import io.reactivex.rxjava3.core.Completable as a_2
+import io.reactivex.rxjava3.core.Flowable as g_2
 
 /**
  * Plays two roles. The ChallengeDao methods forward unchanged to the wrapped DAO, while
  * ChallengeSource adds the built-in defaults and a preference flag.
  */
-internal class ChallengeRepositoryImpl(
+class ChallengeRepositoryImpl(
     private val challengeDao: ChallengeDao,
     private val sharedPreferencesHelper: PrefsHelper,
     private val context: Context,
@@ -83,8 +83,16 @@ internal class ChallengeRepositoryImpl(
         return challengeDao.deleteChallengeById(id)
     }
 
+    /**
+     * The first read puts the default challenges into the table (once: setFirstUser(true) records
+     * it), then streams the table.
+     */
     override fun getChallenges(): g_2<List<ChallengeModel>> {
-        return challengeDao.getChallenges()
+        val seed = a_2.defer {
+            if (isFirstUser()) a_2.complete()
+            else insertAllChallenge(getDefaultChallenges()).doOnComplete { setFirstUser(true) }
+        }
+        return seed.andThen(challengeDao.getChallenges())
     }
 
     /**

@@ -5,7 +5,7 @@ import com.belsatec.bloodpressuremonitor.bpmonitor.model.BmiModel
 import com.belsatec.bloodpressuremonitor.bpmonitor.model.UserProfile
 import app.models.ChipNote
 import app.models.Language
-import fd.g_2
+import io.reactivex.rxjava3.core.Flowable as g_2
 import java.io.File
 
 interface HealthDataStore {

@@ -2,14 +2,14 @@ package app.data
 
 import com.belsatec.bloodpressuremonitor.bpmonitor.data.database.HistoryChallengeDao
 import com.belsatec.bloodpressuremonitor.bpmonitor.model.challenge.HistoryChallenge
-import fd.a_2
-import fd.g_2
+import io.reactivex.rxjava3.core.Completable as a_2
+import io.reactivex.rxjava3.core.Flowable as g_2
 
 /**
  * Implements HistoryChallengeDao by forwarding each call unchanged to the wrapped DAO. No
  * validation, caching or threading is added here.
  */
-internal class HistoryChallengeRepository(
+class HistoryChallengeRepository(
     private val historyChallengeDao: HistoryChallengeDao,
 ) : HistoryChallengeDao {
     override fun deleteHistoryChallengeById(id: Int): a_2 {

@@ -5,7 +5,7 @@ import androidx.core.content.edit
 import com.belsatec.bloodpressuremonitor.bpmonitor.R
 import com.belsatec.bloodpressuremonitor.bpmonitor.model.CategoryInformation
 import com.belsatec.bloodpressuremonitor.bpmonitor.model.InformationResponse
-import fd.g_2
+import io.reactivex.rxjava3.core.Flowable as g_2
 import pd.d_2
 import java.text.SimpleDateFormat
 
@@ -13,7 +13,7 @@ import java.text.SimpleDateFormat
  * Articles and categories are built in code. Only the per-day shown flag touches storage, in a
  * private preferences file.
  */
-internal class InformationRepositoryImpl(
+class InformationRepositoryImpl(
     private val context: Context,
 ) : InformationSource {
     // Today's date, fixed when the repository is created

@@ -2,7 +2,7 @@ package app.data
 
 import com.belsatec.bloodpressuremonitor.bpmonitor.model.CategoryInformation
 import com.belsatec.bloodpressuremonitor.bpmonitor.model.InformationResponse
-import fd.g_2
+import io.reactivex.rxjava3.core.Flowable as g_2
 
 interface InformationSource {
     fun getCategories(): g_2<List<CategoryInformation>>

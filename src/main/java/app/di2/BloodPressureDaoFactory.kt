@@ -8,5 +8,5 @@ import org.koin.core.scope.Scope
  * Resolves BloodPressureDatabase first, so that type must be registered in the container.
  */
 val BloodPressureDaoFactory = { provider: Scope, _: ParametersHolder ->
-    provider.get<BloodPressureDatabase>().getDao()
+    provider.get<BloodPressureDatabase>().bloodPressureDao()
 }

@@ -13,7 +13,7 @@ val BloodSugarConditionRepositoryDefinition: Scope.(ParametersHolder) -> BloodSu
     BloodSugarRepositoryImpl(
         bloodSugarDao = get(),
         conditionDao = get(),
-        sharedPreferences = get(),
+        sharePref = get(),
         context = androidContext()
     )
 }

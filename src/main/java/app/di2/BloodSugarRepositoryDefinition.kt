@@ -12,7 +12,7 @@ val BloodSugarRepositoryDefinition: Scope.(ParametersHolder) -> BloodSugarReposi
     BloodSugarRepositoryImpl(
         bloodSugarDao = get(),
         conditionDao = get(),
-        sharedPreferences = get(),
+        sharePref = get(),
         context = get()
     )
 }

@@ -9,5 +9,5 @@ import org.koin.core.scope.Scope
  * The DAO is taken from the resolved ChallengeDatabase, not constructed here.
  */
 val ChallengeDaoProvider: (Scope, ParametersHolder) -> ChallengeDao = { scope, _ ->
-    scope.get<ChallengeDatabase>().getDao()
+    scope.get<ChallengeDatabase>().challengeDao()
 }

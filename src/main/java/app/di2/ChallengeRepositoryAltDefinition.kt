@@ -10,7 +10,7 @@ import org.koin.core.scope.Scope
 val ChallengeRepositoryAltDefinition: Scope.(ParametersHolder) -> ChallengeRepositoryImpl = {
     ChallengeRepositoryImpl(
         challengeDao = get(),
-        sharedPreferences = get(),
+        sharedPreferencesHelper = get(),
         context = get()
     )
 }

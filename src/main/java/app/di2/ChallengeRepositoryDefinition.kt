@@ -10,7 +10,7 @@ import org.koin.core.scope.Scope
 val ChallengeRepositoryDefinition: Scope.(ParametersHolder) -> ChallengeRepositoryImpl = {
     ChallengeRepositoryImpl(
         challengeDao = get(),
-        sharedPreferences = get(),
+        sharedPreferencesHelper = get(),
         context = get()
     )
 }

@@ -10,6 +10,6 @@ import org.koin.core.scope.Scope
 val ContextRepositoryDefinition: Scope.(ParametersHolder) -> SharedSettingsStore = {
     SharedSettingsStore(
         context = get(),
-        sharedPreferences = get()
+        prefsHelper = get()
     )
 }

@@ -9,5 +9,5 @@ import org.koin.core.scope.Scope
  * The history DAO comes from its own database, separate from the challenge DAO's.
  */
 val HistoryChallengeDaoProvider: (Scope, ParametersHolder) -> HistoryChallengeDao = { scope, _ ->
-    scope.get<HistoryChallengeDatabase>().getDao()
+    scope.get<HistoryChallengeDatabase>().historyChallengeDao()
 }

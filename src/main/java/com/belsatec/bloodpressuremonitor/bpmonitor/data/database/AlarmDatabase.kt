@@ -1,7 +1,9 @@
 package com.belsatec.bloodpressuremonitor.bpmonitor.data.database
 
 import androidx.annotation.Keep
-import storage.BaseDatabase
+import android.content.Context
+import androidx.room.Room
+import androidx.room.RoomDatabase as BaseDatabase
 
 @Keep
 abstract class AlarmDatabase : BaseDatabase() {
@@ -9,7 +11,20 @@ abstract class AlarmDatabase : BaseDatabase() {
 
     companion object {
         @Volatile
-        private var instance: AlarmDatabase? = null
+        var instance: AlarmDatabase? = null
+
+        /**
+         * One database per process, built on first use in the file "alarm_database"; the DI providers
+         * share this field.
+         */
+        fun getDatabase(context: Context): AlarmDatabase =
+            instance ?: synchronized(this) {
+                instance ?: Room.databaseBuilder(context.applicationContext, AlarmDatabase::class.java, "alarm_database")
+                    .allowMainThreadQueries()
+                    .fallbackToDestructiveMigration()
+                    .build()
+                    .also { instance = it }
+            }
     }
 
 }

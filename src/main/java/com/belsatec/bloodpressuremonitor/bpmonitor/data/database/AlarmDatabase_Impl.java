@@ -4,9 +4,9 @@ import android.content.Context;
 
 import alarm.AlarmDaoImpl;
 
-import app.core.DatabaseConfig;
-import core.OpenCallback;
-import core.TableChangeTracker;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.RoomOpenHelper;
+import androidx.room.InvalidationTracker;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -17,14 +17,14 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
 
-import migration.MigrationSpec;
-import migration.SchemaMigration;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
 
-import schema.SchemaUtils;
-import schema.TableSchema;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
 
-import sqlite.SqlDatabase;
-import sqlite.SqlOpenHelper;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 /**
  * Open-helper wiring for the single `alarm` table.
@@ -35,13 +35,13 @@ public final class AlarmDatabase_Impl extends AlarmDatabase {
    public void clearAllTables() {
       // The clear runs off the main thread.
       super.assertNotMainThread();
-      SqlDatabase _db = super.getOpenHelper().getWritableDatabase();
+      SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
 
       try {
          // The delete commits only if setTransactionSuccessful is reached. Otherwise
          // endTransaction rolls it back.
          super.beginTransaction();
-         _db.execute("DELETE FROM `alarm`");
+         _db.execSQL("DELETE FROM `alarm`");
          super.setTransactionSuccessful();
       } finally {
          super.endTransaction();
@@ -51,34 +51,34 @@ public final class AlarmDatabase_Impl extends AlarmDatabase {
          // SQLite rejects VACUUM inside a transaction, so it is skipped while an outer transaction
          // is still open.
          if (!_db.inTransaction()) {
-            _db.execute("VACUUM");
+            _db.execSQL("VACUUM");
          }
 
       }
 
    }
 
-   public TableChangeTracker createInvalidationTracker() {
+   public InvalidationTracker createInvalidationTracker() {
       HashMap<String, String> _shadowTablesMap = new HashMap(0);
       HashMap<String, Set<String>> _viewTables = new HashMap(0);
       // Only `alarm` is watched for changes. There are no shadow tables or views.
-      return new TableChangeTracker(this, _shadowTablesMap, _viewTables, "alarm");
+      return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "alarm");
    }
 
-   public SqlOpenHelper createOpenHelper(DatabaseConfig config) {
-      OpenCallback _openCallback = new OpenCallback(config, new OpenCallback.Delegate(1) {
-         public void createTables(SqlDatabase _db) {
+   public SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
+      RoomOpenHelper _openCallback = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(1) {
+         public void createAllTables(SupportSQLiteDatabase _db) {
             // The columns and NOT NULL flags here must match validateSchema below, or an opened
             // database fails validation.
-            _db.execute("CREATE TABLE IF NOT EXISTS `alarm` (`alarmId` INTEGER NOT NULL, `name` TEXT, `hour` INTEGER, `minute` INTEGER, `createdAt` INTEGER, `repeatDates` TEXT, `isSetSound` INTEGER NOT NULL, `isActive` INTEGER NOT NULL, `isSetVibrate` INTEGER NOT NULL, PRIMARY KEY(`alarmId`))");
-            _db.execute("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
-            // Row 42 holds the identity hash. It must equal the first hash passed to OpenCallback,
+            _db.execSQL("CREATE TABLE IF NOT EXISTS `alarm` (`alarmId` INTEGER NOT NULL, `name` TEXT, `hour` INTEGER, `minute` INTEGER, `createdAt` INTEGER, `repeatDates` TEXT, `isSetSound` INTEGER NOT NULL, `isActive` INTEGER NOT NULL, `isSetVibrate` INTEGER NOT NULL, PRIMARY KEY(`alarmId`))");
+            _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+            // Row 42 holds the identity hash. It must equal the first hash passed to RoomOpenHelper,
             // and INSERT OR REPLACE keeps a single row.
-            _db.execute("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'c1f107c2d405abc208ec1a5665d13691')");
+            _db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'c1f107c2d405abc208ec1a5665d13691')");
          }
 
-         public void dropTables(SqlDatabase _db) {
-            _db.execute("DROP TABLE IF EXISTS `alarm`");
+         public void dropAllTables(SupportSQLiteDatabase _db) {
+            _db.execSQL("DROP TABLE IF EXISTS `alarm`");
             // mCallbacks is null when no callbacks were registered.
             if (AlarmDatabase_Impl.this.mCallbacks != null) {
                int _size = AlarmDatabase_Impl.this.mCallbacks.size();
@@ -91,7 +91,7 @@ public final class AlarmDatabase_Impl extends AlarmDatabase {
 
          }
 
-         public void onCreate(SqlDatabase _db) {
+         public void onCreate(SupportSQLiteDatabase _db) {
             if (AlarmDatabase_Impl.this.mCallbacks != null) {
                int _size = AlarmDatabase_Impl.this.mCallbacks.size();
 
@@ -103,7 +103,7 @@ public final class AlarmDatabase_Impl extends AlarmDatabase {
 
          }
 
-         public void onOpen(SqlDatabase _db) {
+         public void onOpen(SupportSQLiteDatabase _db) {
             // The database and the tracker are set up before user callbacks run, so callbacks see
             // a ready instance.
             AlarmDatabase_Impl.this.mDatabase = _db;
@@ -118,35 +118,35 @@ public final class AlarmDatabase_Impl extends AlarmDatabase {
 
          }
 
-         public void afterMigrate(SqlDatabase _db) {
+         public void onPostMigrate(SupportSQLiteDatabase _db) {
          }
 
-         public void beforeMigrate(SqlDatabase _db) {
-            SchemaUtils.prepareMigration(_db);
+         public void onPreMigrate(SupportSQLiteDatabase _db) {
+            DBUtil.dropFtsSyncTriggers(_db);
          }
 
          // Builds the expected table and compares it with the one read from disk. The boolean
          // mirrors NOT NULL, and 1 marks alarmId as the only primary-key column.
-         public OpenCallback.ValidationResult validateSchema(SqlDatabase _db) {
-            HashMap<String, TableSchema.Column> _columnsalarm = new HashMap(9);
-            _columnsalarm.put("alarmId", new TableSchema.Column("alarmId", "INTEGER", true, 1, (String)null, 1));
-            _columnsalarm.put("name", new TableSchema.Column("name", "TEXT", false, 0, (String)null, 1));
-            _columnsalarm.put("hour", new TableSchema.Column("hour", "INTEGER", false, 0, (String)null, 1));
-            _columnsalarm.put("minute", new TableSchema.Column("minute", "INTEGER", false, 0, (String)null, 1));
-            _columnsalarm.put("createdAt", new TableSchema.Column("createdAt", "INTEGER", false, 0, (String)null, 1));
-            _columnsalarm.put("repeatDates", new TableSchema.Column("repeatDates", "TEXT", false, 0, (String)null, 1));
-            _columnsalarm.put("isSetSound", new TableSchema.Column("isSetSound", "INTEGER", true, 0, (String)null, 1));
-            _columnsalarm.put("isActive", new TableSchema.Column("isActive", "INTEGER", true, 0, (String)null, 1));
-            _columnsalarm.put("isSetVibrate", new TableSchema.Column("isSetVibrate", "INTEGER", true, 0, (String)null, 1));
-            Set<TableSchema.ForeignKey> _foreignKeysalarm = new HashSet(0);
-            Set<TableSchema.Index> _indicesalarm = new HashSet(0);
-            TableSchema _infoalarm = new TableSchema("alarm", _columnsalarm, _foreignKeysalarm, _indicesalarm);
-            TableSchema _existingalarm = TableSchema.read(_db, "alarm");
+         public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
+            HashMap<String, TableInfo.Column> _columnsalarm = new HashMap(9);
+            _columnsalarm.put("alarmId", new TableInfo.Column("alarmId", "INTEGER", true, 1, (String)null, 1));
+            _columnsalarm.put("name", new TableInfo.Column("name", "TEXT", false, 0, (String)null, 1));
+            _columnsalarm.put("hour", new TableInfo.Column("hour", "INTEGER", false, 0, (String)null, 1));
+            _columnsalarm.put("minute", new TableInfo.Column("minute", "INTEGER", false, 0, (String)null, 1));
+            _columnsalarm.put("createdAt", new TableInfo.Column("createdAt", "INTEGER", false, 0, (String)null, 1));
+            _columnsalarm.put("repeatDates", new TableInfo.Column("repeatDates", "TEXT", false, 0, (String)null, 1));
+            _columnsalarm.put("isSetSound", new TableInfo.Column("isSetSound", "INTEGER", true, 0, (String)null, 1));
+            _columnsalarm.put("isActive", new TableInfo.Column("isActive", "INTEGER", true, 0, (String)null, 1));
+            _columnsalarm.put("isSetVibrate", new TableInfo.Column("isSetVibrate", "INTEGER", true, 0, (String)null, 1));
+            Set<TableInfo.ForeignKey> _foreignKeysalarm = new HashSet(0);
+            Set<TableInfo.Index> _indicesalarm = new HashSet(0);
+            TableInfo _infoalarm = new TableInfo("alarm", _columnsalarm, _foreignKeysalarm, _indicesalarm);
+            TableInfo _existingalarm = TableInfo.read(_db, "alarm");
             if (!_infoalarm.equals(_existingalarm)) {
                // The failure message names the model class and lists both schemas for diagnosis.
-               return new OpenCallback.ValidationResult(false, "alarm(com.belsatec.bloodpressuremonitor.bpmonitor.model.AlarmModel).\n Expected:\n" + _infoalarm + "\n Found:\n" + _existingalarm);
+               return new RoomOpenHelper.ValidationResult(false, "alarm(com.belsatec.bloodpressuremonitor.bpmonitor.model.AlarmModel).\n Expected:\n" + _infoalarm + "\n Found:\n" + _existingalarm);
             } else {
-               return new OpenCallback.ValidationResult(true, (String)null);
+               return new RoomOpenHelper.ValidationResult(true, (String)null);
             }
          }
       }, "c1f107c2d405abc208ec1a5665d13691", "9dbad3c8740d617f00903b4c2ad31e7e");
@@ -156,17 +156,17 @@ public final class AlarmDatabase_Impl extends AlarmDatabase {
       if (context == null) {
          throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
       }
-      SqlOpenHelper.Configuration _sqliteConfig = new SqlOpenHelper.Configuration(context, name, _openCallback, false);
-      return config.openHelperFactory.create(_sqliteConfig);
+      SupportSQLiteOpenHelper.Configuration _sqliteConfig = new SupportSQLiteOpenHelper.Configuration(context, name, _openCallback, false, false);
+      return config.sqliteOpenHelperFactory.create(_sqliteConfig);
    }
 
-   public List<SchemaMigration> getAutoMigrations(Map<Class<? extends MigrationSpec>, MigrationSpec> autoMigrationSpecs) {
+   public List<Migration> getAutoMigrations(Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecs) {
       // There are no automatic migrations, so an empty list is returned.
       return Arrays.asList();
    }
 
-   public Set<Class<? extends MigrationSpec>> getRequiredAutoMigrationSpecs() {
-      Set<Class<? extends MigrationSpec>> _autoMigrationSpecsSet = new HashSet();
+   public Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
+      Set<Class<? extends AutoMigrationSpec>> _autoMigrationSpecsSet = new HashSet();
       return _autoMigrationSpecsSet;
    }
 

@@ -1,7 +1,9 @@
 package com.belsatec.bloodpressuremonitor.bpmonitor.data.database
 
 import alarm.BloodPressureDao
-import storage.BaseDatabase
+import android.content.Context
+import androidx.room.Room
+import androidx.room.RoomDatabase as BaseDatabase
 
 abstract class BloodPressureDatabase : BaseDatabase() {
 
@@ -9,6 +11,19 @@ abstract class BloodPressureDatabase : BaseDatabase() {
 
     companion object {
         @Volatile
-        private var INSTANCE: BloodPressureDatabase? = null
+        var INSTANCE: BloodPressureDatabase? = null
+
+        /**
+         * One database per process, built on first use in the file "blood_pressure_database"; the DI providers
+         * share this field.
+         */
+        fun getDatabase(context: Context): BloodPressureDatabase =
+            INSTANCE ?: synchronized(this) {
+                INSTANCE ?: Room.databaseBuilder(context.applicationContext, BloodPressureDatabase::class.java, "blood_pressure_database")
+                    .allowMainThreadQueries()
+                    .fallbackToDestructiveMigration()
+                    .build()
+                    .also { INSTANCE = it }
+            }
     }
 }

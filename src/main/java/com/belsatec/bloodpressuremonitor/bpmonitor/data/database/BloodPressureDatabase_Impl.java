@@ -5,9 +5,9 @@ import android.content.Context;
 import alarm.BloodPressureDao;
 import alarm.BloodPressureDaoImpl;
 
-import app.core.DatabaseConfig;
-import core.OpenCallback;
-import core.TableChangeTracker;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.RoomOpenHelper;
+import androidx.room.InvalidationTracker;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -18,14 +18,14 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
 
-import migration.MigrationSpec;
-import migration.SchemaMigration;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
 
-import schema.SchemaUtils;
-import schema.TableSchema;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
 
-import sqlite.SqlDatabase;
-import sqlite.SqlOpenHelper;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 /**
  * Open-helper wiring for the single `bloodPressures` table.
@@ -36,13 +36,13 @@ public final class BloodPressureDatabase_Impl extends BloodPressureDatabase {
    public void clearAllTables() {
       // The clear runs off the main thread.
       super.assertNotMainThread();
-      SqlDatabase _db = super.getOpenHelper().getWritableDatabase();
+      SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
 
       try {
          // The delete commits only if setTransactionSuccessful is reached. Otherwise
          // endTransaction rolls it back.
          super.beginTransaction();
-         _db.execute("DELETE FROM `bloodPressures`");
+         _db.execSQL("DELETE FROM `bloodPressures`");
          super.setTransactionSuccessful();
       } finally {
          super.endTransaction();
@@ -52,34 +52,34 @@ public final class BloodPressureDatabase_Impl extends BloodPressureDatabase {
          // SQLite rejects VACUUM inside a transaction, so it is skipped while an outer transaction
          // is still open.
          if (!_db.inTransaction()) {
-            _db.execute("VACUUM");
+            _db.execSQL("VACUUM");
          }
 
       }
 
    }
 
-   public TableChangeTracker createInvalidationTracker() {
+   public InvalidationTracker createInvalidationTracker() {
       HashMap<String, String> _shadowTablesMap = new HashMap(0);
       HashMap<String, Set<String>> _viewTables = new HashMap(0);
       // Only `bloodPressures` is watched for changes. There are no shadow tables or views.
-      return new TableChangeTracker(this, _shadowTablesMap, _viewTables, "bloodPressures");
+      return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "bloodPressures");
    }
 
-   public SqlOpenHelper createOpenHelper(DatabaseConfig config) {
-      OpenCallback _openCallback = new OpenCallback(config, new OpenCallback.Delegate(1) {
-         public void createTables(SqlDatabase _db) {
+   public SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
+      RoomOpenHelper _openCallback = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(1) {
+         public void createAllTables(SupportSQLiteDatabase _db) {
             // id is AUTOINCREMENT, so deleted ids are not reused. The columns here must match
             // validateSchema below.
-            _db.execute("CREATE TABLE IF NOT EXISTS `bloodPressures` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `systolic` INTEGER, `diastolic` INTEGER, `pulse` INTEGER, `createdAt` INTEGER, `updatedAt` INTEGER, `note` TEXT, `type` TEXT)");
-            _db.execute("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
-            // Row 42 holds the identity hash. It must equal the first hash passed to OpenCallback,
+            _db.execSQL("CREATE TABLE IF NOT EXISTS `bloodPressures` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `systolic` INTEGER, `diastolic` INTEGER, `pulse` INTEGER, `createdAt` INTEGER, `updatedAt` INTEGER, `note` TEXT, `type` TEXT)");
+            _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+            // Row 42 holds the identity hash. It must equal the first hash passed to RoomOpenHelper,
             // and INSERT OR REPLACE keeps a single row.
-            _db.execute("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '889929acdac4dae5c470d1d077dd8943')");
+            _db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '889929acdac4dae5c470d1d077dd8943')");
          }
 
-         public void dropTables(SqlDatabase _db) {
-            _db.execute("DROP TABLE IF EXISTS `bloodPressures`");
+         public void dropAllTables(SupportSQLiteDatabase _db) {
+            _db.execSQL("DROP TABLE IF EXISTS `bloodPressures`");
             // mCallbacks is null when no callbacks were registered.
             if (BloodPressureDatabase_Impl.this.mCallbacks != null) {
                int _size = BloodPressureDatabase_Impl.this.mCallbacks.size();
@@ -92,7 +92,7 @@ public final class BloodPressureDatabase_Impl extends BloodPressureDatabase {
 
          }
 
-         public void onCreate(SqlDatabase _db) {
+         public void onCreate(SupportSQLiteDatabase _db) {
             if (BloodPressureDatabase_Impl.this.mCallbacks != null) {
                int _size = BloodPressureDatabase_Impl.this.mCallbacks.size();
 
@@ -104,7 +104,7 @@ public final class BloodPressureDatabase_Impl extends BloodPressureDatabase {
 
          }
 
-         public void onOpen(SqlDatabase _db) {
+         public void onOpen(SupportSQLiteDatabase _db) {
             // The database and the tracker are set up before user callbacks run, so callbacks see
             // a ready instance.
             BloodPressureDatabase_Impl.this.mDatabase = _db;
@@ -119,34 +119,34 @@ public final class BloodPressureDatabase_Impl extends BloodPressureDatabase {
 
          }
 
-         public void afterMigrate(SqlDatabase _db) {
+         public void onPostMigrate(SupportSQLiteDatabase _db) {
          }
 
-         public void beforeMigrate(SqlDatabase _db) {
-            SchemaUtils.prepareMigration(_db);
+         public void onPreMigrate(SupportSQLiteDatabase _db) {
+            DBUtil.dropFtsSyncTriggers(_db);
          }
 
          // Builds the expected table and compares it with the one on disk. Only id is NOT NULL and
          // is primary-key column 1; every reading column may be null.
-         public OpenCallback.ValidationResult validateSchema(SqlDatabase _db) {
-            HashMap<String, TableSchema.Column> _columnsbloodPressures = new HashMap(8);
-            _columnsbloodPressures.put("id", new TableSchema.Column("id", "INTEGER", true, 1, (String)null, 1));
-            _columnsbloodPressures.put("systolic", new TableSchema.Column("systolic", "INTEGER", false, 0, (String)null, 1));
-            _columnsbloodPressures.put("diastolic", new TableSchema.Column("diastolic", "INTEGER", false, 0, (String)null, 1));
-            _columnsbloodPressures.put("pulse", new TableSchema.Column("pulse", "INTEGER", false, 0, (String)null, 1));
-            _columnsbloodPressures.put("createdAt", new TableSchema.Column("createdAt", "INTEGER", false, 0, (String)null, 1));
-            _columnsbloodPressures.put("updatedAt", new TableSchema.Column("updatedAt", "INTEGER", false, 0, (String)null, 1));
-            _columnsbloodPressures.put("note", new TableSchema.Column("note", "TEXT", false, 0, (String)null, 1));
-            _columnsbloodPressures.put("type", new TableSchema.Column("type", "TEXT", false, 0, (String)null, 1));
-            Set<TableSchema.ForeignKey> _foreignKeysbloodPressures = new HashSet(0);
-            Set<TableSchema.Index> _indicesbloodPressures = new HashSet(0);
-            TableSchema _infobloodPressures = new TableSchema("bloodPressures", _columnsbloodPressures, _foreignKeysbloodPressures, _indicesbloodPressures);
-            TableSchema _existingbloodPressures = TableSchema.read(_db, "bloodPressures");
+         public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
+            HashMap<String, TableInfo.Column> _columnsbloodPressures = new HashMap(8);
+            _columnsbloodPressures.put("id", new TableInfo.Column("id", "INTEGER", true, 1, (String)null, 1));
+            _columnsbloodPressures.put("systolic", new TableInfo.Column("systolic", "INTEGER", false, 0, (String)null, 1));
+            _columnsbloodPressures.put("diastolic", new TableInfo.Column("diastolic", "INTEGER", false, 0, (String)null, 1));
+            _columnsbloodPressures.put("pulse", new TableInfo.Column("pulse", "INTEGER", false, 0, (String)null, 1));
+            _columnsbloodPressures.put("createdAt", new TableInfo.Column("createdAt", "INTEGER", false, 0, (String)null, 1));
+            _columnsbloodPressures.put("updatedAt", new TableInfo.Column("updatedAt", "INTEGER", false, 0, (String)null, 1));
+            _columnsbloodPressures.put("note", new TableInfo.Column("note", "TEXT", false, 0, (String)null, 1));
+            _columnsbloodPressures.put("type", new TableInfo.Column("type", "TEXT", false, 0, (String)null, 1));
+            Set<TableInfo.ForeignKey> _foreignKeysbloodPressures = new HashSet(0);
+            Set<TableInfo.Index> _indicesbloodPressures = new HashSet(0);
+            TableInfo _infobloodPressures = new TableInfo("bloodPressures", _columnsbloodPressures, _foreignKeysbloodPressures, _indicesbloodPressures);
+            TableInfo _existingbloodPressures = TableInfo.read(_db, "bloodPressures");
             if (!_infobloodPressures.equals(_existingbloodPressures)) {
                // The failure message names the model class and lists both schemas for diagnosis.
-               return new OpenCallback.ValidationResult(false, "bloodPressures(com.belsatec.bloodpressuremonitor.bpmonitor.model.BloodPressure).\n Expected:\n" + _infobloodPressures + "\n Found:\n" + _existingbloodPressures);
+               return new RoomOpenHelper.ValidationResult(false, "bloodPressures(com.belsatec.bloodpressuremonitor.bpmonitor.model.BloodPressure).\n Expected:\n" + _infobloodPressures + "\n Found:\n" + _existingbloodPressures);
             } else {
-               return new OpenCallback.ValidationResult(true, (String)null);
+               return new RoomOpenHelper.ValidationResult(true, (String)null);
             }
          }
       }, "889929acdac4dae5c470d1d077dd8943", "a2ad19b9e5a424435882cfdf3141ca57");
@@ -156,17 +156,17 @@ public final class BloodPressureDatabase_Impl extends BloodPressureDatabase {
       if (context == null) {
          throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
       }
-      SqlOpenHelper.Configuration _sqliteConfig = new SqlOpenHelper.Configuration(context, name, _openCallback, false);
-      return config.openHelperFactory.create(_sqliteConfig);
+      SupportSQLiteOpenHelper.Configuration _sqliteConfig = new SupportSQLiteOpenHelper.Configuration(context, name, _openCallback, false, false);
+      return config.sqliteOpenHelperFactory.create(_sqliteConfig);
    }
 
-   public List<SchemaMigration> getAutoMigrations(Map<Class<? extends MigrationSpec>, MigrationSpec> autoMigrationSpecs) {
+   public List<Migration> getAutoMigrations(Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecs) {
       // There are no automatic migrations, so an empty list is returned.
       return Arrays.asList();
    }
 
-   public Set<Class<? extends MigrationSpec>> getRequiredAutoMigrationSpecs() {
-      Set<Class<? extends MigrationSpec>> _autoMigrationSpecsSet = new HashSet();
+   public Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
+      Set<Class<? extends AutoMigrationSpec>> _autoMigrationSpecsSet = new HashSet();
       return _autoMigrationSpecsSet;
    }
 

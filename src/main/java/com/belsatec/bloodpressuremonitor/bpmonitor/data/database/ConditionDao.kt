@@ -2,8 +2,8 @@ package com.belsatec.bloodpressuremonitor.bpmonitor.data.database
 
 import androidx.annotation.Keep
 import com.belsatec.bloodpressuremonitor.bpmonitor.model.bloodsugar.Condition
-import reactive.Completable
-import reactive.Flow
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Flowable as Flow
 
 @Keep
 interface ConditionDao {
@@ -16,5 +16,5 @@ interface ConditionDao {
 
     fun insertCondition(conditions: Condition): Completable
 
-    fun updateCondition(condition: Condition): Completable
+    fun updateCondition(condition: Condition?): Completable
 }

@@ -18,6 +18,13 @@ data class Condition(
 ):Parcelable{
 
     /**
+     * The form the default conditions are written in: label resource, the three thresholds in
+     * mmol/L, and the position that is also the TypeCondition ordinal.
+     */
+    constructor(titleRes: Int, min: Float, moderate: Float, max: Float, pos: Int) :
+        this(name = titleRes, low = min, normal = moderate, diabetes = max, typeCondition = pos)
+
+    /**
      * Field order here must match the read order in createFromParcel; reordering either side
      * silently shifts values into the wrong fields.
      */

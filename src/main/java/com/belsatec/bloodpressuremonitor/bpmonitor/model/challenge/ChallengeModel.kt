@@ -21,6 +21,12 @@ data class ChallengeModel(
     var isFinishDay6: Boolean = false,
     var isFinishDay7: Boolean = false,
 ): Parcelable {
+    /**
+     * The form the default challenges are written in: image file name, title and content resources.
+     */
+    constructor(imageName: String, titleRes: Int, contentRes: Int) :
+        this(imageUrl = imageName, title = titleRes, description = contentRes)
+
     fun calPercent() : Int{
         val percent = arrayOf(isFinishDay1, isFinishDay2, isFinishDay3, isFinishDay4, isFinishDay5, isFinishDay6, isFinishDay7)
         var result = 0

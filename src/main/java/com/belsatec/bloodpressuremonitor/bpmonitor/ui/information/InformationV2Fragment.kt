@@ -9,7 +9,7 @@ import app.chart.BloodPressureUtils
 import app.dialog.DialogActionListener
 import app.dialog.DialogClickListener
 import app.information.InformationViewModel
-import app.repository.InformationRepository
+import app.data.InformationRepositoryImpl as InformationRepository
 import app.settings.SettingsViewModel
 import app.ui.loadWithVersionSignature
 import app.ui.logEvent

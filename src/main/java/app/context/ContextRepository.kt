@@ -1,0 +1,6 @@
+package app.context
+
+/**
+ * The graph exposes ContextRepositoryImpl under this type (RepositoryBindingDefinition).
+ */
+interface ContextRepository

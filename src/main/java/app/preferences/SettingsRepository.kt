@@ -1,0 +1,6 @@
+package app.preferences
+
+/**
+ * The settings store type that ChallengeHistoryViewModelFactory asks the graph for.
+ */
+interface SettingsRepository
