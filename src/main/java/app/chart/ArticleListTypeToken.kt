@@ -1,7 +1,7 @@
 package app.chart
 
 import app.models.WeekDay
-import ub.a_2
+import com.google.gson.reflect.TypeToken as a_2
 
 /**
  * Carries the full generic type List<WeekDay?>? as the type argument of its superclass.

@@ -5,16 +5,14 @@ import com.belsatec.bloodpressuremonitor.bpmonitor.model.BmiModel
 import com.belsatec.bloodpressuremonitor.bpmonitor.model.UserProfile
 import app.models.ChipNote
 import app.models.Language
-import io.reactivex.rxjava3.core.Flowable as g_2
+import kotlinx.coroutines.flow.Flow as g_2
 import java.io.File
 
 interface HealthDataStore {
-    fun deleteUserByName(name: String)
-
     /**
-     * Elements may be null here, while saveRecords accepts only non-null ChipNote items.
+     * One snapshot of the saved note chips.
      */
-    fun getBloodPressureRecords(): g_2<List<ChipNote?>>
+    fun getBloodPressureRecords(): g_2<List<ChipNote>>
 
     fun getReminders(): g_2<List<Language>>
 
@@ -22,13 +20,11 @@ interface HealthDataStore {
 
     fun setLanguage(lang: String?)
 
-    fun setDarkMode(enabled: Boolean)
-
     fun setNotificationsEnabled(enabled: Boolean)
 
     fun getUserProfile(): UserProfile?
 
-    fun saveUserProfile(profile: UserProfile?)
+    fun saveUserProfile(profile: UserProfile)
 
     /**
      * The destination file comes first as name, and the records to write come second.
@@ -38,31 +34,33 @@ interface HealthDataStore {
         records: List<BloodPressure>,
     )
 
-    fun deleteRecordByName(name: String)
-
-    fun getUserName(): String
-
-    fun setUserName(note: String)
-
-    fun saveBmiModel(bmiModel: BmiModel?)
+    fun saveBmiModel(bmiModel: BmiModel)
 
     fun getBmiModel(): BmiModel?
 
-    fun setBackupPath(path: String)
+    var backupPath: String
 
-    fun isBackupEnabled(): Boolean
+    val isBackupEnabled: Boolean
+
+    fun setBackupEnabled(enabled: Boolean)
 
     /**
      * The flag comes before the key. Swapped arguments fail to compile because the types differ.
      */
     fun setFlagForKey(
         flag: Boolean,
-        key: String,
+        key: String?,
     )
 
     fun isSetupComplete(): Boolean
 
-    fun hasKey(key: String): Boolean
+    fun hasKey(key: String?): Boolean
 
     fun setSetupComplete(complete: Boolean)
+
+    fun setAge(value: String?)
+
+    fun setSex(value: String?)
+
+    fun setHeight(value: String?)
 }

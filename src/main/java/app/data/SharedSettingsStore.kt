@@ -63,7 +63,7 @@ class SharedSettingsStore(
         return prefsHelper.getBoolean(context, "key_on_boarding")
     }
 
-    override fun setupDone(completed: Boolean) {
+    override fun setSetupComplete(completed: Boolean) {
         prefsHelper.putBoolean(context, "key_on_boarding", completed)
     }
 
@@ -92,7 +92,7 @@ class SharedSettingsStore(
         editor.apply()
     }
 
-    override fun getRemindersFlow(): Flow<List<Language>> {
+    override fun getReminders(): Flow<List<Language>> {
         // Every enum constant in declaration order, emitted once.
         val reminders = Language.values().toList()
         return flowOf(reminders)
@@ -212,14 +212,14 @@ class SharedSettingsStore(
     /**
      * unitKey must not be null, or !! throws NullPointerException.
      */
-    override fun isUnitChanged(flag: Boolean, unitKey: String?) {
+    override fun setFlagForKey(flag: Boolean, unitKey: String?) {
         prefsHelper.putBoolean(context, unitKey!!, flag)
     }
 
     /**
      * unitKey must not be null, or !! throws NullPointerException.
      */
-    override fun getUnitFlag(unitKey: String?): Boolean {
+    override fun hasKey(unitKey: String?): Boolean {
         return prefsHelper.getBoolean(context, unitKey!!)
     }
 
@@ -227,7 +227,7 @@ class SharedSettingsStore(
         prefsHelper.putBoolean(context, "select_language", enabled)
     }
 
-    override fun setLanguageCode(value: String?) {
+    override fun setLanguage(value: String?) {
         prefsHelper.putString(context, "WEIGHT", value)
     }
 

@@ -1,7 +1,7 @@
 package app.model
 
 import app.models.WeekDay
-import ub.a_2
+import com.google.gson.reflect.TypeToken as a_2
 
 /**
  * Fixes a_2 to a list of WeekDay and adds no members.

@@ -18,7 +18,7 @@ import java.util.Calendar
 
 import kotlinx.parcelize.Parcelize
 
-import nb.h_2
+import com.google.gson.Gson
 
 @Keep
 @Parcelize
@@ -41,7 +41,7 @@ data class AlarmModel(
             intent.putExtra("recurring", false)
         } else {
             intent.putExtra("recurring", true)
-            intent.putExtra("repeat_date", h_2().g(repeatDates))
+            intent.putExtra("repeat_date", Gson().toJson(repeatDates))
         }
         intent.putExtra("title", name)
         intent.putExtra("is_sound", isSetSound)
