@@ -104,8 +104,8 @@ class SharedSettingsStore(
      */
     override fun exportBloodPressures(file: File, records: List<BloodPressure>) {
         val userProfile = getUserProfile()
-        val csvWriter = d5.a_2(
-            e5.a_2(),
+        val csvWriter = csv.CsvWriter(
+            csvconfig.CsvConfig(),
             PrintWriter(OutputStreamWriter(FileOutputStream(file, false), "UTF-8"))
         )
 
@@ -118,7 +118,7 @@ class SharedSettingsStore(
                     val bmi = g3_2.h(userProfile.height.toInt())
                     val bmiValue = (userProfile.weight / (bmi * bmi)).toString()
 
-                    writer.a(
+                    writer.writeRow(
                         listOf(
                             context.getString(R.string.title_format_name_info, userProfile.name),
                             context.getString(R.string.title_format_age_info, userProfile.age.toString()),
@@ -140,7 +140,7 @@ class SharedSettingsStore(
                     // Weight in pounds converted to kilograms
                     val bmiValue = ((0.45359236f * userProfile.weight) / (bmi * bmi)).toString()
 
-                    writer.a(
+                    writer.writeRow(
                         listOf(
                             context.getString(R.string.title_format_name_info, userProfile.name),
                             context.getString(R.string.title_format_age_info, userProfile.age.toString()),
@@ -159,9 +159,9 @@ class SharedSettingsStore(
 
             // Written even when there is no profile, so the header row always sits after two blank
             // rows.
-            writer.a(emptyList<String>())
-            writer.a(emptyList<String>())
-            writer.a(
+            writer.writeRow(emptyList<String>())
+            writer.writeRow(emptyList<String>())
+            writer.writeRow(
                 listOf(
                     context.getString(R.string.title_id),
                     context.getString(R.string.title_systolic),
@@ -184,7 +184,7 @@ class SharedSettingsStore(
                     dateFormat.format(date)
                 }
 
-                writer.a(
+                writer.writeRow(
                     listOf(
                         index,
                         bp.systolic,

@@ -1,5 +1,9 @@
 package app.di2
 
+import app.data.BloodSugarSource
+import app.data.ChallengeSource
+import app.data.HealthDataStore
+import org.koin.dsl.bind
 import org.koin.dsl.module
 
 /**
@@ -8,20 +12,22 @@ import org.koin.dsl.module
  */
 val appModule = module {
     single(definition = BloodPressureDaoDefinition)
-    single(definition = ContextRepositoryDefinition)
+    single(definition = ContextRepositoryDefinition) bind HealthDataStore::class
     factory(definition = UtilityFactoryDefinition)
     factory(definition = ResourceFactoryDefinition)
     factory(definition = ResourcesDefinition)
-    single(definition = ContextRepositoryModule)
-    single(definition = RepositoryProvider)
-    single(definition = CacheRepositoryProvider)
-    single(definition = AlarmRepositoryProvider)
+    includes(contextRepositoryModule, repositoryModule, cacheRepositoryModule)
     single(definition = AlarmRepositoryDefinition)
     single(definition = BloodPressureRepositoryDefinition)
     single(definition = RepositoryBindingDefinition)
-    single(definition = ChallengeRepositoryDefinition)
-    single(definition = ChallengeRepositoryAltDefinition)
+    single(definition = ChallengeRepositoryDefinition) bind ChallengeSource::class
     single(definition = HistoryChallengeRepositoryDefinition)
-    single(definition = BloodSugarConditionRepositoryDefinition)
-    single(definition = BloodSugarRepositoryDefinition)
+    single(definition = BloodSugarRepositoryDefinition) bind BloodSugarSource::class
+}
+
+/**
+ * The name MainApplication starts Koin with, like DatabaseModule.module and AdditionalModule.module.
+ */
+object AppModule {
+    val module = appModule
 }
