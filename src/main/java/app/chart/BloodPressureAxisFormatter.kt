@@ -4,10 +4,10 @@ import app.adapter.DateFormatHelper
 import com.belsatec.bloodpressuremonitor.bpmonitor.model.BloodPressure
 import java.text.SimpleDateFormat
 import java.util.ArrayList
-import o5.a_2
-import q5.b_2
+import com.github.mikephil.charting.components.AxisBase
+import com.github.mikephil.charting.formatter.ValueFormatter
 
-class BloodPressureAxisFormatter() : b_2 {
+class BloodPressureAxisFormatter() : ValueFormatter() {
     /**
      * 0 selects time-of-day labels, and any other value selects day and month.
      */
@@ -16,7 +16,7 @@ class BloodPressureAxisFormatter() : b_2 {
 
     // X-axis label from the creation time of the reading at the entry index:
     // time of day in mode 0, day and month otherwise.
-    override fun a(value: Float, axis: a_2): String {
+    override fun getAxisLabel(value: Float, axis: AxisBase?): String {
         // The float index is truncated, so 2.7 picks reading 2. A null list or an index out of
         // range gives an empty label.
         val time = readings?.getOrNull(value.toInt())?.createdAt ?: return ""

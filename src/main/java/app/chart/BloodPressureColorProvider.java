@@ -1,17 +1,20 @@
 package app.chart;
 
+import com.github.mikephil.charting.data.BarDataSet;
+import com.github.mikephil.charting.data.BarEntry;
+
 import java.util.List;
 
-public class BloodPressureColorProvider extends data.EntryDataSet {
+public class BloodPressureColorProvider extends BarDataSet {
 
 
-	public BloodPressureColorProvider(List<data.ValueEntry> entries, String label) {
+	public BloodPressureColorProvider(List<BarEntry> entries, String label) {
 		super(entries, null);
 	}
 
 
 	@Override
-	public int colorAt(int index) {
+	public int getColor(int index) {
 		// Checks run in order and the first match wins: a low first or second value gives color 0
 		// even if the other is high, e.g. 150 over 55. Needs six colors.
 		if ((entries.get(index).value < 90)

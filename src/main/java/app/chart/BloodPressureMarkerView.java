@@ -6,21 +6,21 @@ import android.widget.TextView;
 
 import com.belsatec.bloodpressuremonitor.bpmonitor.R;
 
-import components.BaseMarkerView;
-import data.ChartEntry;
-import formatter.AxisLabelFormatter;
-import highlight.HighlightInfo;
-import utils.PointOffset;
+import com.github.mikephil.charting.components.MarkerView;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.formatter.ValueFormatter;
+import com.github.mikephil.charting.highlight.Highlight;
+import com.github.mikephil.charting.utils.MPPointF;
 
 import java.text.DecimalFormat;
 
 @SuppressLint("ViewConstructor")
-public class BloodPressureMarkerView extends BaseMarkerView {
+public class BloodPressureMarkerView extends MarkerView {
   public final TextView mQchTv;
   public final DecimalFormat mFormat;
-  public final AxisLabelFormatter valueFormatter;
+  public final ValueFormatter valueFormatter;
 
-  public BloodPressureMarkerView(Context context, AxisLabelFormatter valueFormatter) {
+  public BloodPressureMarkerView(Context context, ValueFormatter valueFormatter) {
     super(context, R.layout.custom_marker_view);
     this.valueFormatter = valueFormatter;
 
@@ -33,16 +33,16 @@ public class BloodPressureMarkerView extends BaseMarkerView {
   // callbacks everytime the MarkerView is redrawn, can be used to update the
   // content (user-interface)
   @Override
-  public void refreshContent(ChartEntry e, HighlightInfo highlight) {
-    mQchTv.setText(String.format("SYS: %s\nDIA: %s", mFormat.format(e.getValue()), valueFormatter.formatValue(e.getSecondValue(), null)));
+  public void refreshContent(Entry e, Highlight highlight) {
+    mQchTv.setText(String.format("SYS: %s\nDIA: %s", mFormat.format(e.getValue()), valueFormatter.getAxisLabel(e.getSecondValue(), null)));
 
     super.refreshContent(e, highlight);
   }
 
   @Override
-  public PointOffset getOffset() {
+  public MPPointF getOffset() {
     // Shifts the marker left by half its width and up by its full height, centering it above the
     // point.
-    return new PointOffset(-(getWidth() / 2), -getHeight());
+    return new MPPointF(-(getWidth() / 2), -getHeight());
   }
 }

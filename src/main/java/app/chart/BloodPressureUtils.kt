@@ -2,12 +2,12 @@ package app.chart
 
 import android.content.Context
 import android.content.pm.PackageManager
+import android.graphics.drawable.Drawable
 import androidx.annotation.StringRes
 import androidx.cardview.widget.CardView
 import app.models.BloodPressureCategory
 import app.models.Language
 import com.belsatec.bloodpressuremonitor.bpmonitor.R
-import f8.sa_2
 import java.io.BufferedReader
 import java.io.IOException
 import java.io.InputStream
@@ -16,12 +16,11 @@ import java.io.UnsupportedEncodingException
 import kotlin.coroutines.Continuation
 import kotlin.math.ceil
 import kotlinx.coroutines.delay
-import l8.g2_2
-import l8.h2_2
-import l8.i2_2
-import y7.AppContextHolder
+import org.koin.core.error.DefinitionOverrideException
+import org.koin.core.instance.InstanceFactory
+import sdkcontext.AppContextHolder
 
-object BloodPressureUtils : g2_2, s.b_2 {
+object BloodPressureUtils {
     @JvmStatic
     fun hasPermission(permission: String): Boolean {
         // Returns false when no context is held, instead of throwing.
@@ -165,59 +164,32 @@ object BloodPressureUtils : g2_2, s.b_2 {
     }
 
     @JvmStatic
-    fun hf.c_2<*>.throwDuplicateDefinition(location: String) {
-        throw gf.b_2("Already existing definition for ${this.a} at $location")
+    fun InstanceFactory<*>.throwDuplicateDefinition(location: String) {
+        throw DefinitionOverrideException("Already existing definition for ${this.beanDefinition} at $location")
     }
 
     /**
-     * Throws ClassCastException unless delegate is a CardView.a whose a field is an s.c_2.
+     * The card's background, the drawable that paints its rounded shape.
      */
-    fun c(delegate: s.a_2): s.c_2 {
-        return (delegate as CardView.a).a as s.c_2
+    fun c(delegate: CardView): Drawable? {
+        return delegate.background
     }
 
-    fun g(delegate: s.a_2): Float {
-        return c(delegate).e
+    fun g(delegate: CardView): Float {
+        return delegate.maxCardElevation
     }
 
-    fun h(delegate: s.a_2): Float {
-        return c(delegate).a
+    fun h(delegate: CardView): Float {
+        return delegate.radius
     }
 
     /**
      * State is rewritten and invalidated only when maxElevation, compat padding or corner-overlap
      * prevention has changed.
      */
-    fun l(delegate: s.a_2, maxElevation: Float) {
-        val state = c(delegate)
-        val cardView = delegate as CardView.a
-        val useCompatPadding = cardView.`this$0`.useCompatPadding
-        val preventCornerOverlap = cardView.a()
-        if (maxElevation != state.e || state.f != useCompatPadding || state.g != preventCornerOverlap) {
-            state.e = maxElevation
-            state.f = useCompatPadding
-            state.g = preventCornerOverlap
-            state.c(null)
-            state.invalidateSelf()
-        }
-        // With compat padding off, padding is always zero.
-        if (!cardView.`this$0`.useCompatPadding) {
-            cardView.b(0, 0, 0, 0)
-            return
-        }
-        // Read back after the possible update, so the padding uses the new maxElevation.
-        val g: Float = c(delegate).e
-        val a: Float = c(delegate).a
-        // Rounded up, so 3.2 becomes 4. The left and right sides share one value, as do the top
-        // and bottom.
-        val widthPadding = ceil(s.d_2.a(g, a, cardView.a()).toDouble()).toInt()
-        val heightPadding = ceil(s.d_2.b(g, a, cardView.a()).toDouble()).toInt()
-        cardView.b(widthPadding, heightPadding, widthPadding, heightPadding)
-    }
-
-    override fun zza_2(): Any? {
-        val b: h2_2 = i2_2.b
-        return sa_2.d.zza().D().toInt()
+    fun l(delegate: CardView, maxElevation: Float) {
+        // CardView recomputes its shadow padding from the new maxElevation.
+        delegate.maxCardElevation = maxElevation
     }
 
     /**

@@ -3,14 +3,17 @@ package app.chart;
 import com.belsatec.bloodpressuremonitor.bpmonitor.model.bloodsugar.Condition;
 import com.belsatec.bloodpressuremonitor.bpmonitor.model.bloodsugar.UnitBloodSugar;
 
+import com.github.mikephil.charting.data.BarDataSet;
+import com.github.mikephil.charting.data.BarEntry;
+
 import java.util.List;
 
-public class BloodSugarColorProvider extends data.EntryDataSet {
+public class BloodSugarColorProvider extends BarDataSet {
 
   public Condition condition = new Condition();
   public UnitBloodSugar unit;
 
-  public BloodSugarColorProvider(List<data.ValueEntry> entries, String label) {
+  public BloodSugarColorProvider(List<BarEntry> entries, String label) {
     super(entries, null);
   }
 
@@ -20,7 +23,7 @@ public class BloodSugarColorProvider extends data.EntryDataSet {
    * at least four colors.
    */
   @Override
-  public int colorAt(int index) {
+  public int getColor(int index) {
     if (unit == UnitBloodSugar.MGDL) {
       if (entries.get(index).value < condition.toLowMgdL()) {
         return colors.get(0);

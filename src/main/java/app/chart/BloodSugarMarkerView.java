@@ -6,13 +6,13 @@ import android.widget.TextView;
 
 import com.belsatec.bloodpressuremonitor.bpmonitor.R;
 
-import components.BaseMarkerView;
-import data.ChartEntry;
-import highlight.HighlightInfo;
-import utils.PointOffset;
+import com.github.mikephil.charting.components.MarkerView;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.highlight.Highlight;
+import com.github.mikephil.charting.utils.MPPointF;
 
 @SuppressLint("ViewConstructor")
-public class BloodSugarMarkerView extends BaseMarkerView {
+public class BloodSugarMarkerView extends MarkerView {
 
   public final TextView typeText;
 
@@ -26,15 +26,15 @@ public class BloodSugarMarkerView extends BaseMarkerView {
   // content (user-interface)
   @SuppressLint("SetTextI18n")
   @Override
-  public void refreshContent(ChartEntry e, HighlightInfo highlight) {
+  public void refreshContent(Entry e, Highlight highlight) {
     // Float.toString shows the raw value, e.g. 5.5 as "5.5" and 100 as "100.0".
     typeText.setText(Float.toString(e.getValue()));
     super.refreshContent(e, highlight);
   }
 
   @Override
-  public PointOffset getOffset() {
+  public MPPointF getOffset() {
     // Centers the marker horizontally over the point and places it fully above it.
-    return new PointOffset(-(getWidth() / 2), -getHeight());
+    return new MPPointF(-(getWidth() / 2), -getHeight());
   }
 }

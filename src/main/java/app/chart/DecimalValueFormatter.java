@@ -1,8 +1,11 @@
 package app.chart;
 
+import com.github.mikephil.charting.components.AxisBase;
+import com.github.mikephil.charting.formatter.ValueFormatter;
+
 import java.text.DecimalFormat;
 
-public class DecimalValueFormatter implements formatter.AxisLabelFormatter, formatter.NumberFormatter {
+public class DecimalValueFormatter extends ValueFormatter {
     public DecimalFormat mFormat;
 
     /**
@@ -41,7 +44,7 @@ public class DecimalValueFormatter implements formatter.AxisLabelFormatter, form
 
     }
     @Override
-    public String formatValue(float value, components.ChartAxis axis) {
+    public String getAxisLabel(float value, AxisBase axis) {
         return mFormat.format(value);
     }
 }

@@ -1,7 +1,7 @@
 package app.chart2;
 
-import datasets.BarDataSource;
-import entries.BarPoint;
+import com.github.mikephil.charting.data.BarEntry;
+import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
 
 public class BarBuffer {
     public int writeIndex = 0;
@@ -39,7 +39,7 @@ public class BarBuffer {
         vertices_[writeIndex++] = y2;
     }
 
-    public void drawBars(BarDataSource dataSet) {
+    public void drawBars(IBarDataSet dataSet) {
         // The float limit trims the entry count. For example, 10 entries at valueScale 0.5 draw 5
         // bars, and at 0.55 draw 6.
         float limit = dataSet.getEntryCount() * valueScale;
@@ -48,13 +48,13 @@ public class BarBuffer {
 
         for (int i = 0; i < limit; i++) {
 
-            BarPoint entry = dataSet.getEntry(i);
+            BarEntry entry = dataSet.getEntry(i);
 
             if (entry == null)
                 continue;
 
             float x = entry.x;
-            float y = entry.y;
+            float y = entry.value;
 
             float base = entry.getBase();
 

@@ -15,12 +15,9 @@ import app.binding.HomeBinding;
 import app.chart.BloodSugarAxisFormatter;
 import app.chart.BloodSugarMarkerView;
 import app.chart.DecimalValueFormatter;
-import chartdata.ChartBarData;
-import chartparts.ChartAxis;
-import chartparts.ChartXAxis;
-import chartparts.ChartYAxis;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.components.YAxis;
 import chartrender.RoundedBarRenderer;
-import chartviews.BarLineChart;
 import collections.EmptyList;
 import collections.ListExtensionsKt;
 import colors.ColorResolver;
@@ -53,8 +50,8 @@ public final class BloodSugarChartObserver implements Observer {
         barChart.setScaleYEnabled(false);
         barChart.setScaleXEnabled(false);
         barChart.setDrawGridBackground(false);
-        ChartXAxis xAxis = ((HomeBinding) bloodSugarFragment.getBinding()).content.barChart.getXAxis();
-        xAxis.position = 2;
+        XAxis xAxis = ((HomeBinding) bloodSugarFragment.getBinding()).content.barChart.getXAxis();
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
         xAxis.typeface = bloodSugarFragment.getBloodSugarViewModel();
         xAxis.setTextSize(10.0f);
         xAxis.drawGridLines = false;
@@ -64,7 +61,7 @@ public final class BloodSugarChartObserver implements Observer {
         xAxis.drawAxisLine = false;
         ((HomeBinding) bloodSugarFragment.getBinding()).content.barChart.setMaxVisibleValueCount(0);
         DecimalValueFormatter decimalValueFormatter = new DecimalValueFormatter();
-        ChartYAxis axisLeft = ((HomeBinding) bloodSugarFragment.getBinding()).content.barChart.getAxisLeft();
+        YAxis axisLeft = ((HomeBinding) bloodSugarFragment.getBinding()).content.barChart.getAxisLeft();
         // A null unit defaults to mg/dL for the axis maximum. The same default is applied again
         // for the history adapter.
         UnitBloodSugar unit = bloodSugarFragment.getViewModel().unit.d();
@@ -125,7 +122,7 @@ public final class BloodSugarChartObserver implements Observer {
         axisLeft.axisMaximum = floatValue;
         axisLeft.axisRange = Math.abs(floatValue - axisLeft.axisMinimum);
         axisLeft.axisLineColor = ColorResolver.getColor(bloodSugarFragment.l0(), android.R.color.transparent);
-        ChartAxis axisRight = ((HomeBinding) bloodSugarFragment.getBinding()).content.barChart.getAxisRight();
+        YAxis axisRight = ((HomeBinding) bloodSugarFragment.getBinding()).content.barChart.getAxisRight();
         axisRight.enabled = false;
         ((HomeBinding) bloodSugarFragment.getBinding()).content.barChart.getLegend().enabled = false;
         BloodSugarMarkerView bloodSugarMarkerView = new BloodSugarMarkerView(bloodSugarFragment.l0());
@@ -173,8 +170,8 @@ public final class BloodSugarChartObserver implements Observer {
         // After updateChart the bar data is told it changed, then the window is set to 1 to 5
         // x-values and moved to x = list.size(). For example, 12 readings move to x = 12.
         bloodSugarFragment.updateChart(ListExtensionsKt.reversed(list));
-        BarLineChart chart = ((HomeBinding) bloodSugarFragment.getBinding()).content.barChart;
-        ((ChartBarData) chart.getData()).notifyDataChanged();
+        BarChart chart = ((HomeBinding) bloodSugarFragment.getBinding()).content.barChart;
+        chart.getData().notifyDataChanged();
         chart.setVisibleXRange(1.0f, 5.0f);
         chart.moveViewToX((float) list.size());
     }

@@ -9,6 +9,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.g1_2
 import androidx.fragment.app.u0_2
 import com.applovin.exoplayer2.a.p0_2
+import com.github.gzuliyujiang.wheelview.contract.OnWheelChangedListener
 import com.github.gzuliyujiang.wheelview.widget.WheelView
 import com.belsatec.bloodpressuremonitor.bpmonitor.R
 import com.belsatec.bloodpressuremonitor.bpmonitor.model.BloodPressure
@@ -53,7 +54,7 @@ import java.util.Date
  */
 class AddBloodPressureFragment : BaseBindingFragment<RecordFormBinding>(),
     View.OnClickListener,
-    k5.a_2 {
+    OnWheelChangedListener {
 
     val args: AddBloodPressureFragmentArgs by g1.f_2(
         AddBloodPressureFragmentArgs::class,
@@ -253,7 +254,7 @@ class AddBloodPressureFragment : BaseBindingFragment<RecordFormBinding>(),
         }
     }
 
-    override fun f(view: WheelView, position: Int) {
+    override fun onWheelScrolled(view: WheelView, position: Int) {
 
     }
 
@@ -261,18 +262,18 @@ class AddBloodPressureFragment : BaseBindingFragment<RecordFormBinding>(),
      * Reclassifies from both pressure values whenever either wheel changes. The Int casts hold
      * because both wheels are fed Int lists.
      */
-    override fun g(view: WheelView, position: Int) {
+    override fun onWheelSelected(view: WheelView, position: Int) {
         val systolicValue = getBinding().wheelSystolic.getCurrentItem<Any>() as Int
         val diastolicValue = getBinding().wheelDiastolic.getCurrentItem<Any>() as Int
-        val newType = BloodPressureUtils.classify(systolicValue, diastolicValue)
+        val newType = BloodPressureUtils.classifyBloodPressure(systolicValue, diastolicValue)
         applyBloodPressureState(newType)
     }
 
-    override fun a(view: WheelView) {
+    override fun onWheelLoopFinished(view: WheelView) {
 
     }
 
-    override fun c(view: WheelView, position: Int) {
+    override fun onWheelScrollStateChanged(view: WheelView, position: Int) {
 
     }
 
@@ -291,7 +292,7 @@ class AddBloodPressureFragment : BaseBindingFragment<RecordFormBinding>(),
                     if (systolic != null) {
                         val diastolic = bloodPressure.diastolic
                         if (diastolic != null) {
-                            bloodPressure.type = BloodPressureUtils.classify(systolic, diastolic)
+                            bloodPressure.type = BloodPressureUtils.classifyBloodPressure(systolic, diastolic)
                             // A time later than now gets a toast and no dialog. A time equal to
                             // now passes.
                             if ((bloodPressure.createdAt ?: 0L) > System.currentTimeMillis()) {
@@ -331,7 +332,7 @@ class AddBloodPressureFragment : BaseBindingFragment<RecordFormBinding>(),
                     val diastolic = getBinding().wheelDiastolic.getCurrentItem<Any>() as Int
                     val pulse = getBinding().wheelPulse.getCurrentItem<Any>() as Int
                     val createdAt = selectedDate?.time ?: System.currentTimeMillis()
-                    val type = BloodPressureUtils.classify(systolic, diastolic)
+                    val type = BloodPressureUtils.classifyBloodPressure(systolic, diastolic)
                     if (createdAt > System.currentTimeMillis()) {
                         showToast(
                             getString(R.string.content_action_save)

@@ -24,8 +24,8 @@ import base.BaseFragment
 import app.ui.handlers.AddBloodSugarFragmentArgs
 import app.ui.handlers.AllBsHistoryFragmentArgs
 import app.ui.handlers.BloodSugarViewModel
-import chart.BarDataHolder
-import chart.BloodSugarBarDataSet
+import app.chart.BloodSugarAxisFormatter as BarDataHolder
+import app.chart.BloodSugarColorProvider as BloodSugarBarDataSet
 import databinding.FragmentBloodSugarBinding
 import dialog.ConditionDialog
 import dialog.showRemoveAdsDialog
@@ -161,7 +161,7 @@ class BloodSugarFragment : BaseFragment<FragmentBloodSugarBinding>(), View.OnCli
 
     fun updateChart(readings: List<BloodSugar>) {
         val entries = mutableListOf<BarEntry>()
-        barDataHolder.data = readings
+        barDataHolder.readings = readings
         // This reads the view model's unit directly instead of the cached field, falling back to
         // mg/dL before any unit has been emitted.
         val unitSelected = bloodSugarViewModel.unit.value ?: UnitBloodSugar.MGDL

@@ -12,12 +12,13 @@ import androidx.fragment.app.DialogFragment
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import base.BaseFragment
-import chart.BloodPressureBarDataSet
-import chart.BloodPressureLevel
+import app.chart.BloodPressureColorProvider as BloodPressureBarDataSet
+import app.models.BloodPressureCategory as BloodPressureLevel
 import app.chart.BloodPressureMarkerView
-import chart.IntegerValueFormatter
-import chart.RangeData
-import chart.calculatePrePurchase
+import app.chart.DecimalValueFormatter as IntegerValueFormatter
+import app.chart.BloodPressureAxisFormatter as RangeData
+import app.chart.BloodPressureUtils.classifyBloodPressure as calculatePrePurchase
+import chartrender.RoundedBarRenderer
 import com.github.mikephil.charting.components.XAxis
 import com.github.mikephil.charting.data.BarData
 import com.github.mikephil.charting.data.BarDataSet
@@ -183,12 +184,12 @@ class TrackerFragment : BaseFragment<FragmentTrackerBinding>() {
             this.typeface = this@TrackerFragment.typeface
             this.textSize = 12f
             this.valueFormatter = valueFormatter
-            this.K = 1
+            this.labelPosition = 1
             this.enableGridDashedLine(7f, 10f, 1f)
             // The fixed 30–280 range keeps the bar scale the same across filters and data sets.
             this.axisMinimum = 30f
             this.axisMaximum = 280f
-            this.j = ContextCompat.getColor(requireContext(), android.R.color.transparent)
+            this.axisLineColor = ContextCompat.getColor(requireContext(), android.R.color.transparent)
         }
         binding.barChart.axisRight.isEnabled = false
         binding.barChart.legend.isEnabled = false
@@ -199,8 +200,8 @@ class TrackerFragment : BaseFragment<FragmentTrackerBinding>() {
             analytics.onClickMarkView(this@TrackerFragment)
         }
         binding.barChart.marker = markerWindow
-        val renderer = w5.b_2(binding.barChart, binding.barChart.animator, binding.barChart.viewPortHandler)
-        renderer.n = 15
+        val renderer = RoundedBarRenderer(binding.barChart, binding.barChart.animator, binding.barChart.viewPortHandler)
+        renderer.radius = 15
         binding.barChart.renderer = renderer
     }
 
@@ -218,7 +219,7 @@ class TrackerFragment : BaseFragment<FragmentTrackerBinding>() {
         // chart data is left unchanged for this call.
         it.forEachIndexed { i, n ->
             chartEntries.add(
-                p5.g_2(
+                BarEntry(
                     i.toFloat(),
                     n.systolic?.toFloat() ?: return,
                     n.diastolic?.toFloat() ?: return
@@ -247,9 +248,9 @@ class TrackerFragment : BaseFragment<FragmentTrackerBinding>() {
                     ContextCompat.getColor(requireContext(), R.color.hypertensive2),
                     ContextCompat.getColor(requireContext(), R.color.hypertensive3)
                 )
-                l = false
-                u = ResourcesCompat.getColor(resources, R.color.transparent, null)
-                y = ResourcesCompat.getColor(resources, R.color.transparent, null)
+                isHighlightEnabled = false
+                barShadowColor = ResourcesCompat.getColor(resources, R.color.transparent, null)
+                highLightColor = ResourcesCompat.getColor(resources, R.color.transparent, null)
             }
             val dataSets = ArrayList<IBarDataSet>()
             dataSets.add(set1)
@@ -283,7 +284,7 @@ class TrackerFragment : BaseFragment<FragmentTrackerBinding>() {
             sumPulse /= list.size
             // HYPOTENSION shares the ELEVATED colour.
             when (calculatePrePurchase(sumSystolic, sumDiastolic)) {
-                BloodPressureLevel.HYPERTENSION -> {
+                BloodPressureLevel.NORMAL -> {
                     binding.statText4.setTextColor(ContextCompat.getColor(requireContext(), R.color.hypertension))
                 }
                 BloodPressureLevel.ELEVATED -> {
