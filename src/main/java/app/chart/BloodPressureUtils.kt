@@ -218,59 +218,59 @@ object BloodPressureUtils {
     @JvmStatic
     fun getFlagRes(languageCode: String): Int {
         return when (languageCode) {
-            Language.ENGLISH.languageCode -> {
+            Language.ENGLISH.code -> {
                 R.drawable.flag_uk
             }
 
-            Language.SPANISH.languageCode -> {
+            Language.SPANISH.code -> {
                 R.drawable.flag_es
             }
 
-            Language.PORTUGUESE.languageCode -> {
+            Language.PORTUGUESE.code -> {
                 R.drawable.flag_pt
             }
 
-            Language.ITALIANO.languageCode -> {
+            Language.ITALIANO.code -> {
                 R.drawable.flag_it
             }
 
-            Language.RUSSIAN.languageCode -> {
+            Language.RUSSIAN.code -> {
                 R.drawable.flag_ru
             }
 
-            Language.VIETNAMESE.languageCode -> {
+            Language.VIETNAMESE.code -> {
                 R.drawable.flag_vn
             }
 
-            Language.MALAYSIA.languageCode -> {
+            Language.MALAYSIA.code -> {
                 R.drawable.flag_my
             }
 
-            Language.PHILIPPINES.languageCode -> {
+            Language.PHILIPPINES.code -> {
                 R.drawable.flag_ph
             }
 
-            Language.THAI.languageCode -> {
+            Language.THAI.code -> {
                 R.drawable.flag_th
             }
 
-            Language.INDONESIAN.languageCode -> {
+            Language.INDONESIAN.code -> {
                 R.drawable.flag_id
             }
 
-            Language.KOREAN.languageCode -> {
+            Language.KOREAN.code -> {
                 R.drawable.flag_kr
             }
 
-            Language.JAPANESE.languageCode -> {
+            Language.JAPANESE.code -> {
                 R.drawable.ic_flag_jp
             }
 
-            Language.INDIA.languageCode -> {
+            Language.INDIA.code -> {
                 R.drawable.ic_flag_hi
             }
 
-            Language.CANTONESE.languageCode -> {
+            Language.CANTONESE.code -> {
                 R.drawable.ic_flag_hk
             }
 

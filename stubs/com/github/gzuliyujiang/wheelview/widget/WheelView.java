@@ -117,7 +117,8 @@ public class WheelView extends View {
         canvas.drawLine(0, centerY - itemHeight / 2f, getWidth(), centerY - itemHeight / 2f, linePaint);
         canvas.drawLine(0, centerY + itemHeight / 2f, getWidth(), centerY + itemHeight / 2f, linePaint);
         int shift = Math.round(scrollOffset / itemHeight);
-        for (int row = -VISIBLE_ROWS / 2 - 1; row <= VISIBLE_ROWS / 2 + 1; row++) {
+        int halfRows = (int) Math.ceil(centerY / itemHeight);
+        for (int row = -halfRows - 1; row <= halfRows + 1; row++) {
             int position = currentPosition + shift + row;
             if (position < 0 || position >= items.size()) {
                 continue;
@@ -128,7 +129,7 @@ public class WheelView extends View {
             textPaint.setTypeface(typeface != null ? typeface : Typeface.DEFAULT);
             textPaint.setFakeBoldText(selected);
             textPaint.setColor(selected ? Color.BLACK : Color.GRAY);
-            textPaint.setAlpha((int) (255 * Math.max(0.2f, 1f - distance / (VISIBLE_ROWS / 2f + 1f))));
+            textPaint.setAlpha((int) (255 * Math.max(0.2f, 1f - distance / (halfRows + 1f))));
             canvas.drawText(String.valueOf(items.get(position)), centerX,
                     y - (textPaint.descent() + textPaint.ascent()) / 2f, textPaint);
         }

@@ -314,11 +314,17 @@ public class BarChart extends View {
         if (!xAxis.isEnabled()) {
             return;
         }
-        float step = xAxis.labelStep(niceStep((toX - fromX) / 6f));
-        gridPaint.setColor(xAxis.gridColor);
-        gridPaint.setPathEffect(xAxis.gridDashPathEffect);
         labelPaint.setTextSize(xAxis.getTextSize());
         labelPaint.setTypeface(xAxis.typeface);
+        // As many labels as fit side by side: measured on the labels of the whole x units shown.
+        float widest = 0f;
+        for (float v = (float) Math.ceil(fromX); v <= toX && v < Math.ceil(fromX) + 100; v++) {
+            widest = Math.max(widest, labelPaint.measureText(xAxis.getLabel(v)));
+        }
+        float fitting = Math.max(1f, (float) Math.floor(content.width() / (widest + 2 * gap)));
+        float step = xAxis.labelStep(niceStep((toX - fromX) / fitting));
+        gridPaint.setColor(xAxis.gridColor);
+        gridPaint.setPathEffect(xAxis.gridDashPathEffect);
         labelPaint.setColor(Color.DKGRAY);
         labelPaint.setTextAlign(Paint.Align.CENTER);
         for (float v = (float) Math.ceil(fromX / step) * step; v <= toX; v += step) {
