@@ -13,7 +13,7 @@ import remoteconfig.RemoteConfigProvider;
 
 import app.viewmodel2.h_2;
 
-import util.LazyCreator;
+import app.common.LazyCreator;
 
 import prefs.AppPreferences;
 

@@ -1,7 +1,7 @@
 package navigation2
 
 import android.content.Context
-import featureflags.FeatureFlagProvider
+import config.FeatureFlagProvider
 
 internal class LanguagePrompt(
     private val context: Context

@@ -16,7 +16,7 @@ import app.ui.setToolbarNavigationListener
 import oc.BaseBindingFragment
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import qc.BmiViewModel
-import u3.FeatureFlagProvider
+import config.FeatureFlagProvider
 import analytics2.logEvent
 
 /**

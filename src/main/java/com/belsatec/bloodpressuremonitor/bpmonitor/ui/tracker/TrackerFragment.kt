@@ -34,7 +34,7 @@ import listener.AdCloseListener
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import prefs.Settings
-import remoteconfig.RemoteConfig
+import config.FeatureFlagProvider as RemoteConfig
 import tracking.Analytics
 import viewmodel.AdViewModel
 import viewmodel.TrackerViewModel
