@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter.InformationAdapter
-import app.base.BaseBindingFragment
+import base.BaseBindingFragment
 import app.binding.InformationListBaseBinding
 import app.information.InformationDetailArgs
 import app.information.InformationViewModel

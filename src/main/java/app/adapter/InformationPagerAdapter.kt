@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Lifecycle
 import androidx.viewpager2.adapter.FragmentStateAdapter
-import app.base.BaseBindingFragment
+import base.BaseBindingFragment
 import bmi.BmiInfoFragment
 import com.belsatec.bloodpressuremonitor.bpmonitor.ui.information.category.AllFragment
 import com.belsatec.bloodpressuremonitor.bpmonitor.ui.information.category.DiagnosisFragment

@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import app.adapter.HistoryAdapter;
 import app.adapter.HistoryDateItem;
-import app.base.BaseBindingFragment;
+import base.BaseBindingFragment;
 import app.binding.HistoryBaseBinding;
 import app.models.WeekDay;
 

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.ContextThemeWrapper
 import android.view.View
 import android.view.inputmethod.InputMethodManager
-import app.base.BaseFragment
+import base.BaseFragment
 import app.binding.FormBaseBinding
 import analytics2.AnalyticsConfig
 import analytics2.AnalyticsModule

@@ -6,7 +6,7 @@ import androidx.appcompat.app.AppCompatActivity
 import com.belsatec.bloodpressuremonitor.bpmonitor.ui.challenges.ChallengesFragment
 import com.belsatec.bloodpressuremonitor.bpmonitor.ui.information.InformationFragment
 import analytics2.AnalyticsModule
-import app.base.BaseBindingFragment
+import base.BaseBindingFragment
 import app.binding.LottieListBaseBinding
 import app.dialog.RemoveAdsDialog
 import app.events.AnalyticsLogger

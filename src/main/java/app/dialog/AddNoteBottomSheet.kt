@@ -7,7 +7,7 @@ import base.BaseBottomSheetFragment
 import app.binding.InputFormBaseBinding
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
-import ui.setBottomSheetShowListener
+import app.ui.setBottomSheetShowListener
 
 class AddNoteBottomSheet : BaseBottomSheetFragment<InputFormBaseBinding>() {
 

@@ -1,6 +1,6 @@
 package app.dialog
 
-import app.base.BaseBindingDialogFragment
+import base.BaseBindingDialogFragment
 import app.binding.ThreeTextBindingBase
 import com.belsatec.bloodpressuremonitor.bpmonitor.R
 

@@ -4,8 +4,8 @@ import base.BaseBindingDialogFragment
 import app.binding.TypeDialogBindingBase
 import com.google.gson.Gson
 import com.belsatec.bloodpressuremonitor.bpmonitor.model.bloodsugar.Condition
-import ui.loadGithubImage
-import ui.setHtmlText
+import app.ui.loadGithubImage
+import app.ui.setHtmlText
 
 /**
  * Shows the result for one blood sugar reading. The title, description and image are chosen by its

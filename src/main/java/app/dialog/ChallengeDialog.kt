@@ -1,7 +1,7 @@
 package app.dialog
 
 import android.os.Bundle
-import app.base.BaseBindingDialogFragment
+import base.BaseBindingDialogFragment
 import app.binding.TripleTextBaseBinding
 import com.belsatec.bloodpressuremonitor.bpmonitor.R
 

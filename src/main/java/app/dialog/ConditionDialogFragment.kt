@@ -7,7 +7,7 @@ import android.view.WindowManager
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.DefaultItemAnimator
 import app.adapter.ConditionAdapter
-import app.base.BaseBindingDialogFragment
+import base.BaseBindingDialogFragment
 import app.binding.PickerBinding
 import app.ui.handlers.BloodSugarViewModel
 import com.belsatec.bloodpressuremonitor.bpmonitor.R

@@ -11,7 +11,7 @@ import android.view.WindowManager
 import android.view.inputmethod.EditorInfo
 import android.view.inputmethod.InputMethodManager
 import androidx.core.content.ContextCompat
-import app.base.BaseBindingDialogFragment
+import base.BaseBindingDialogFragment
 import app.binding.RangeDialogBaseBinding
 import app.ui.handlers.BloodSugarViewModel
 import app.ui.logEvent

@@ -3,7 +3,7 @@ package app.dialog
 import android.content.Intent
 import androidx.annotation.LayoutRes
 import androidx.core.net.toUri
-import app.base.BaseBottomSheetFragment
+import base.BaseBottomSheetFragment
 import app.binding.DualButtonBinding
 import com.belsatec.bloodpressuremonitor.bpmonitor.R
 

@@ -4,7 +4,7 @@ import android.app.Dialog
 import android.os.Bundle
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Observer
-import app.base.BaseBottomSheetFragment
+import base.BaseBottomSheetFragment
 import app.binding.ChipSelectionBaseBinding
 import app.ui.setBottomSheetShowListener
 import com.google.android.material.bottomsheet.BottomSheetBehavior

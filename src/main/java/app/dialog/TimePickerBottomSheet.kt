@@ -4,7 +4,7 @@ import android.app.Dialog
 import android.os.Bundle
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentTransaction
-import app.base.BaseBottomSheetFragment
+import base.BaseBottomSheetFragment
 import app.binding.TimePickerBaseBinding
 import app.models.DatePicker2
 import app.ui.setBottomSheetShowListener

@@ -1,7 +1,7 @@
 package app.dialog
 
 import android.view.ViewGroup
-import app.base.BaseBindingDialogFragment
+import base.BaseBindingDialogFragment
 import app.binding.InfoDialogBaseBinding
 import com.belsatec.bloodpressuremonitor.bpmonitor.R
 

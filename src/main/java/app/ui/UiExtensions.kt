@@ -1,13 +1,18 @@
 package app.ui
 
+import android.app.Activity
+import android.content.Context
 import android.graphics.Color
+import android.graphics.Typeface
 import android.graphics.drawable.ColorDrawable
 import android.os.Build
 import android.os.Bundle
 import android.os.Handler
 import android.text.Html
+import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
+import android.view.inputmethod.InputMethodManager
 import android.widget.ImageView
 import android.widget.TextView
 import android.widget.Toast
@@ -37,9 +42,9 @@ fun Fragment.postDelayedOnFragment(delay: Long, runnable: Runnable) {
 /**
  * Does nothing when the fragment has no view or the view has no toolbar.
  */
-fun Fragment.setToolbarNavigationListener(runnable: Runnable) {
-    view?.findViewById<Toolbar>(com.applovin.mediation.adapters.facebook.R.id.toolbar)?.apply {
-        setNavigationOnClickListener(ToolbarNavigationListener(runnable, this@setToolbarNavigationListener))
+fun Fragment.setToolbarNavigationListener(listener: Runnable?) {
+    view?.findViewById<Toolbar>(ViewIds.toolbar)?.apply {
+        setNavigationOnClickListener(ToolbarNavigationListener(listener, this@setToolbarNavigationListener))
     }
 }
 
@@ -73,18 +78,18 @@ fun ImageView.loadGithubImage(url: String) {
 
     Glide.with(this)
         .load(glideUrl)
-        .h(ColorDrawable(Color.GRAY))
+        .placeholder(ColorDrawable(Color.GRAY))
         .into(this)
 }
 
 /**
  * Does nothing when detached. Navigation errors, such as an unknown destination, are only printed.
  */
-fun Fragment.navigateTo(id: Int, b: Bundle? = null) {
+fun Fragment.navigateTo(viewId: Int, args: Bundle? = null) {
     activity?.let {
         try {
             val controller = Navigation.findNavController(it, ViewIds.navHostFragment)
-            controller.navigate(id, b, navOptions(NavOptionsConfig))
+            controller.navigate(viewId, args, navOptions(NavOptionsConfig))
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -107,7 +112,7 @@ fun Fragment.addBackPressedCallback(runnable: Runnable) {
 }
 
 fun Fragment.popBackStack() {
-    try { Navigation.findNavController(requireActivity(), ViewIds.navHostFragment).l() } catch (e: Exception) { e.printStackTrace() }
+    try { Navigation.findNavController(requireActivity(), ViewIds.navHostFragment).popBackStack() } catch (e: Exception) { e.printStackTrace() }
 }
 
 fun Fragment.navigateHome() {
@@ -130,7 +135,7 @@ fun Fragment.setBottomSheetShowListener(state: Int, dialog: BottomSheetDialog) {
     dialog.setOnShowListener(BottomSheetStateListener(state))
 }
 
-fun Fragment.setStatusBarColor2(colorId: Int) {
+fun Fragment.setStatusBarColor(colorId: Int) {
     activity?.apply {
         // Clearing translucent status and drawing bar backgrounds lets statusBarColor take effect.
         window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
@@ -151,4 +156,90 @@ fun Fragment.showBottomBannerAd(container: ViewGroup, s: String) {
 fun Fragment.showToast(message: String) {
     // requireContext throws if the fragment is detached.
     Toast.makeText(requireContext(), message, Toast.LENGTH_SHORT).show()
+}
+
+fun setToolbarNavigationListener(fragment: Fragment, listener: Runnable?) {
+    fragment.setToolbarNavigationListener(listener)
+}
+
+/** The toolbar's navigation icon also answers the system back press. */
+fun Fragment.setOnNavigationClick(runnable: Runnable) = setToolbarNavigationListener(runnable)
+
+fun Fragment.setOnBackPressed(runnable: Runnable) = addBackPressedCallback(runnable)
+
+fun addBackPressedCallback(fragment: Fragment, runnable: Runnable) = fragment.addBackPressedCallback(runnable)
+
+fun Fragment.loadGithubImage(view: ImageView, url: String) = view.loadGithubImage(url)
+
+fun Fragment.loadWithVersionSignature(view: ImageView, i: Int) = view.loadWithVersionSignature(i)
+
+fun setBottomSheetShowListener(fragment: Fragment, state: Int, dialog: BottomSheetDialog) =
+    fragment.setBottomSheetShowListener(state, dialog)
+
+fun navigateTo(fragment: Fragment, viewId: Int, args: Bundle?) = fragment.navigateTo(viewId, args)
+
+fun navigate(fragment: Fragment, resId: Int, args: Bundle?) = fragment.navigateTo(resId, args)
+
+/** Goes back one screen on the activity's host. Errors, such as an empty back stack, are printed. */
+fun Fragment.navigateBack() {
+    try { Navigation.findNavController(requireActivity(), ViewIds.navHostFragment).navigateUp() } catch (e: Exception) { e.printStackTrace() }
+}
+
+fun Activity.navigateHome() {
+    try { Navigation.findNavController(this, ViewIds.navHostFragment).popBackStack(ViewIds.homeFragment, false) } catch (e: Exception) { e.printStackTrace() }
+}
+
+fun showToast(fragment: Fragment, message: String) = fragment.showToast(message)
+
+fun Fragment.logScreenView(screenName: String) {
+    AnalyticsLogger.logScreenView(context ?: return, screenName)
+}
+
+fun logScreen(fragment: Fragment, screenName: String) = fragment.logScreenView(screenName)
+
+fun Context.logEventV2(eventName: String, params: HashMap<String, String>?) {
+    AnalyticsLogger.logEvent(this, eventName, params)
+}
+
+fun loadBanner(fragment: Fragment, container: ViewGroup, s: String) = fragment.showBannerAd(container, s)
+
+/** Runs block only for a user who bought the removal of ads. */
+fun checkPremium(fragment: Fragment, block: () -> Unit) {
+    val prefs = fragment.requireContext().getSharedPreferences("AppBillingHelper", Context.MODE_PRIVATE)
+    if (prefs.getBoolean("PREF_IS_PREMIUM_ACCOUNT", false)) block()
+}
+
+fun View.show() {
+    visibility = View.VISIBLE
+}
+
+fun View.hide() {
+    visibility = View.GONE
+}
+
+fun TextView.setTextColorRes(colorId: Int) = setTextColor(ContextCompat.getColor(context, colorId))
+
+fun TextView.setHintColorRes(colorId: Int) = setHintTextColor(ContextCompat.getColor(context, colorId))
+
+fun TextView.setColorRes(colorId: Int) = setTextColorRes(colorId)
+
+/** Marks the text as the chosen one: bold and fully opaque; unhighlight undoes it. */
+fun TextView.highlight() {
+    setTypeface(typeface, Typeface.BOLD)
+    alpha = 1f
+}
+
+fun TextView.unhighlight() {
+    typeface = Typeface.create(typeface, Typeface.NORMAL)
+    alpha = 0.5f
+}
+
+fun View.hideKeyboard() {
+    clearFocus()
+    (context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager).hideSoftInputFromWindow(windowToken, 0)
+}
+
+fun View.showKeyboard() {
+    requestFocus()
+    (context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager).showSoftInput(this, InputMethodManager.SHOW_IMPLICIT)
 }

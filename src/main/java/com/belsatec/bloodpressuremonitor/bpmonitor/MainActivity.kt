@@ -7,7 +7,7 @@ import android.os.LocaleList
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.EventBundles
 import analytics2.AnalyticsModule
-import compat.ColorResolver
+import androidx.core.content.ContextCompat as ColorResolver
 import app.binding.BaseEmptyBinding
 import app.chart.LocalizedContextWrapper
 import tracking.AnalyticsLogger

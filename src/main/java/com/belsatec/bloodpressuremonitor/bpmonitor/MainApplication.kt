@@ -15,7 +15,7 @@ import adsinit.AdsSettings
 import adsmanager.AdRevenueListener
 import adsmanager.AdsManager
 import app.ads2.StartAppConfiguration
-import androidlog.PrintLogger
+import org.koin.android.logger.AndroidLogger as PrintLogger
 import appconfig.ConfigRepository
 import com.applovin.sdk.AppLovinSdk
 import com.appsflyer.adrevenue.AppsFlyerAdRevenue
@@ -27,14 +27,16 @@ import com.veltelix.notification.NotificationConfig
 import com.belsatec.bloodpressuremonitor.bpmonitor.broadcast.DailyAlarmReceiver
 import com.startapp.sdk.adsbase.StartAppAd
 import com.startapp.sdk.adsbase.StartAppSDK
-import contextmodule.AndroidContextModule
-import app.di.GraphBuilder
+import org.koin.dsl.bind
+import org.koin.dsl.binds
+import org.koin.dsl.module
+import org.koin.core.KoinApplication as GraphBuilder
 import app.di2.AdditionalModule
 import app.di2.AppModule
 import app.di2.DatabaseModule
-import errors.KoinAlreadyStarted
+import org.koin.core.error.KoinAppAlreadyStartedException as KoinAlreadyStarted
 import json.JsonCodec
-import logging.LogLevel
+import org.koin.core.logger.Level as LogLevel
 import ads6.ChallengeObserver
 import app.notification.NotificationPrefs
 import remoteconfig.RemoteConfig
@@ -45,7 +47,7 @@ import sdk.FlurryCore
 import sdk.FlurryDefaults
 import sdk.FlurryInit
 import sdk.FlurryLogger
-import sdk.KoinHolder
+import org.koin.core.context.GlobalContext as KoinHolder
 import sdkcontext.AppContextHolder
 import tracking.AnalyticsLogger
 import tracking.LazyCreator
@@ -324,20 +326,20 @@ class MainApplication : android.app.Application() {
         }
 
         // Dependency graph setup
-        synchronized(KoinHolder.lock) {
-            val graphBuilder = GraphBuilder(null)
-            if (KoinHolder.graph != null) {
+        synchronized(KoinHolder) {
+            val graphBuilder = GraphBuilder.init()
+            if (KoinHolder.getOrNull() != null) {
                 throw KoinAlreadyStarted("A Koin Application has already been started")
             }
-            KoinHolder.graph = graphBuilder.graph
-            graphBuilder.graph.logger = PrintLogger(LogLevel.NONE)
-            if (graphBuilder.graph.logger.isAt(LogLevel.INFO)) {
-                graphBuilder.graph.logger.info("[init] declare Android Context")
+            KoinHolder.startKoin(graphBuilder)
+            graphBuilder.logger(PrintLogger(LogLevel.NONE))
+            if (graphBuilder.koin.logger.isAt(LogLevel.INFO)) {
+                graphBuilder.koin.logger.info("[init] declare Android Context")
             }
             // The Android context module is loaded first, so the app, database and additional
             // modules can resolve it.
-            graphBuilder.graph.loadModules(
-                listOf(FileUtils.buildModule(declaration = AndroidContextModule(this))),
+            graphBuilder.koin.loadModules(
+                listOf(module { single { this@MainApplication } bind android.app.Application::class binds arrayOf(Context::class) }),
                 true
             )
             graphBuilder.modules(AppModule.module)

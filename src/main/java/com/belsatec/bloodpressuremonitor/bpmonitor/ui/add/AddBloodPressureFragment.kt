@@ -33,10 +33,10 @@ import app.dialog.ProfileListViewModel
 import app.dialog.TimePickerBottomSheet
 import app.dialog.WarningDialogFragment
 import dialogs.showRemoveAds
-import extensions.addBackPressedCallback
-import extensions.getColor
-import extensions.setToolbarNavigationListener
-import extensions.showToast
+import app.ui.addBackPressedCallback
+import app.ui.getColor
+import app.ui.setToolbarNavigationListener
+import app.ui.showToast
 import listeners.FragmentListener
 import numberdialog.DialogBloodPressureNumberFragment
 import observers.FragmentObserver

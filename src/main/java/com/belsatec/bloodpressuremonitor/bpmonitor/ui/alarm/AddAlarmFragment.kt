@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.DefaultItemAnimator
 import app.analytics.AnalyticsLogger
 import app.adapter.DateAlarmAdapter
 import app.alarm.AlarmViewModel
-import app.base.BaseBindingFragment
+import base.BaseBindingFragment
 import app.binding.ReminderSettingBindingBase
 import app.chart.DeleteAlarmClickListener
 import app.chart.CancelDialogListener

@@ -13,7 +13,7 @@ import app.alarm.AlarmViewModel
 import app.binding.AlarmFragmentBinding
 import app.dialog.RemoveAdsDialog
 import base.BaseBindingFragment
-import navigation.navigateTo
+import app.ui.navigateTo
 import com.belsatec.bloodpressuremonitor.bpmonitor.R
 import com.belsatec.bloodpressuremonitor.bpmonitor.model.AlarmModel
 import com.belsatec.bloodpressuremonitor.bpmonitor.model.TypeAlarm

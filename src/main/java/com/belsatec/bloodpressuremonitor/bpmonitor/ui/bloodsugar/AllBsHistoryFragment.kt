@@ -16,9 +16,9 @@ import app.ui.handlers.BloodSugarViewModel
 import app.binding.LottieListBinding
 import app.dialog.ConditionDialogFragment
 import app.dialog.RemoveAdsDialog
-import extensions.logEvent
-import extensions.setToolbarNavigationListener
-import extensions.showBottomBannerAd
+import app.ui.logEvent
+import app.ui.setToolbarNavigationListener
+import app.ui.showBottomBannerAd
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class AllBsHistoryFragment : BaseBindingFragment<LottieListBinding>(), View.OnClickListener {

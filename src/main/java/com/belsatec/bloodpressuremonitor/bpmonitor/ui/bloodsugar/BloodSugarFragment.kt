@@ -30,12 +30,12 @@ import databinding.FragmentBloodSugarBinding
 import dialog.ConditionDialog
 import dialog.showRemoveAdsDialog
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
-import utils.addBackPressedCallback
-import utils.checkPremium
-import utils.loadBanner
-import utils.logEvent
-import utils.logScreen
-import utils.navigate
+import app.ui.addBackPressedCallback
+import app.ui.checkPremium
+import app.ui.loadBanner
+import app.ui.logEvent
+import app.ui.logScreen
+import app.ui.navigate
 
 class BloodSugarFragment : BaseFragment<FragmentBloodSugarBinding>(), View.OnClickListener{
 

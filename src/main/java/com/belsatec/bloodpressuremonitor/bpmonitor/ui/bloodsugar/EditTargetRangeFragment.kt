@@ -14,7 +14,7 @@ import app.dialog.EditTargetRangeDialog
 import app.ui.addBackPressedCallback
 import app.ui.logEvent
 import app.ui.showBottomBannerAd
-import oc.BaseBindingFragment
+import base.BaseBindingFragment
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.ui.handlers.BloodSugarViewModel
 import app.ui.handlers.EditTargetRangeFragmentArgs

@@ -2,7 +2,7 @@ package com.belsatec.bloodpressuremonitor.bpmonitor.ui.bmi
 
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
-import androidx.lifecycle.setColorRes
+import app.ui.setColorRes
 import androidx.navigation.fragment.findNavController
 import com.belsatec.bloodpressuremonitor.bpmonitor.R
 import com.belsatec.bloodpressuremonitor.bpmonitor.model.BmiModel
@@ -13,7 +13,7 @@ import app.ui.addBackPressedCallback
 import app.ui.logEvent
 import app.ui.navigateTo
 import app.ui.setToolbarNavigationListener
-import oc.BaseBindingFragment
+import base.BaseBindingFragment
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import qc.BmiViewModel
 import config.FeatureFlagProvider

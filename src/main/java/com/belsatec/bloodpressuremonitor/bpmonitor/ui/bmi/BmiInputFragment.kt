@@ -22,7 +22,7 @@ import callback.FunctionAdapter
 import com.belsatec.bloodpressuremonitor.bpmonitor.R
 import databinding.BmiInputBindingBase
 import dialog.showDialogRemoveAds
-import extensions.setToolbarNavigationListener
+import app.ui.setToolbarNavigationListener
 import logging.AnalyticsLogger
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 

@@ -13,8 +13,8 @@ import com.belsatec.bloodpressuremonitor.bpmonitor.R
 import com.belsatec.bloodpressuremonitor.bpmonitor.model.BmiModel
 import app.binding.BmiResultBindingBase
 import db.ToolbarNavigationListener
-import extensions.navigateBack
-import extensions.setToolbarNavigationListener
+import app.ui.navigateBack
+import app.ui.setToolbarNavigationListener
 import logging.AnalyticsLogger
 
 class BmiResultFragment  : BaseBindingFragment<BmiResultBindingBase>(), View.OnClickListener {

@@ -13,11 +13,11 @@ import com.belsatec.bloodpressuremonitor.bpmonitor.R
 import com.belsatec.bloodpressuremonitor.bpmonitor.model.CategoryInformation
 import app.binding.BannerCardBindingBase
 import dialog.LoadingDialog
-import extensions.loadGithubImage
-import extensions.loadWithVersionSignature
-import extensions.logEvent
-import extensions.navigateTo
-import extensions.showToast
+import app.ui.loadGithubImage
+import app.ui.loadWithVersionSignature
+import app.ui.logEvent
+import app.ui.navigateTo
+import app.ui.showToast
 import app.ui.handlers.FragmentActionRunnable
 import app.ui.handlers.FragmentNavigationRunnable
 import app.language.LanguageFragmentArgs

@@ -3,8 +3,8 @@ package com.belsatec.bloodpressuremonitor.bpmonitor.ui.challenges
 import app.challenge.DetailsChallengeFragmentArgs
 import com.belsatec.bloodpressuremonitor.bpmonitor.R
 import com.belsatec.bloodpressuremonitor.bpmonitor.model.challenge.ChallengeModel
-import extensions.logEvent
-import extensions.navigateTo
+import app.ui.logEvent
+import app.ui.navigateTo
 
 /**
  * Click callback for challenge cards: logs the title as a parameter, then opens details.

@@ -11,7 +11,7 @@ import app.ui.addBackPressedCallback
 import app.ui.logEvent
 import app.ui.setToolbarNavigationListener
 import app.core.ChallengesObserver
-import oc.BaseBindingFragment
+import base.BaseBindingFragment
 import app.challenge.ChallengeViewModel
 import app.challenge.RemoveAdsClickListener
 import z7.FunctionAdapter

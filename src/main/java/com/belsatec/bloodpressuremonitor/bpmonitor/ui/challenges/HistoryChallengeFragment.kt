@@ -11,9 +11,9 @@ import app.challenge.HistoryChallengeFragmentArgs
 import com.belsatec.bloodpressuremonitor.bpmonitor.R
 import app.binding.HistoryBannerBindingBase
 import app.dialog.DeleteHistoryChallengeDialog
-import extensions.addBackPressedCallback
-import extensions.logEvent
-import extensions.setToolbarNavigationListener
+import app.ui.addBackPressedCallback
+import app.ui.logEvent
+import app.ui.setToolbarNavigationListener
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class HistoryChallengeFragment : BaseBindingFragment<HistoryBannerBindingBase>() {

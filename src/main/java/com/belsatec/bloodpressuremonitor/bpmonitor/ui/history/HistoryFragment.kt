@@ -12,8 +12,8 @@ import bloodpressure.AddBloodPressureFragmentArgs
 import com.belsatec.bloodpressuremonitor.bpmonitor.R
 import app.binding.HistoryBaseBinding
 import export.ExportViewModel
-import extensions.navigateTo
-import extensions.setToolbarNavigationListener
+import app.ui.navigateTo
+import app.ui.setToolbarNavigationListener
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class HistoryFragment : BaseBindingFragment<HistoryBaseBinding>() {

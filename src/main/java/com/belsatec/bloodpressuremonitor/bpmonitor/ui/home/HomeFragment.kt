@@ -18,7 +18,7 @@ import app.dialog.ProfileListViewModel
 import settings.SettingsViewModel
 import stats.StatsObserver
 import app.tracker.StatsViewModel
-import ui.addBackPressedCallback
+import app.ui.addBackPressedCallback
 
 /**
  * Bottom-navigation home screen. Its tabs are driven by the controller of a nested

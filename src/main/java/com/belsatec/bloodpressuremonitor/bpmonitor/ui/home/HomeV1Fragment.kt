@@ -16,7 +16,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.dialog.ProfileListViewModel
 import settings.SettingsViewModel
 import app.tracker.StatsViewModel
-import ui.addBackPressedCallback
+import app.ui.addBackPressedCallback
 
 /**
  * Same flow as the v2 home screen, with its own layout and nav host. It has no settings observer

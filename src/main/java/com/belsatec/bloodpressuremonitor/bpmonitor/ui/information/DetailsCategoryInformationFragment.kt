@@ -8,8 +8,8 @@ import ads4.AdsManager
 import base.BaseBindingFragment
 import com.belsatec.bloodpressuremonitor.bpmonitor.R
 import databinding.FragmentDetailsCategoryInformationBinding
-import extensions.logEvent
-import extensions.setToolbarNavigationListener
+import app.ui.logEvent
+import app.ui.setToolbarNavigationListener
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import presentation.CategoryInformationArgs
 import presentation.CategoryInformationObserver

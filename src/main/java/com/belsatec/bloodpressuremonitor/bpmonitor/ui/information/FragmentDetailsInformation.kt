@@ -13,8 +13,8 @@ import base.BaseBindingFragment
 import com.belsatec.bloodpressuremonitor.bpmonitor.R
 import com.belsatec.bloodpressuremonitor.bpmonitor.model.InformationResponse
 import databinding.FragmentDetailsInformationBinding
-import extensions.addBackPressedCallback
-import extensions.setToolbarNavigationListener
+import app.ui.addBackPressedCallback
+import app.ui.setToolbarNavigationListener
 import app.core2.ScrollAndBindListener
 import app.ui.handlers.ListUpdateObserver
 import org.koin.androidx.viewmodel.ext.android.viewModel

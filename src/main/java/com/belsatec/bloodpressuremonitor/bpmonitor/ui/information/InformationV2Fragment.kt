@@ -3,7 +3,7 @@ package com.belsatec.bloodpressuremonitor.bpmonitor.ui.information
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.savedstate.SavedStateRegistryOwner
 import app.adapter.CategoryInformationAdapter
-import app.base.BaseBindingFragment
+import base.BaseBindingFragment
 import app.binding.CategoryLottieBinding
 import app.chart.BloodPressureUtils
 import app.dialog.DialogActionListener

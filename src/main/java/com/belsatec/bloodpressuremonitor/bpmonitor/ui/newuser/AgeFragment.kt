@@ -7,7 +7,7 @@ import android.view.inputmethod.InputMethodManager
 import base.BaseBindingFragment
 import com.belsatec.bloodpressuremonitor.bpmonitor.R
 import app.binding.BaseAgeFormBinding
-import extensions.navigateTo
+import app.ui.navigateTo
 import onboarding.SettingsViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 

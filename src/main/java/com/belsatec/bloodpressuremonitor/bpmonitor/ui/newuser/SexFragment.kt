@@ -5,7 +5,7 @@ import androidx.core.content.ContextCompat
 import base.BaseBindingFragment
 import com.belsatec.bloodpressuremonitor.bpmonitor.R
 import app.binding.ConfirmDialogBaseBinding
-import extensions.navigateTo
+import app.ui.navigateTo
 import onboarding.SettingsViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 

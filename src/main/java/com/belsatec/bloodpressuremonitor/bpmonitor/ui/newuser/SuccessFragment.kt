@@ -4,7 +4,7 @@ import ads.AnalyticsLogger
 import base.BaseBindingFragment
 import com.belsatec.bloodpressuremonitor.bpmonitor.R
 import app.binding.SuccessBaseBinding
-import extensions.navigateTo
+import app.ui.navigateTo
 
 class SuccessFragment : BaseBindingFragment<SuccessBaseBinding>() {
 

@@ -7,9 +7,9 @@ import android.view.inputmethod.InputMethodManager
 import base.BaseBindingFragment
 import com.belsatec.bloodpressuremonitor.bpmonitor.R
 import app.binding.WeightInputBinding
-import extensions.addBackPressedCallback
-import extensions.navigateTo
-import extensions.setToolbarNavigationListener
+import app.ui.addBackPressedCallback
+import app.ui.navigateTo
+import app.ui.setToolbarNavigationListener
 import onboarding.SettingsViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 

@@ -11,7 +11,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
-import oc.BaseBindingFragment
+import base.BaseBindingFragment
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import xc.SettingsViewModel
 

@@ -21,7 +21,7 @@ import app.ui.navigateHome
 import app.ui.setToolbarNavigationListener
 import app.persistence.PopupMenuClickListener
 import app.alarm.FocusChangeHandler
-import oc.BaseBindingFragment
+import base.BaseBindingFragment
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.language.AgeTextWatcher
 import app.language.GenderTextWatcher

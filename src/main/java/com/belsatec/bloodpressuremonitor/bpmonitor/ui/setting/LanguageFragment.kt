@@ -17,7 +17,7 @@ import app.language.LanguageViewModel
 import app.models.Language
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import settings.SettingsViewModel
-import ui.setToolbarNavigationListener
+import app.ui.setToolbarNavigationListener
 
 class LanguageFragment :
     BaseBindingFragment<RadioFilterBinding>() {

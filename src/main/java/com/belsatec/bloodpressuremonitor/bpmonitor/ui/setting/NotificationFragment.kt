@@ -7,7 +7,7 @@ import app.binding.AddNoteBaseBinding
 import com.belsatec.bloodpressuremonitor.bpmonitor.R
 import app.dialog.ClickHandler
 import app.dialog.HourClickListener
-import ui.setToolbarNavigationListener
+import app.ui.setToolbarNavigationListener
 
 class NotificationFragment : BaseBindingFragment<AddNoteBaseBinding>() {
     /**

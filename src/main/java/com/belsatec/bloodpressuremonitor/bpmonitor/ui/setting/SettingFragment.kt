@@ -18,9 +18,9 @@ import app.language.LanguageViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.rate.RateAppBottomSheet
 import analytics2.AnalyticsTracker
-import ui.loadWithVersionSignature
-import ui.logEvent
-import ui.navigateTo
+import app.ui.loadWithVersionSignature
+import app.ui.logEvent
+import app.ui.navigateTo
 
 /**
  * Settings screen. Every row is registered with this fragment as the click listener, and onClick

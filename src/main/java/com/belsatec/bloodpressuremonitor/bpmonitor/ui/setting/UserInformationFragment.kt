@@ -12,10 +12,10 @@ import export.ExportViewModel
 import app.language.LanguageViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import analytics2.AnalyticsTracker
-import ui.addBackPressedCallback
-import ui.navigateHome
-import ui.navigateTo
-import ui.setToolbarNavigationListener
+import app.ui.addBackPressedCallback
+import app.ui.navigateHome
+import app.ui.navigateTo
+import app.ui.setToolbarNavigationListener
 
 class UserInformationFragment : BaseBindingFragment<ToolbarActionsBinding>() {
     private val profileViewModel: LanguageViewModel by viewModel()

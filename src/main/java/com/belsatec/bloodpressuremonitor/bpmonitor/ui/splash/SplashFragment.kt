@@ -11,7 +11,7 @@ import config.FeatureFlagProvider
 import app.binding.LoadingBindingBase
 import app.ui.handlers.UiTaskRunnable
 import helper.ContextHelper
-import navigation.navigateTo
+import app.ui.navigateTo
 
 class SplashFragment : BaseBindingFragment<LoadingBindingBase>() {
     private val contextHelper by lazy { ContextHelper(requireContext()) }

@@ -28,9 +28,9 @@ import com.belsatec.bloodpressuremonitor.bpmonitor.R
 import com.belsatec.bloodpressuremonitor.bpmonitor.model.BloodPressure
 import databinding.FragmentTrackerBinding
 import dialog.DialogBloodPressureNumberFragment
-import extensions.logEvent
-import extensions.setOnBackPressed
-import extensions.setOnNavigationClick
+import app.ui.logEvent
+import app.ui.setOnBackPressed
+import app.ui.setOnNavigationClick
 import listener.AdCloseListener
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel

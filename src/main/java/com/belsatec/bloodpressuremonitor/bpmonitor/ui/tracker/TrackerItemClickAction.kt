@@ -5,7 +5,7 @@ import analytics.Analytics
 import androidx.appcompat.widget.g1_2
 import com.belsatec.bloodpressuremonitor.bpmonitor.R
 import com.belsatec.bloodpressuremonitor.bpmonitor.model.BloodPressure
-import extensions.navigateTo
+import app.ui.navigateTo
 import logging.AnalyticsLogger
 
 /**

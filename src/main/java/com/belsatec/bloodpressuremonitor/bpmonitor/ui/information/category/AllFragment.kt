@@ -6,7 +6,7 @@ import androidx.savedstate.SavedStateRegistryOwner
 import ads.AnalyticsLogger
 import ads4.AdsManager
 import app.adapter.InformationAdapter
-import app.base.BaseBindingFragment
+import base.BaseBindingFragment
 import app.binding.CardRecyclerBinding
 import app.information.InformationViewModel
 import app.viewmodel.ViewModelStoreFactory

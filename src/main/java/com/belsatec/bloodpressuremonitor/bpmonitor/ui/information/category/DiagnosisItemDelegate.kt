@@ -3,7 +3,7 @@ package com.belsatec.bloodpressuremonitor.bpmonitor.ui.information.category
 import com.belsatec.bloodpressuremonitor.bpmonitor.R
 import com.belsatec.bloodpressuremonitor.bpmonitor.model.InformationResponse
 import information.InformationDetailArgs
-import navigation.navigateTo
+import app.ui.navigateTo
 import analytics2.AnalyticsTracker
 
 /** Logs the clicked item and opens its detail screen. */

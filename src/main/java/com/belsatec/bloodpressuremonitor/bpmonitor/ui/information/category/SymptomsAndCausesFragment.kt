@@ -7,7 +7,7 @@ import app.adapter.InformationAdapter
 import com.belsatec.bloodpressuremonitor.bpmonitor.R
 import app.binding.FragmentSymptomsandcausesBinding
 import ads4.AdsManager
-import oc.BaseBindingFragment
+import base.BaseBindingFragment
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import vc.InformationViewModel
 
