@@ -6,7 +6,7 @@ import com.belsatec.bloodpressuremonitor.bpmonitor.R
 import com.belsatec.bloodpressuremonitor.bpmonitor.model.CategoryInformation
 import com.belsatec.bloodpressuremonitor.bpmonitor.model.InformationResponse
 import io.reactivex.rxjava3.core.Flowable as g_2
-import pd.d_2
+import io.reactivex.rxjava3.internal.operators.flowable.FlowableJust as d_2
 import java.text.SimpleDateFormat
 
 /**
