@@ -7,12 +7,12 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.ReadingItemBaseBinding
-import app.models.BloodPressureType.ELEVATED
-import app.models.BloodPressureType.HYPERTENSIVE1
-import app.models.BloodPressureType.HYPERTENSIVE2
-import app.models.BloodPressureType.HYPERTENSIVE3
-import app.models.BloodPressureType.HYPOTENSION
-import app.models.BloodPressureType.NORMAL
+import app.models.BloodPressureCategory.ELEVATED
+import app.models.BloodPressureCategory.HYPERTENSIVE1
+import app.models.BloodPressureCategory.HYPERTENSIVE2
+import app.models.BloodPressureCategory.HYPERTENSIVE3
+import app.models.BloodPressureCategory.HYPOTENSION
+import app.models.BloodPressureCategory.NORMAL
 import com.belsatec.bloodpressuremonitor.bpmonitor.R
 import com.belsatec.bloodpressuremonitor.bpmonitor.model.BloodPressure
 import java.text.SimpleDateFormat
@@ -34,6 +34,11 @@ class BloodPressureAdapter(val onItemClick: ((BloodPressure) -> Unit)? = null) :
                         && oldItem.note == newItem.note && oldItem.createdAt == newItem.createdAt
             }
         }
+    }
+
+    /** Shows list as the tracker's rows. */
+    fun setPressureRecord(list: List<BloodPressure>) {
+        submitList(list)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BloodPressureViewHolder {

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.BaseSingleTextViewBinding
 import app.binding.ReadingItemBaseBinding
-import app.models.BPTypeEnum
+import app.models.BloodPressureCategory as BPTypeEnum
 import com.belsatec.bloodpressuremonitor.bpmonitor.R
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -24,6 +24,11 @@ class HistoryAdapter(
         val binding: ReadingItemBaseBinding,
         val onItemClick: ((HistoryDateItem.BloodPressureItem) -> Unit)?
     ) : RecyclerView.ViewHolder(binding.root)
+
+    /** Shows list, date headers and readings as the history's rows. */
+    fun setList(list: List<HistoryDateItem>) {
+        submitList(list)
+    }
 
     // 1 = date header, 2 = blood pressure reading
     override fun getItemViewType(position: Int): Int {
@@ -116,7 +121,7 @@ class HistoryAdapter(
 
                     // Types not listed leave llType and tvType as a recycled holder left them.
                     when (bloodPressureItem.bloodPressure.type) {
-                        BPTypeEnum.LOW -> {
+                        BPTypeEnum.HYPOTENSION -> {
                             llType.setBackgroundResource(R.drawable.bg_hypotension)
                             tvType.text = holder.itemView.context.getString(R.string.title_hypotension)
                         }
@@ -128,15 +133,15 @@ class HistoryAdapter(
                             llType.setBackgroundResource(R.drawable.bg_elevated)
                             tvType.text = holder.itemView.context.getString(R.string.title_elevated)
                         }
-                        BPTypeEnum.HIGH1 -> {
+                        BPTypeEnum.HYPERTENSIVE1 -> {
                             llType.setBackgroundResource(R.drawable.bg_hypertensive1)
                             tvType.text = holder.itemView.context.getString(R.string.title_hypertensive1)
                         }
-                        BPTypeEnum.HIGH2 -> {
+                        BPTypeEnum.HYPERTENSIVE2 -> {
                             llType.setBackgroundResource(R.drawable.bg_hypertensive2)
                             tvType.text = holder.itemView.context.getString(R.string.title_hypertensive2)
                         }
-                        BPTypeEnum.HIGH3 -> {
+                        BPTypeEnum.HYPERTENSIVE3 -> {
                             llType.setBackgroundResource(R.drawable.bg_hypertensive3)
                             tvType.text = holder.itemView.context.getString(R.string.title_hypertensive)
                         }

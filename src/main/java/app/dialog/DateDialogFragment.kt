@@ -6,6 +6,7 @@ import android.os.Bundle
 import androidx.fragment.app.FragmentManager
 import base.BaseBottomSheetFragment
 import app.binding.DatePickerBaseBinding
+import app.models.DatePicker
 import app.ui.setBottomSheetShowListener
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -29,6 +30,10 @@ class DateDialogFragment : BaseBottomSheetFragment<DatePickerBaseBinding>() {
         }
 
         binding.button.setOnClickListener {
+            // The chosen day goes to the add screen through the shared view model.
+            val picker = binding.datePicker
+            viewModel.selectDate(DatePicker(day = picker.dayOfMonth, month = picker.month, year = picker.year))
+            dismiss()
 
         }
 

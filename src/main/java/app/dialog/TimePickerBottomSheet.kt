@@ -6,26 +6,25 @@ import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentTransaction
 import base.BaseBottomSheetFragment
 import app.binding.TimePickerBaseBinding
-import app.models.DatePicker2
+import app.models.DatePicker as DatePicker2
 import app.ui.setBottomSheetShowListener
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.belsatec.bloodpressuremonitor.bpmonitor.R
-import owner.ViewModelStoreFactory
-import resolver.KoinResolver
+import org.koin.androidx.viewmodel.ViewModelOwner as ViewModelStoreFactory
+import org.koin.androidx.viewmodel.ext.android.getViewModel
+import app.dialog.ProfileListViewModel as TimePickerBottomSheetViewModel
 
 class TimePickerBottomSheet : BaseBottomSheetFragment<TimePickerBaseBinding>() {
     // Shared with the hosting activity
     private val viewModel: TimePickerBottomSheetViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        KoinResolver.getViewModel(
-            this,
+        getViewModel<TimePickerBottomSheetViewModel>(
             null,
-            TimePickerBottomSheetViewModel::class,
             {
                 // Store and saved-state owner are both the activity, so the same view model
                 // instance survives dismissing and reopening the sheet while the activity lives.
                 val storeOwner = requireActivity()
                 val stateOwner = requireActivity()
-                ViewModelStoreFactory(storeOwner.viewModelStore, stateOwner)
+                ViewModelStoreFactory(storeOwner, stateOwner).storeOwner
             },
             null
         )
@@ -45,6 +44,8 @@ class TimePickerBottomSheet : BaseBottomSheetFragment<TimePickerBaseBinding>() {
             viewModel.onset.value = DatePicker2(hour = hourOfDay, minute = minute)
         }
         binding.saveButton.setOnClickListener {
+            // Each turn of the picker has already reached the add screen through onset.
+            dismiss()
 
         }
     }

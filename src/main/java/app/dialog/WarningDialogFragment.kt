@@ -13,28 +13,30 @@ class WarningDialogFragment : BaseBindingDialogFragment<InfoDialogBaseBinding>()
             }
             okButton.setOnClickListener {
                 dismiss()
+                // Confirming runs the step the dialog was opened for, e.g. saving the reading.
+                callback?.invoke()
             }
-            s0 = false
+            isCancelable = false
         }
         // Back presses and outside taps can't close it, so only the two buttons dismiss it.
-        x0?.setCancelable(false)
+        dialog?.setCancelable(false)
         // Missing arguments or keys show as empty text.
-        val title = h_4?.getString("title") ?: ""
-        val description = h_4?.getString("description") ?: ""
+        val title = arguments?.getString("title") ?: ""
+        val description = arguments?.getString("description") ?: ""
         binding.titleText.text = title
         binding.descriptionText.text = description
     }
 
-    override fun R() {
-        super.R()
+    override fun onStart() {
+        super.onStart()
         // Sizes the window to its content, applied after super.R().
-        x0?.window?.setLayout(
+        dialog?.window?.setLayout(
             ViewGroup.LayoutParams.WRAP_CONTENT,
             ViewGroup.LayoutParams.WRAP_CONTENT
         )
     }
 
-    override fun getLayoutId(): Int = R.layout.dialog_warning_blood_pressure
+    override val layoutResId: Int = R.layout.dialog_warning_blood_pressure
 
     var callback: (() -> Unit)? = null
 

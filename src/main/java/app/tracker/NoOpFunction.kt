@@ -1,12 +1,12 @@
 package app.tracker
 
-import ee.a_2
+import kotlin.jvm.functions.Function0 as a_2
 
 /**
- * Holds no state, so the shared INSTANCE can serve every caller. b() always returns Unit.
+ * Holds no state, so the shared INSTANCE can serve every caller. invoke() always returns Unit.
  */
 class NoOpFunction : a_2<Unit> {
-    override fun b(): Unit {
+    override fun invoke(): Unit {
         return Unit
     }
 

@@ -1,7 +1,7 @@
 package app.tracker
 
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.q_2
+import androidx.lifecycle.MutableLiveData as q_2
 import app.chart.SingleLiveEvent
 import app.models.BloodPressureCategory
 
@@ -15,4 +15,10 @@ class StatsViewModel: ViewModel() {
     val loadingFlag = SingleLiveEvent<Boolean>()
     val refreshFlag = SingleLiveEvent<Boolean>()
     val emptyFlag = SingleLiveEvent<Boolean>()
+
+    /** Set when the add screen has gone back after its back interstitial; the tracker hears it. */
+    val backPressed = SingleLiveEvent<Boolean>()
+
+    /** The tracker goes back when this is set. */
+    val isShowBackInterstitialAdsFullScreen = SingleLiveEvent<Boolean>()
 }

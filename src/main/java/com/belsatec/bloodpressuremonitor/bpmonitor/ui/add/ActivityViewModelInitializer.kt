@@ -1,5 +1,6 @@
 package com.belsatec.bloodpressuremonitor.bpmonitor.ui.add
 
+import org.koin.androidx.viewmodel.ViewModelOwner
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
 
@@ -8,10 +9,10 @@ import androidx.lifecycle.ViewModelStoreOwner
  * fragment's.
  */
 class ActivityViewModelInitializer(private val fragment: Fragment) :
-    () -> af.a_2 {
-    override fun invoke(): af.a_2 {
+    () -> ViewModelOwner {
+    override fun invoke(): ViewModelOwner {
         val storeOwner: ViewModelStoreOwner = fragment.requireActivity()
         val stateRegistryOwner = fragment.requireActivity()
-        return af.a_2(storeOwner.viewModelStore, stateRegistryOwner)
+        return ViewModelOwner(storeOwner, stateRegistryOwner)
     }
 }

@@ -1,12 +1,15 @@
 package com.belsatec.bloodpressuremonitor.bpmonitor.ui.add
 
+import org.koin.androidx.viewmodel.ViewModelOwner
+import org.koin.androidx.viewmodel.ext.android.getViewModel
+import org.koin.core.qualifier.Qualifier
 import androidx.fragment.app.Fragment
 import app.dialog.ProfileListViewModel
 
 class ActivityViewModelProvider(
     private val fragment: Fragment,
-    qualifier: lf.a_2?,
-    private val owner: () -> af.a_2,
+    qualifier: Qualifier?,
+    private val owner: () -> ViewModelOwner,
     parameters: (() -> Any?)?
 ) : () -> ProfileListViewModel {
     /**
@@ -14,6 +17,6 @@ class ActivityViewModelProvider(
      * ActivityViewModelInitializer.
      */
     override fun invoke(): ProfileListViewModel {
-        return w7.a_2.f(fragment, null, ProfileListViewModel::class, owner, null)
+        return fragment.getViewModel(null, { owner().storeOwner })
     }
 }

@@ -1,12 +1,16 @@
 package com.belsatec.bloodpressuremonitor.bpmonitor.ui.add
 
+import androidx.fragment.app.Fragment
+import org.koin.androidx.viewmodel.ViewModelOwner
+import org.koin.androidx.viewmodel.ext.android.getViewModel
+import org.koin.core.qualifier.Qualifier
 import android.content.ComponentCallbacks
 import addrecord.BloodPressureViewModel
 
 class BloodPressureViewModelProvider(
     private val callbacks: ComponentCallbacks,
-    qualifier: lf.a_2?,
-    private val owner: () -> af.a_2,
+    qualifier: Qualifier?,
+    private val owner: () -> ViewModelOwner,
     parameters: (() -> Any?)?
 ) : () -> BloodPressureViewModel {
     /**
@@ -14,6 +18,6 @@ class BloodPressureViewModelProvider(
      * itself as callbacks.
      */
     override fun invoke(): BloodPressureViewModel {
-        return z9.a_2.g(callbacks, null, BloodPressureViewModel::class, owner, null)
+        return (callbacks as Fragment).getViewModel(null, { owner().storeOwner })
     }
 }

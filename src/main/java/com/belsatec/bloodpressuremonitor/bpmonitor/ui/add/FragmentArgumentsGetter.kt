@@ -8,6 +8,6 @@ import androidx.fragment.app.Fragment
  */
 class FragmentArgumentsGetter(private val fragment: Fragment) : () -> Bundle {
     override fun invoke(): Bundle {
-        return fragment.h_4 ?: throw IllegalStateException("Fragment ${fragment} has null arguments")
+        return fragment.arguments ?: throw IllegalStateException("Fragment ${fragment} has null arguments")
     }
 }
