@@ -63,7 +63,7 @@ class SharedSettingsStore(
         return prefsHelper.getBoolean(context, "key_on_boarding")
     }
 
-    override fun setupDone(completed: Boolean) {
+    override fun setSetupComplete(completed: Boolean) {
         prefsHelper.putBoolean(context, "key_on_boarding", completed)
     }
 
@@ -92,7 +92,7 @@ class SharedSettingsStore(
         editor.apply()
     }
 
-    override fun getRemindersFlow(): Flow<List<Language>> {
+    override fun getReminders(): Flow<List<Language>> {
         // Every enum constant in declaration order, emitted once.
         val reminders = Language.values().toList()
         return flowOf(reminders)
@@ -104,8 +104,8 @@ class SharedSettingsStore(
      */
     override fun exportBloodPressures(file: File, records: List<BloodPressure>) {
         val userProfile = getUserProfile()
-        val csvWriter = d5.a_2(
-            e5.a_2(),
+        val csvWriter = csv.CsvWriter(
+            csvconfig.CsvConfig(),
             PrintWriter(OutputStreamWriter(FileOutputStream(file, false), "UTF-8"))
         )
 
@@ -118,7 +118,7 @@ class SharedSettingsStore(
                     val bmi = g3_2.h(userProfile.height.toInt())
                     val bmiValue = (userProfile.weight / (bmi * bmi)).toString()
 
-                    writer.a(
+                    writer.writeRow(
                         listOf(
                             context.getString(R.string.title_format_name_info, userProfile.name),
                             context.getString(R.string.title_format_age_info, userProfile.age.toString()),
@@ -140,7 +140,7 @@ class SharedSettingsStore(
                     // Weight in pounds converted to kilograms
                     val bmiValue = ((0.45359236f * userProfile.weight) / (bmi * bmi)).toString()
 
-                    writer.a(
+                    writer.writeRow(
                         listOf(
                             context.getString(R.string.title_format_name_info, userProfile.name),
                             context.getString(R.string.title_format_age_info, userProfile.age.toString()),
@@ -159,9 +159,9 @@ class SharedSettingsStore(
 
             // Written even when there is no profile, so the header row always sits after two blank
             // rows.
-            writer.a(emptyList<String>())
-            writer.a(emptyList<String>())
-            writer.a(
+            writer.writeRow(emptyList<String>())
+            writer.writeRow(emptyList<String>())
+            writer.writeRow(
                 listOf(
                     context.getString(R.string.title_id),
                     context.getString(R.string.title_systolic),
@@ -184,7 +184,7 @@ class SharedSettingsStore(
                     dateFormat.format(date)
                 }
 
-                writer.a(
+                writer.writeRow(
                     listOf(
                         index,
                         bp.systolic,
@@ -212,14 +212,14 @@ class SharedSettingsStore(
     /**
      * unitKey must not be null, or !! throws NullPointerException.
      */
-    override fun isUnitChanged(flag: Boolean, unitKey: String?) {
+    override fun setFlagForKey(flag: Boolean, unitKey: String?) {
         prefsHelper.putBoolean(context, unitKey!!, flag)
     }
 
     /**
      * unitKey must not be null, or !! throws NullPointerException.
      */
-    override fun getUnitFlag(unitKey: String?): Boolean {
+    override fun hasKey(unitKey: String?): Boolean {
         return prefsHelper.getBoolean(context, unitKey!!)
     }
 
@@ -227,7 +227,7 @@ class SharedSettingsStore(
         prefsHelper.putBoolean(context, "select_language", enabled)
     }
 
-    override fun setLanguageCode(value: String?) {
+    override fun setLanguage(value: String?) {
         prefsHelper.putString(context, "WEIGHT", value)
     }
 

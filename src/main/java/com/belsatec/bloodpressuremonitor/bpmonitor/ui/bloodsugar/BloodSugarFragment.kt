@@ -24,18 +24,18 @@ import base.BaseFragment
 import app.ui.handlers.AddBloodSugarFragmentArgs
 import app.ui.handlers.AllBsHistoryFragmentArgs
 import app.ui.handlers.BloodSugarViewModel
-import chart.BarDataHolder
-import chart.BloodSugarBarDataSet
+import app.chart.BloodSugarAxisFormatter as BarDataHolder
+import app.chart.BloodSugarColorProvider as BloodSugarBarDataSet
 import databinding.FragmentBloodSugarBinding
 import dialog.ConditionDialog
 import dialog.showRemoveAdsDialog
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
-import utils.addBackPressedCallback
-import utils.checkPremium
-import utils.loadBanner
-import utils.logEvent
-import utils.logScreen
-import utils.navigate
+import app.ui.addBackPressedCallback
+import app.ui.checkPremium
+import app.ui.loadBanner
+import app.ui.logEvent
+import app.ui.logScreen
+import app.ui.navigate
 
 class BloodSugarFragment : BaseFragment<FragmentBloodSugarBinding>(), View.OnClickListener{
 
@@ -161,7 +161,7 @@ class BloodSugarFragment : BaseFragment<FragmentBloodSugarBinding>(), View.OnCli
 
     fun updateChart(readings: List<BloodSugar>) {
         val entries = mutableListOf<BarEntry>()
-        barDataHolder.data = readings
+        barDataHolder.readings = readings
         // This reads the view model's unit directly instead of the cached field, falling back to
         // mg/dL before any unit has been emitted.
         val unitSelected = bloodSugarViewModel.unit.value ?: UnitBloodSugar.MGDL

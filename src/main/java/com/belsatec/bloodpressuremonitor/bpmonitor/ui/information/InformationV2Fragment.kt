@@ -3,13 +3,13 @@ package com.belsatec.bloodpressuremonitor.bpmonitor.ui.information
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.savedstate.SavedStateRegistryOwner
 import app.adapter.CategoryInformationAdapter
-import app.base.BaseBindingFragment
+import base.BaseBindingFragment
 import app.binding.CategoryLottieBinding
 import app.chart.BloodPressureUtils
 import app.dialog.DialogActionListener
 import app.dialog.DialogClickListener
 import app.information.InformationViewModel
-import app.repository.InformationRepository
+import app.data.InformationRepositoryImpl as InformationRepository
 import app.settings.SettingsViewModel
 import app.ui.loadWithVersionSignature
 import app.ui.logEvent
