@@ -17,13 +17,12 @@ import l8.g2_2;
 import l8.h2_2;
 import l8.i2_2;
 
-import r4.i_2;
-import r4.j_2;
+import com.bumptech.glide.manager.Lifecycle;
+import com.bumptech.glide.manager.LifecycleListener;
 
-import app.viewmodel2.e_2;
+import kotlin.Pair;
 
-import xd.m_2;
-import xd.p;
+import kotlin.collections.MapsKt;
 
 import analytics2.AnalyticsModule;
 import analytics2.AnalyticsTracker;
@@ -33,7 +32,7 @@ import util.EventLog;
 /**
  * Records each event twice: once in EventLog and once in Firebase Analytics.
  */
-public class AnalyticsLogger implements g2_2, i_2 {
+public class AnalyticsLogger implements g2_2, Lifecycle {
     // Styleable attributes of the speedometer view.
     public static final int[] speedometerAttrs = {R.attr.backgroundCircleColor, R.attr.betweenLowAndNormal,
             R.attr.betweenNormalAndHigh, R.attr.centerCircleColor, R.attr.highSpeedColor, R.attr.indicatorColor,
@@ -44,20 +43,20 @@ public class AnalyticsLogger implements g2_2, i_2 {
     public static final AnalyticsLogger fallbackInstance = new AnalyticsLogger();
 
     @Override // r4.i_2
-    public void b(j_2 listener) {
-        // b calls onStart on the listener at once. The matching a ignores the listener.
+    public void addListener(LifecycleListener listener) {
+        // addListener calls onStart on the listener at once. removeListener ignores the listener.
         listener.onStart();
     }
 
     /**
-     * A null map sends m_2.c to EventLog and only the base bundle to Firebase. Keys and values
+     * A null map sends an empty map to EventLog and only the base bundle to Firebase. Keys and values
      * must be Strings, or the casts below throw ClassCastException.
      */
-    public void logEvent(Context context, String eventName, HashMap map) {
+    public void logEvent(Context context, String eventName, Map map) {
         AnalyticsModule analytics = new AnalyticsModule(context);
         // config is read before anything is logged, but its value is not used.
         analytics.config.getValue();
-        EventLog.log(eventName, map == null ? m_2.c : map);
+        EventLog.log(eventName, map == null ? MapsKt.emptyMap() : map);
         AnalyticsTracker tracker = (AnalyticsTracker) analytics.tracker.getValue();
         Bundle bundle = g1_2.d(tracker);
         if (map != null) {
@@ -78,9 +77,9 @@ public class AnalyticsLogger implements g2_2, i_2 {
     public void logScreenView(Context context, String screenName) {
         AnalyticsModule analytics = new AnalyticsModule(context);
         analytics.config.getValue();
-        EventLog.log("screen_view", p.i(new e_2<>("screen_view", screenName)));
+        EventLog.log("screen_view", MapsKt.mapOf(new Pair<>("screen_view", screenName)));
         AnalyticsTracker tracker = (AnalyticsTracker) analytics.tracker.getValue();
-        ((FirebaseAnalytics) tracker.firebaseAnalytics.getValue()).logEvent("screen_view", z9.a_2.a(new e_2<>("screen_view", screenName)));
+        ((FirebaseAnalytics) tracker.firebaseAnalytics.getValue()).logEvent("screen_view", androidx.core.os.BundleKt.bundleOf(new Pair<>("screen_view", screenName)));
     }
 
     @Override // l8.g2_2
@@ -90,6 +89,6 @@ public class AnalyticsLogger implements g2_2, i_2 {
     }
 
     @Override // r4.i_2
-    public void a(j_2 listener) {
+    public void removeListener(LifecycleListener listener) {
     }
 }

@@ -1,6 +1,6 @@
 package bmi
 
-import ads.AnalyticsLogger
+import analytics.AnalyticsLogger
 import ads4.AdsManager
 import analytics2.AnalyticsModule
 import android.os.Bundle

@@ -11,7 +11,7 @@ import analytics2.AnalyticsConfig
 import analytics2.AnalyticsModule
 import analytics2.AnalyticsTracker
 import app.events.AnalyticsEvents
-import app.logging.AnalyticsLogger
+import tracking.AnalyticsLogger
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.belsatec.bloodpressuremonitor.bpmonitor.R
 import com.belsatec.bloodpressuremonitor.bpmonitor.ui.alarm.AddAlarmFragment

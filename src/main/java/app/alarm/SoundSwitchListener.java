@@ -14,7 +14,7 @@ import java.util.Objects;
 import analytics2.AnalyticsConfig;
 import analytics2.AnalyticsModule;
 import analytics2.AnalyticsTracker;
-import logging.AnalyticsLogger;
+import tracking.AnalyticsLogger;
 import xd.m_2;
 
 /**

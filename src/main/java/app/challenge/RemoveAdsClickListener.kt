@@ -9,7 +9,7 @@ import analytics2.AnalyticsModule
 import app.base.BaseBindingFragment
 import app.binding.LottieListBaseBinding
 import app.dialog.RemoveAdsDialog
-import app.events.AnalyticsLogger
+import tracking.AnalyticsLogger
 
 /**
  * Type 0 expects a ChallengesFragment host. Any other value expects an InformationFragment,

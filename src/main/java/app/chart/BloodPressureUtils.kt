@@ -19,7 +19,7 @@ import kotlinx.coroutines.delay
 import l8.g2_2
 import l8.h2_2
 import l8.i2_2
-import y7.AppContextHolder
+import sdkcontext.AppContextHolder
 
 object BloodPressureUtils : g2_2, s.b_2 {
     @JvmStatic

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import analytics2.AnalyticsModule;
 import analytics2.AnalyticsConfig;
 import analytics2.AnalyticsTracker;
-import app.analytics.AnalyticsLogger;
+import tracking.AnalyticsLogger;
 import app.events.AnalyticsEvents;
 import app.internal.Intrinsics;
 import app.ui.UiExtensionsKt;

@@ -16,7 +16,7 @@ import androidx.fragment.app.FragmentActivity;
 import analytics2.AnalyticsModule;
 import analytics2.AnalyticsConfig;
 import analytics2.AnalyticsTracker;
-import app.analytics.AnalyticsLogger;
+import tracking.AnalyticsLogger;
 import app.events.AnalyticsEvents;
 import app.internal.Intrinsics;
 import app.util.FileUtils;

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.BundleHelper;
 import analytics2.AnalyticsModule;
 import analytics2.AnalyticsConfig;
 import analytics2.AnalyticsTracker;
-import app.analytics.AnalyticsLogger;
+import tracking.AnalyticsLogger;
 import app.events.AnalyticsEvents;
 import app.internal.Intrinsics;
 import app.util.FileUtils;

@@ -11,7 +11,7 @@ import ads.AdsHelper;
 import analytics2.AnalyticsModule;
 import analytics2.AnalyticsConfig;
 import analytics2.AnalyticsTracker;
-import app.analytics.AnalyticsLogger;
+import tracking.AnalyticsLogger;
 import app.core.UiActionTask;
 import app.events.AnalyticsEvents;
 import app.internal.Intrinsics;

@@ -7,7 +7,7 @@ import android.view.View;
 import analytics2.AnalyticsConfig;
 import analytics2.AnalyticsModule;
 import analytics2.AnalyticsTracker;
-import app.analytics.AnalyticsLogger;
+import tracking.AnalyticsLogger;
 import app.events.AnalyticsEvents;
 import app.export.ExportViewModel;
 import app.internal.Intrinsics;

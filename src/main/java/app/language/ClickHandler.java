@@ -17,11 +17,11 @@ import com.belsatec.bloodpressuremonitor.bpmonitor.R;
 import com.belsatec.bloodpressuremonitor.bpmonitor.ui.setting.EditUserInformationFragment;
 import com.belsatec.bloodpressuremonitor.bpmonitor.ui.tracker.TrackerFragment;
 
-import events.AnalyticsEvents;
+import app.events.AnalyticsEvents;
 
 import java.util.Objects;
 
-import logging.AnalyticsLogger;
+import tracking.AnalyticsLogger;
 
 /**
  * One listener class serves two fragments. The type value selects which cast and action run, so

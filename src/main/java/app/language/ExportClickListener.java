@@ -10,7 +10,7 @@ import analytics2.AnalyticsConfig;
 import analytics2.AnalyticsModule;
 import analytics2.AnalyticsTracker;
 
-import logging.AnalyticsLogger;
+import tracking.AnalyticsLogger;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.belsatec.bloodpressuremonitor.bpmonitor.ui.setting.UserInformationFragment;
@@ -20,7 +20,7 @@ import java.util.Objects;
 
 import viewmodel.ExportViewModel;
 
-import events.AnalyticsEvents;
+import app.events.AnalyticsEvents;
 
 public final class ExportClickListener implements View.OnClickListener {
 

@@ -8,7 +8,7 @@ import com.applovin.exoplayer2.a.l0_2
 import com.applovin.exoplayer2.b0_2
 import com.applovin.exoplayer2.f0_2
 import com.belsatec.bloodpressuremonitor.bpmonitor.ui.tracker.TrackerFragment
-import logging.AnalyticsLogger
+import tracking.AnalyticsLogger
 import app.core.h_2
 import app.persistence.t_2
 import java.text.SimpleDateFormat

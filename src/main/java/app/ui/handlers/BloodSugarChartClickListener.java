@@ -12,7 +12,7 @@ import com.belsatec.bloodpressuremonitor.bpmonitor.ui.bloodsugar.BloodSugarFragm
 import analytics2.AnalyticsModule;
 import analytics2.AnalyticsTracker;
 import collections.EmptyMap;
-import common.AnalyticsLogger;
+import tracking.AnalyticsLogger;
 
 /**
  * Click handler on the chart view. Each click logs "click_item_chart_view_blood_sugar" twice: once

@@ -5,7 +5,7 @@ import android.os.Build
 import android.os.Bundle
 import android.os.LocaleList
 import androidx.appcompat.app.AppCompatActivity
-import androidx.appcompat.widget.EventBundles
+import androidx.appcompat.widget.BundleHelper as EventBundles
 import analytics2.AnalyticsModule
 import compat.ColorResolver
 import app.binding.BaseEmptyBinding

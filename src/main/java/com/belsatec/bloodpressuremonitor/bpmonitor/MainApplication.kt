@@ -48,7 +48,7 @@ import sdk.FlurryLogger
 import sdk.KoinHolder
 import sdkcontext.AppContextHolder
 import tracking.AnalyticsLogger
-import tracking.LazyCreator
+import app.common.LazyCreator
 import work.WorkScheduler
 import workexec.BackgroundExecutor
 import worktasks.CancelWorkTask

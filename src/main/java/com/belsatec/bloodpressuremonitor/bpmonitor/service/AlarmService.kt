@@ -12,10 +12,10 @@ import android.os.IBinder
 import android.os.Vibrator
 import androidx.appcompat.widget.g1_2
 import androidx.core.app.NotificationCompat
-import app.analytics.AnalyticsLogger
+import tracking.AnalyticsLogger
 import com.belsatec.bloodpressuremonitor.bpmonitor.R
 import com.belsatec.bloodpressuremonitor.bpmonitor.ui.alarm.RingAlarmActivity
-import analytics2.AnalyticsTracker
+import analytics2.AnalyticsModule as AnalyticsTracker
 
 /**
  * Foreground service that rings an alarm. Sound loops and vibration repeats, each for at most 30

@@ -20,7 +20,7 @@ import addrecord.DismissListener
 import addrecord.EditConfirmedRunnable
 import adcallbacks.InterstitialCallback
 import ads4.AdsManager
-import analytics.AnalyticsManager
+import analytics2.AnalyticsModule as AnalyticsManager
 import base.BaseBindingFragment
 import callbacks.FragmentCallback
 import app.models.BloodPressureCategory

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.f1_2
 import androidx.appcompat.widget.g1_2
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.DefaultItemAnimator
-import app.analytics.AnalyticsLogger
+import tracking.AnalyticsLogger
 import app.adapter.DateAlarmAdapter
 import app.alarm.AlarmViewModel
 import app.base.BaseBindingFragment
@@ -23,7 +23,7 @@ import app.models.WeekDay
 import app.ui.addBackPressedCallback
 import app.ui.popBackStack
 import app.ui.setToolbarNavigationListener
-import analytics2.AnalyticsTracker
+import analytics2.AnalyticsModule as AnalyticsTracker
 import com.applovin.exoplayer2.m.q_2
 import com.belsatec.bloodpressuremonitor.bpmonitor.R
 import com.belsatec.bloodpressuremonitor.bpmonitor.model.AlarmModel

@@ -23,7 +23,7 @@ import com.belsatec.bloodpressuremonitor.bpmonitor.R
 import databinding.BmiInputBindingBase
 import dialog.showDialogRemoveAds
 import extensions.setToolbarNavigationListener
-import logging.AnalyticsLogger
+import tracking.AnalyticsLogger
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 class BmiInputFragment : BaseBindingFragment<BmiInputBindingBase>(), View.OnClickListener {

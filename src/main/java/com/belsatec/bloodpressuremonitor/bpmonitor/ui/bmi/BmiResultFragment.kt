@@ -15,7 +15,7 @@ import app.binding.BmiResultBindingBase
 import db.ToolbarNavigationListener
 import extensions.navigateBack
 import extensions.setToolbarNavigationListener
-import logging.AnalyticsLogger
+import tracking.AnalyticsLogger
 
 class BmiResultFragment  : BaseBindingFragment<BmiResultBindingBase>(), View.OnClickListener {
     companion object {

@@ -2,7 +2,7 @@ package com.belsatec.bloodpressuremonitor.bpmonitor.ui.history
 
 import app.adapter.HistoryAdapter
 import ads4.AdsManager
-import ads.AnalyticsLogger
+import analytics.AnalyticsLogger
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.ui.setupWithNavController
 import ads.AdsHelper
-import ads.AnalyticsLogger
+import analytics.AnalyticsLogger
 import base.BaseBindingFragment
 import app.binding.BottomNavBindingBase
 import com.belsatec.bloodpressuremonitor.bpmonitor.R

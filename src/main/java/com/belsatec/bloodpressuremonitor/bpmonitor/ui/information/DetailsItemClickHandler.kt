@@ -1,9 +1,9 @@
 package com.belsatec.bloodpressuremonitor.bpmonitor.ui.information
 
 import androidx.appcompat.widget.g1_2
-import analytics2.AnalyticsTracker
+import analytics2.AnalyticsModule as AnalyticsTracker
 import app.information.InformationDetailArgs
-import app.logging.AnalyticsLogger
+import tracking.AnalyticsLogger
 import app.ui.navigateTo
 import com.belsatec.bloodpressuremonitor.bpmonitor.R
 import com.belsatec.bloodpressuremonitor.bpmonitor.model.InformationResponse

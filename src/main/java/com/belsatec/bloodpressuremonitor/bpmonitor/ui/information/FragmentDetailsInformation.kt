@@ -20,7 +20,7 @@ import app.ui.handlers.ListUpdateObserver
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import presentation.InformationDetailArgs
 import presentation.InformationViewModel
-import tracking.EventTracker
+import analytics2.AnalyticsModule as EventTracker
 
 class FragmentDetailsInformation : BaseBindingFragment<FragmentDetailsInformationBinding>() {
 

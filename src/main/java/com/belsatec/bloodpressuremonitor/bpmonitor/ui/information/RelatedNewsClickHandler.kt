@@ -2,9 +2,9 @@ package com.belsatec.bloodpressuremonitor.bpmonitor.ui.information
 
 import androidx.appcompat.widget.g1_2
 import ads4.AdsManager
-import analytics2.AnalyticsTracker
+import analytics2.AnalyticsModule as AnalyticsTracker
 import app.callback.FunctionAdapter
-import app.logging.AnalyticsLogger
+import tracking.AnalyticsLogger
 import app.ui.handlers.UiTaskRunnable
 import com.belsatec.bloodpressuremonitor.bpmonitor.model.InformationResponse
 import java.util.Objects

@@ -1,6 +1,6 @@
 package com.belsatec.bloodpressuremonitor.bpmonitor.ui.newuser
 
-import ads.AnalyticsLogger
+import analytics.AnalyticsLogger
 import androidx.core.content.ContextCompat
 import base.BaseBindingFragment
 import com.belsatec.bloodpressuremonitor.bpmonitor.R

@@ -1,6 +1,6 @@
 package com.belsatec.bloodpressuremonitor.bpmonitor.ui.newuser
 
-import ads.AnalyticsLogger
+import analytics.AnalyticsLogger
 import android.content.Context
 import android.view.MenuItem
 import android.view.inputmethod.InputMethodManager

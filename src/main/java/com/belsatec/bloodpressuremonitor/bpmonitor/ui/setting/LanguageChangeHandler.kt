@@ -1,10 +1,10 @@
 package com.belsatec.bloodpressuremonitor.bpmonitor.ui.setting
 
 import ads.AdsHelper
-import analytics2.AnalyticsTracker
+import analytics2.AnalyticsModule as AnalyticsTracker
 import androidx.appcompat.widget.g1_2
 import listeners.ChallengeClickListener
-import logging.AnalyticsLogger
+import tracking.AnalyticsLogger
 import app.models.Language
 import java.util.Objects
 

@@ -1,7 +1,7 @@
 package com.belsatec.bloodpressuremonitor.bpmonitor.ui.setting
 
 import android.view.View
-import ads.AnalyticsLogger
+import analytics.AnalyticsLogger
 import ads4.AdsManager
 import app.adapter.LanguageAdapter
 import androidx.navigation.fragment.navArgs

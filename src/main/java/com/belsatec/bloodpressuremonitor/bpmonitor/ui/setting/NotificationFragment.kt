@@ -1,7 +1,7 @@
 package com.belsatec.bloodpressuremonitor.bpmonitor.ui.setting
 
 import android.content.Context
-import ads.AnalyticsLogger
+import analytics.AnalyticsLogger
 import base.BaseBindingFragment
 import app.binding.AddNoteBaseBinding
 import com.belsatec.bloodpressuremonitor.bpmonitor.R

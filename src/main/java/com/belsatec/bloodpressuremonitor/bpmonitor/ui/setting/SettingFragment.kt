@@ -7,7 +7,7 @@ import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.os.bundleOf
 import ads4.AdsManager
-import analytics.AnalyticsManager
+import analytics.AnalyticsLogger as AnalyticsManager
 import base.BaseBindingFragment
 import app.binding.SettingsFragmentBaseBinding
 import com.belsatec.bloodpressuremonitor.bpmonitor.R

@@ -3,7 +3,7 @@ package com.belsatec.bloodpressuremonitor.bpmonitor.ui.setting
 import android.net.Uri
 import android.widget.FrameLayout
 import ads4.AdsManager
-import analytics.AnalyticsManager
+import analytics.AnalyticsLogger as AnalyticsManager
 import base.BaseBindingFragment
 import app.binding.ToolbarActionsBinding
 import com.belsatec.bloodpressuremonitor.bpmonitor.R

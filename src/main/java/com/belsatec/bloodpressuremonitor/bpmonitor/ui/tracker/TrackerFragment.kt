@@ -35,7 +35,7 @@ import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import prefs.Settings
 import config.FeatureFlagProvider as RemoteConfig
-import tracking.Analytics
+import analytics2.AnalyticsModule as Analytics
 import viewmodel.AdViewModel
 import viewmodel.TrackerViewModel
 import java.util.ArrayList

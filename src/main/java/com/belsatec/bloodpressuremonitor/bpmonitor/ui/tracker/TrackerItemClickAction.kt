@@ -1,12 +1,12 @@
 package com.belsatec.bloodpressuremonitor.bpmonitor.ui.tracker
 
 import addbloodpressure.EditBloodPressureFragmentArgs
-import analytics.Analytics
+import analytics2.AnalyticsModule as Analytics
 import androidx.appcompat.widget.g1_2
 import com.belsatec.bloodpressuremonitor.bpmonitor.R
 import com.belsatec.bloodpressuremonitor.bpmonitor.model.BloodPressure
 import extensions.navigateTo
-import logging.AnalyticsLogger
+import tracking.AnalyticsLogger
 
 /**
  * Opens the edit screen for a tapped tracker row after logging the click event.

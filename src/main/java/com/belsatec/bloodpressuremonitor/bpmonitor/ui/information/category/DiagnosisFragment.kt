@@ -3,7 +3,7 @@ package com.belsatec.bloodpressuremonitor.bpmonitor.ui.information.category
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.savedstate.SavedStateRegistryOwner
-import ads.AnalyticsLogger
+import analytics.AnalyticsLogger
 import ads4.AdsManager
 import app.adapter.InformationAdapter
 import app.base.BaseBindingFragment

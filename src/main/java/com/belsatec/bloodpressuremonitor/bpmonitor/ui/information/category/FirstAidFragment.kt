@@ -2,7 +2,7 @@ package com.belsatec.bloodpressuremonitor.bpmonitor.ui.information.category
 
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
-import ads.AnalyticsLogger
+import analytics.AnalyticsLogger
 import app.adapter.InformationAdapter
 import com.belsatec.bloodpressuremonitor.bpmonitor.R
 import app.binding.FragmentFirstAidBinding
