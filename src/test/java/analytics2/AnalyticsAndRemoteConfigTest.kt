@@ -21,18 +21,20 @@ class AnalyticsAndRemoteConfigTest {
     private val context = RuntimeEnvironment.getApplication()
 
     @Test
-    fun anEventLoggedThroughTheAppReachesFlurryAndFirebase() {
+    fun eventsLoggedThroughTheAppFacadeReachFlurryAndFirebase() {
         AnalyticsLogger.events.clear()
         FirebaseAnalytics.events.clear()
 
-        AnalyticsModule(context).logEvent("on_click_tracker_filter", mapOf("filter" to "24h"))
+        ads.AnalyticsLogger.fallbackInstance.apply {
+            logEvent(context, "detail_info_list_view", hashMapOf("type" to "BMI"))
+            logScreenView(context, "detail_info_list_view")
+        }
 
-        val flurry = AnalyticsLogger.events.single()
-        assertEquals("on_click_tracker_filter", flurry.name)
-        assertEquals(mapOf("filter" to "24h"), flurry.params)
-        val firebase = FirebaseAnalytics.events.single()
-        assertEquals("on_click_tracker_filter", firebase.name)
-        assertEquals("24h", firebase.params.getString("filter"))
+        assertEquals(listOf("detail_info_list_view", "screen_view"), AnalyticsLogger.events.map { it.name })
+        assertEquals(mapOf("type" to "BMI"), AnalyticsLogger.events[0].params)
+        assertEquals(listOf("detail_info_list_view", "screen_view"), FirebaseAnalytics.events.map { it.name })
+        assertEquals("BMI", FirebaseAnalytics.events[0].params.getString("type"))
+        assertEquals("detail_info_list_view", FirebaseAnalytics.events[1].params.getString("screen_view"))
     }
 
     @Test
