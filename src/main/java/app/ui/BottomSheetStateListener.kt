@@ -17,8 +17,8 @@ class BottomSheetStateListener(val state: Int) :
         val bottomSheet = bottomSheetDialog.findViewById<View>(ViewIds.design_bottom_sheet)
         bottomSheet?.let {
             val behavior = BottomSheetBehavior.from(it)
-            behavior.E(state)
-            behavior.F = false
+            behavior.state = state
+            behavior.isHideable = false
         }
     }
 }

@@ -63,9 +63,9 @@ class MainActivity : AppCompatActivity() {
             // The same event name goes to Flurry and then to Firebase. Reading flurryTracker first
             // makes sure that tracker exists before it is logged through.
             AnalyticsLogger.logEvent("on_click_notification", emptyMap())
-            val tracker = analyticsModule.firebaseTracker
+            val tracker = analyticsModule.firebaseTracker.value
             val bundle = EventBundles.from(tracker)
-            tracker.firebaseAnalytics.logEvent("on_click_notification", bundle)
+            tracker.firebaseAnalytics.value.logEvent("on_click_notification", bundle)
         }
 
     }
