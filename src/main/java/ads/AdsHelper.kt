@@ -4,22 +4,24 @@ import android.app.Activity
 import android.graphics.Matrix
 import android.util.Log
 import android.view.View
-import androidx.lifecycle.t_2
+import androidx.lifecycle.ProcessLifecycleOwner
 import app.ads2.AdConfigManager
 import app.ads2.AdUnitItem
 import adconfig.ConfigFetchCallback
-import adlog.AdsLog
+import adsconfig.AppConfigHolder
 import ads4.AdsManager
-import admanager.AppOpenController
-import admanager.InterstitialShowListener
+import ads4.AppOpenManager as AppOpenController
+import ads4.InterstitialShowCallback as InterstitialShowListener
 import fetch.RemoteConfigFailureListener
 import fetch.RemoteConfigLoader
 import lb.c_2
 import lb.h_2
-import z2.e_2
-import z2.f_2
-import z7.tb0
-import com.applovin.exoplayer2.h.m0_2
+import lb.c_2 as e_2
+import com.google.firebase.remoteconfig.internal.a_2 as f_2
+import ads.SafeRunnable as tb0
+import com.applovin.exoplayer2.d.c0_2
+import fetch.RemoteConfigSuccessListener as m0_2
+import fetch.RemoteConfigCompleteListener
 import com.veltelix.ads.AdmobOpenAppManager
 import com.veltelix.ads.AdxOpenAppManager
 import com.google.android.gms.tasks.Tasks
@@ -176,14 +178,14 @@ class AdsHelper : g2_2 {
                 .onSuccessTask(firebaseRemoteConfig.b, lb.a_2(firebaseRemoteConfig))
                 .addOnSuccessListener(m0_2(request))
                 .addOnFailureListener(RemoteConfigFailureListener(request))
-                .addOnCompleteListener(m1.h_2(request, 1))
+                .addOnCompleteListener(RemoteConfigCompleteListener(request))
         }
 
         /**
          * Preloads the interstitial and native ads.
          */
         @JvmStatic
-        fun preloadAds(activity: Activity?, adsManager: AdsManager): AdsManager {
+        fun preloadAds(activity: Activity, adsManager: AdsManager): AdsManager {
             // Loads nine interstitial and seven native units in order, then returns the same
             // manager it was given.
             adsManager.loadInterstitial(activity, "full_save_bp")
@@ -210,18 +212,18 @@ class AdsHelper : g2_2 {
          * onComplete runs through the load callback.
          */
         @JvmStatic
-        fun showFullSplash(activity: Activity?, onComplete: Runnable?) {
+        fun showFullSplash(activity: Activity, onComplete: Runnable?) {
             if (AdsManager.instance == null) {
                 AdsManager.instance = AdsManager(activity)
             }
             val adsManager = AdsManager.instance!!
-            if (adsManager.getInterstitialManager().loadedAds.containsKey("full_splash")) {
+            if (adsManager.interstitialManager.loadedAds.containsKey("full_splash")) {
                 val callback = tb0(onComplete)
-                val interstitialManager = adsManager.getInterstitialManager()
+                val interstitialManager = adsManager.interstitialManager
                 val message = "show direct " + "full_splash"
-                // AdsLog.settings must be non-null here, or the !! throws before anything is
-                // shown.
-                if (AdsLog.settings!!.debug) {
+                // AppConfigHolder.config must be non-null here, or the !! throws before anything
+                // is shown.
+                if (AppConfigHolder.config!!.isDebug) {
                     Log.d("InterstitialAds", message)
                 }
                 if (AdConfigManager.instance == null) {
@@ -229,7 +231,7 @@ class AdsHelper : g2_2 {
                 }
                 // When ads are not allowed, or the stored entry is null, the callback runs at once
                 // so the caller still proceeds.
-                if (!AdConfigManager.instance!!.canShowAds()) {
+                if (!AdConfigManager.instance!!.isEnabled) {
                     callback.run()
                 } else if (interstitialManager.loadedAds.containsKey("full_splash")) {
                     val ad = interstitialManager.loadedAds["full_splash"]
@@ -243,11 +245,11 @@ class AdsHelper : g2_2 {
                     }
                 } else {
                     // Reached only if full_splash is no longer in loadedAds at this second check.
-                    interstitialManager.showNext(activity, callback)
+                    interstitialManager.loadAndShow(activity, "full_splash", callback)
                 }
             } else {
-                val loadCallback = m1.x_2(adsManager, activity, onComplete, 1)
-                adsManager.getInterstitialManager().load(activity, "full_splash", loadCallback)
+                val loadCallback = c0_2(adsManager, activity, onComplete, 1)
+                adsManager.interstitialManager.load(activity, "full_splash", loadCallback)
             }
         }
 
@@ -255,13 +257,13 @@ class AdsHelper : g2_2 {
          * Loads only when the config holds an enabled full_splash unit.
          */
         @JvmStatic
-        fun loadFullSplash(activity: Activity?) {
+        fun loadFullSplash(activity: Activity) {
             if (hasFullSplash(activity)) {
                 if (AdsManager.instance == null) {
                     AdsManager.instance = AdsManager(activity)
                 }
                 val adsManager = AdsManager.instance!!
-                adsManager.loadFullSplash()
+                adsManager.loadInterstitial(activity, "full_splash")
             }
         }
 
@@ -277,8 +279,8 @@ class AdsHelper : g2_2 {
                 if (AdsManager.instance == null) {
                     AdsManager.instance = AdsManager(activity)
                 }
-                t_2.k.h.a(AdmobOpenAppManager.j)
-                t_2.k.h.a(AdxOpenAppManager.i)
+                ProcessLifecycleOwner.get().lifecycle.addObserver(AdmobOpenAppManager.instance!!)
+                ProcessLifecycleOwner.get().lifecycle.addObserver(AdxOpenAppManager.instance!!)
                 if (AdsManager.instance == null) {
                     AdsManager.instance = AdsManager(activity)
                 }
@@ -292,9 +294,9 @@ class AdsHelper : g2_2 {
                 AdConfigManager.instance = AdConfigManager(activity)
             }
             // A null config, a missing key or a list with no enabled item all give false.
-            val units = AdConfigManager.instance!!.getConfig()?.units
+            val units = AdConfigManager.instance!!.config?.units
             val fullSplashUnits = units?.get("full_splash") as List<AdUnitItem>?
-            val value = fullSplashUnits?.firstOrNull { it: AdUnitItem -> it.isEnable }
+            val value = fullSplashUnits?.firstOrNull { it: AdUnitItem -> it.enable }
             return value != null
         }
 

@@ -1,8 +1,8 @@
 package ads3
 
 import com.veltelix.ads.AdmobOpenAppManager
-import r6.a_2
-import r6.l_2
+import com.google.android.gms.ads.AdError as a_2
+import com.google.android.gms.ads.FullScreenContentCallback as l_2
 
 class AdmobFullScreenCallback(private val manager: AdmobOpenAppManager) : l_2() {
     override fun onAdDismissedFullScreenContent() {

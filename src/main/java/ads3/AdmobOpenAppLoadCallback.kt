@@ -2,14 +2,14 @@ package ads3
 
 import ads4.Callback
 import com.veltelix.ads.AdmobOpenAppManager
-import r6.m_2
-import t6.a_2
+import com.google.android.gms.ads.LoadAdError as m_2
+import com.google.android.gms.ads.appopen.AppOpenAd as a_2
 import java.util.Date
 
 class AdmobOpenAppLoadCallback(
     private val manager: AdmobOpenAppManager,
     private val callback: Callback<a_2>?
-) : a_2.a_3() {
+) : a_2.AppOpenAdLoadCallback() {
     /**
      * Called when the app open ad is loaded.
      *
@@ -30,6 +30,6 @@ class AdmobOpenAppLoadCallback(
      */
     override fun onAdFailedToLoad(loadAdError: m_2) {
         // Handle the error.
-        callback?.onFailure(NullPointerException("Load ad error ${loadAdError.b}"))
+        callback?.onFailure(NullPointerException("Load ad error ${loadAdError.message}"))
     }
 }

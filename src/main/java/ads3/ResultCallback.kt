@@ -1,7 +1,7 @@
 package ads3
 
 import ads4.Callback
-import t6.a_2
+import com.google.android.gms.ads.appopen.AppOpenAd as a_2
 
 /**
  * Forwards only the outcome and drops the loaded ad; a null callback ignores both.

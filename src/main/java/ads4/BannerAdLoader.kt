@@ -5,7 +5,7 @@ import android.content.Context
 import android.view.View
 import android.view.ViewGroup
 import adnetwork.AdNetworkUtils
-import adsdk.AdsSdk
+import adsconfig.AppConfigHolder
 import adsize.AdSizes
 import app.ads.LoadListener
 import app.ads.ViewFactory
@@ -25,7 +25,7 @@ class BannerAdLoader(context: Context) {
         val activity: Activity,
         val screenName: String,
         val container: ViewGroup,
-        val shimmerKey: String
+        val shimmerKey: String?
     ) : LoadListener {
         // Drops the failed unit and tries the next enabled one
         override fun onFailed(error: String) {
@@ -43,7 +43,7 @@ class BannerAdLoader(context: Context) {
         screenName: String,
         adUnitItems: MutableList<AdUnitItem>?,
         container: ViewGroup,
-        shimmerKey: String
+        shimmerKey: String?
     ) {
         // Only enable == true counts. A null list or no enabled unit hides the container.
         val item = adUnitItems?.firstOrNull { it.enable == true }
@@ -73,7 +73,7 @@ class BannerAdLoader(context: Context) {
                 // ignores it.
                 val adUnitId = item.adUnit!!
                 // In debug builds a fixed unit id replaces the configured one.
-                if (AdsSdk.options!!.isDebug) {
+                if (AppConfigHolder.config!!.isDebug) {
                     BannerAdFactory(AdSizes.BANNER_ADMOB, "ca-app-pub-3940256099942544/6300978111")
                 } else {
                     BannerAdFactory(AdSizes.BANNER_ADMOB, adUnitId)
@@ -91,7 +91,7 @@ class BannerAdLoader(context: Context) {
 
             networkKey == 4 -> {
                 val adUnitId = item.adUnit!!
-                if (AdsSdk.options!!.isDebug) {
+                if (AppConfigHolder.config!!.isDebug) {
                     ManagerBannerFactory(AdSizes.BANNER_MANAGER, "/6499/example/banner")
                 } else {
                     ManagerBannerFactory(
@@ -122,12 +122,22 @@ class BannerAdLoader(context: Context) {
         }
     }
 
+    /** The screens reach the loader also as a lazy's value. */
+    val value: BannerAdLoader
+        get() = this
+
+    /**
+     * Shows the placement's banner in adContainer. With ads off, no config or no enabled unit for
+     * the placement, the container is hidden. shimmerKey, when set, is the collapsible position.
+     */
     fun showBanner(
         activity: Activity,
-        container: ViewGroup,
-        screenName: String,
-        shimmerKey: String
+        adContainer: ViewGroup,
+        placementId: String,
+        shimmerKey: String?
     ) {
+        val container = adContainer
+        val screenName = placementId
         val config = AdConfigManager.getInstance(activity).config
         val enable = AdConfigManager.getInstance(activity).isEnabled
         if (!enable || config == null) {
@@ -163,4 +173,14 @@ class BannerAdLoader(context: Context) {
         }
 
     }
+
+    // The same show under the other names the screens call it by
+    fun loadAndShowBanner(activity: Activity, adContainer: ViewGroup, placementId: String, shimmerKey: String?) =
+        showBanner(activity, adContainer, placementId, shimmerKey)
+
+    fun showBannerAd(activity: Activity, adContainer: ViewGroup, placementId: String, shimmerKey: String?) =
+        showBanner(activity, adContainer, placementId, shimmerKey)
+
+    fun loadBanner(activity: Activity, adContainer: ViewGroup, placementId: String, shimmerKey: String?) =
+        showBanner(activity, adContainer, placementId, shimmerKey)
 }

@@ -13,7 +13,7 @@ class BannerAdFactory(
     adSize: AdSize?,
     val adUnitId: String?,
 ) : ViewFactory {
-    companion object
+    companion object {}
 
     override fun createView(
         activity: Activity,
@@ -32,7 +32,7 @@ class BannerAdFactory(
         // Screen width in dp for the size call. For example, 1080 px at density 2.625 gives 411
         // dp.
         val widthDp = (displayMetrics.widthPixels / displayMetrics.density).toInt()
-        adManagerAdView.setAdSize(AdSize.a(activity, widthDp))
+        adManagerAdView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(activity, widthDp))
 
         adManagerAdView.setAdUnitId(adUnitId)
         adManagerAdView.setAdListener(BannerAdListener(listener, adManagerAdView, this))

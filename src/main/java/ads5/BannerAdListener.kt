@@ -12,7 +12,7 @@ class BannerAdListener(
 ) : AdListener() {
     override fun onAdFailedToLoad(loadAdError: LoadAdError) {
         super.onAdFailedToLoad(loadAdError)
-        adCallback?.onFailed(loadAdError.b)
+        adCallback?.onFailed(loadAdError.message)
     }
 
     override fun onAdLoaded() {

@@ -4,7 +4,7 @@ import android.app.Activity
 import app.ads.AdLoader
 import app.ads.AdLoadListener
 import app.ads.AdShowListener
-import com.applovin.exoplayer2.a.x0_2
+import ads5.PaidEventListener as x0_2
 import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.FullScreenContentCallback
 import com.google.android.gms.ads.LoadAdError
@@ -55,7 +55,7 @@ class InterstitialAdProvider(val adUnitId: String?) : AdLoader {
                     override fun onAdFailedToLoad(loadAdError: LoadAdError) {
                         // Drops any earlier ad, so show() takes the immediate onShown path.
                         interstitialAd = null
-                        adCallback?.onFailed(loadAdError.b)
+                        adCallback?.onFailed(loadAdError.message)
                     }
                 }
             )
@@ -72,7 +72,7 @@ class InterstitialAdProvider(val adUnitId: String?) : AdLoader {
 
         override fun onAdFailedToShowFullScreenContent(adError: AdError) {
             super.onAdFailedToShowFullScreenContent(adError)
-            adListener?.onError(adError.b)
+            adListener?.onError(adError.message)
         }
 
         override fun onAdShowedFullScreenContent() {

@@ -2,35 +2,16 @@ package ads5
 
 import android.content.Context
 import android.os.Bundle
-import android.os.RemoteException
 import android.text.TextUtils
 import android.view.View
 import com.veltelix.ads.NativeAdView
+import com.google.android.gms.ads.AdListener
+import com.google.android.gms.ads.AdLoader
+import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.nativead.MediaView
+import com.google.android.gms.ads.nativead.NativeAd as b_2
 import com.belsatec.bloodpressuremonitor.bpmonitor.R
 import app.ads.NativeLoadListener
-import ads2.b_2
-import r6.c_2
-import r6.v_2
-import x6.e2_2
-import x6.f0_2
-import x6.f2_2
-import x6.g3_2
-import x6.i_2
-import x6.o_2
-import x6.p
-import x6.p3_2
-import x6.w3_2
-import x6.y2_2
-import x6.z2_2
-import z7.e40
-import z7.ea0
-import z7.f40
-import z7.i10
-import z7.lr
-import z7.na0
-import z7.us
-import z7.vt
 
 /**
  * Holds at most one loaded ad. show binds nothing until withListener has stored one, and nothing
@@ -45,22 +26,17 @@ class NativeAdLoader(val adUnitId: String?) : app.ads.NativeAdLoader {
             // Any exception while binding is printed and swallowed, so the view can be left partly
             // bound.
             if (adUnitId != null && nativeAd != null) {
-                var store = nativeAd?.i()
-                val advertiser = nativeAd?.b()
-                val headline = nativeAd?.e()
-                var body = nativeAd?.c()
-                val callToAction = nativeAd?.d()
-                val starRating = nativeAd?.h()
-                val icon = (nativeAd as e40?)?.c
+                var store = nativeAd?.store
+                val advertiser = nativeAd?.advertiser
+                val headline = nativeAd?.headline
+                var body = nativeAd?.body
+                val callToAction = nativeAd?.callToAction
+                val starRating = nativeAd?.starRating
+                val icon = nativeAd?.icon
 
                 // Ad extras, or an empty bundle when they cannot be read
                 val extras: Bundle? = nativeAd?.let { ad ->
-                    (try {
-                        (ad as e40).a.T()
-                    } catch (e: RemoteException) {
-                        na0.e("", e)
-                        null
-                    }) ?: Bundle()
+                    ad.extras ?: Bundle()
                 }
                 // When the extras carry "social_context", that string replaces the body text, even
                 // if its value is null.
@@ -103,7 +79,7 @@ class NativeAdLoader(val adUnitId: String?) : app.ads.NativeAdLoader {
                     }
                     if (icon != null) {
                         view.iconView?.setVisibility(View.VISIBLE)
-                        view.iconView?.setImageDrawable(icon.b)
+                        view.iconView?.setImageDrawable(icon.drawable)
                     } else {
                         // INVISIBLE keeps the icon's space, so the layout does not shift between
                         // ads with and without an icon.
@@ -125,72 +101,29 @@ class NativeAdLoader(val adUnitId: String?) : app.ads.NativeAdLoader {
     }
 
 
-    override fun withListener(context: Context, listener: NativeLoadListener?): app.ads.NativeAdLoader {
+    override fun withListener(context: Context, listener: NativeLoadListener): app.ads.NativeAdLoader {
         // With no ad unit id, nothing is requested and the listener is never called.
         if (adUnitId == null) return this
-        val adClient = o_2.f.b
-        val loaderBuilder = i_2(adClient, context, adUnitId, i10()).d(context, false) as f0_2
-        // Each builder step catches RemoteException on its own, so a failed step is logged and the
-        // later steps still run.
-        try {
-            // The delivered ad is stored here. NativeAdListener.onAdLoaded reads it back from this
-            // field.
-            loaderBuilder.P1(f40 { ad ->
+        // The delivered ad is stored here. NativeAdListener.onAdLoaded reads it back from this
+        // field.
+        val adLoader = AdLoader.Builder(context, adUnitId)
+            .forNativeAd { ad ->
                 this.nativeAd = ad
-            })
-        } catch (e: RemoteException) {
-            na0.h("Failed to add google native ad listener", e)
-        }
-
-        val adListener = NativeAdListener(listener, this)
-        try {
-            loaderBuilder.q3(p3_2(adListener))
-        } catch (e: RemoteException) {
-            na0.h("Failed to set AdListener.", e)
-        }
-        try {
-            loaderBuilder.T2(vt(4, false, -1, false, 1, null, false, 3))
-        } catch (e: RemoteException) {
-            na0.h("Failed to specify native ad options", e)
-        }
-
-        // If building fails, a loader is still made from y2_2, so the load code below always has
-        // an adLoader.
-        val adLoader = try {
-            r6.e_2(context, loaderBuilder.j(), w3_2.a)
-        } catch (e: RemoteException) {
-            na0.e("Failed to build AdLoader.", e)
-            r6.e_2(context, y2_2(z2_2()), w3_2.a)
-        }
-
-        val requestBuilder = e2_2()
-        // Test device registered for ad requests
-        requestBuilder.d.add("TEST_DEVICE_ID_PLACEHOLDER")
-        val adRequest = f2_2(requestBuilder)
-        lr.c(adLoader.b)
-        // Load on the background executor when that path is enabled
-        if (us.c.e() as Boolean) {
-            if (p.d.c.a(lr.V7) as Boolean) {
-                ea0.b.execute(v_2(adLoader, adRequest, 0))
-                return this
             }
-        }
-        try {
-            adLoader.c.b2(adLoader.a.a(adLoader.b, adRequest))
-        } catch (e: RemoteException) {
-            na0.e("Failed to load ad.", e)
-        }
+            .withAdListener(NativeAdListener(listener, this))
+            .build()
+        adLoader.loadAd(NativeAdLoaderBuilder().build())
         return this
     }
 
     companion object {
         /**
-         * Forwards load failures and paid events to the listener. A null listener drops both
-         * without notice.
+         * Forwards load failures and loads to the listener. A null listener drops both without
+         * notice.
          */
-        class NativeAdListener(private val listener: NativeLoadListener?, private val loader: NativeAdLoader) : c_2() {
-            override fun onAdFailedToLoad(loadAdError: r6.m_2) {
-                listener?.onFailed(loadAdError.b)
+        class NativeAdListener(private val listener: NativeLoadListener?, private val loader: NativeAdLoader) : AdListener() {
+            override fun onAdFailedToLoad(loadAdError: LoadAdError) {
+                listener?.onFailed(loadAdError.message)
             }
 
 
@@ -198,22 +131,10 @@ class NativeAdLoader(val adUnitId: String?) : app.ads.NativeAdLoader {
                 super.onAdLoaded()
 
                 // The paid listener is registered only if the ad was already stored when
-                // onAdLoaded runs.
+                // onAdLoaded runs; it reports the revenue to AppsFlyer.
                 loader.nativeAd?.let { ad ->
-                    try {
-                        (ad as e40).a.R1(g3_2 { adValue ->
-                            val priInfo = adValue?.let {
-                                AdPriInfo(
-                                    currency = adValue.currencyCode,
-                                    cost = adValue.valueMicros.toDouble(),
-                                    precisionType = adValue.precisionType
-                                )
-                            }
-                            priInfo?.let { listener?.onPaidEventListener(it, loader.getAdsLoaderInfo()) }
-                        })
-                    } catch (e: RemoteException) {
-                        na0.e("Failed to setOnPaidEventListener", e)
-                    }
+                    ad.setOnPaidEventListener(PaidEventListener(ad, loader.adUnitId))
+                    listener?.onLoaded(loader)
                 }
             }
         }

@@ -1,7 +1,7 @@
 package ads5
 
 /**
- * Declares no members of its own. All behavior comes from r6.f_2.a_2.
+ * Declares no members of its own. All behavior comes from AdRequest.Builder.
  */
-class NativeAdLoaderBuilder: r6.f_2.a_2() {
+class NativeAdLoaderBuilder: com.google.android.gms.ads.AdRequest.Builder() {
 }

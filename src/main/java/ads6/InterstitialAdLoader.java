@@ -1,7 +1,5 @@
 package ads6;
 
-import future.MessageBuilder;
-
 import android.app.Activity;
 import android.util.Log;
 
@@ -10,7 +8,7 @@ import com.applovin.mediation.MaxAdListener;
 import com.applovin.mediation.MaxError;
 import com.applovin.mediation.ads.MaxInterstitialAd;
 
-import app.adconfig.AdConfigHolder;
+import adsconfig.AppConfigHolder;
 import app.ads.AdLoadListener;
 import app.ads.AdLoader;
 import app.ads.AdShowListener;
@@ -86,9 +84,9 @@ public class InterstitialAdLoader implements AdLoader, MaxAdListener {
 
     @Override
     public AdLoader withListener(Activity activity, AdLoadListener callback) {
-        String message = MessageBuilder.newBuilder("load data ").append(adUnitId).toString();
-        StartAppConfiguration configuration = AdConfigHolder.configuration;
-        // Logging happens only in debug mode, and AdConfigHolder.configuration must be non-null
+        String message = new StringBuilder("load data ").append(adUnitId).toString();
+        StartAppConfiguration configuration = AppConfigHolder.config;
+        // Logging happens only in debug mode, and AppConfigHolder.config must be non-null
         // here.
         if (configuration.isDebug) {
             Log.d("TAG::", message);
@@ -106,8 +104,8 @@ public class InterstitialAdLoader implements AdLoader, MaxAdListener {
 
     @Override
     public void onAdLoaded(MaxAd ad) {
-        String message = MessageBuilder.newBuilder("Max ad loaded ").append(adUnitId).toString();
-        StartAppConfiguration config = AdConfigHolder.configuration;
+        String message = new StringBuilder("Max ad loaded ").append(adUnitId).toString();
+        StartAppConfiguration config = AppConfigHolder.config;
         if (config.isDebug) {
             Log.d("TAG::", message);
         }
@@ -127,9 +125,9 @@ public class InterstitialAdLoader implements AdLoader, MaxAdListener {
         if (callback != null) {
             callback.onFailed(error.getMessage());
         }
-        String message = MessageBuilder.newBuilder("Max ad load fail ").append(this.adUnitId).append(" ")
+        String message = new StringBuilder("Max ad load fail ").append(this.adUnitId).append(" ")
                 .append(error.getMessage()).toString();
-        StartAppConfiguration config = AdConfigHolder.configuration;
+        StartAppConfiguration config = AppConfigHolder.config;
         if (config.isDebug) {
             Log.d("TAG::", message);
         }

@@ -8,5 +8,5 @@ import android.view.View
  */
 fun interface ViewFactory {
 
-    fun createView(activity: Activity, listener: LoadListener, placement: String): View
+    fun createView(activity: Activity, listener: LoadListener?, placement: String?): View?
 }

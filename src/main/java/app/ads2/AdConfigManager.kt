@@ -3,13 +3,15 @@ package app.ads2
 import android.annotation.SuppressLint
 import android.content.Context
 import android.content.SharedPreferences
-import app.adsetup.AdSetup
-import app.chart.BloodPressureUtils
+import adsconfig.AppConfigHolder
 import app.util.AdConfigJson
 import org.json.JSONException
 import org.json.JSONObject
 
 class AdConfigManager(val context: Context) {
+  /** The Java callers pass a second argument that is always null. */
+  constructor(context: Context?, unused: Nothing? = null) : this(context!!)
+
   private val sharedPreferences = lazy {
     context.getSharedPreferences("AppAdsConfig", Context.MODE_PRIVATE)
   }
@@ -26,10 +28,10 @@ class AdConfigManager(val context: Context) {
         var json = sp.getString("ad_manager", "")
         if (json.isNullOrEmpty()) {
           // Nothing stored yet: fall back to the default ads config
-          val startApp = AdSetup.configuration!!
-          // Requires AdSetup.configuration to be set before the first read; otherwise the !!
+          val startApp = AppConfigHolder.config!!
+          // Requires AppConfigHolder.config to be set before the first read; otherwise the !!
           // throws.
-          json = BloodPressureUtils.readAssetText(context, startApp.defaultAds)
+          json = runCatching { context.assets.open(startApp.defaultAds).bufferedReader().use { it.readText() } }.getOrDefault("")
         }
         val config: AdManagerConfig? = if (json!!.isEmpty()) {
           null
@@ -112,5 +114,10 @@ class AdConfigManager(val context: Context) {
     @SuppressLint("StaticFieldLeak")
     @JvmField
     var instance: AdConfigManager? = null
+
+    /** The shared instance, made with this context when there is none yet. */
+    @JvmStatic
+    fun getInstance(context: Context): AdConfigManager =
+      instance ?: AdConfigManager(context).also { instance = it }
   }
 }

@@ -5,5 +5,5 @@ package app.ads2
  */
 class AdManagerConfig {
   var settings: AdSettings? = null
-  var units: Map<String, List<AdUnitItem>>? = null
+  @JvmField var units: Map<String, List<AdUnitItem>>? = null
 }

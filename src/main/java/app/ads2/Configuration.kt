@@ -1,14 +1,23 @@
 package app.ads2
 
-data class Configuration(
+import adsconfig.AppConfigHolder
+
+data class StartAppConfiguration(
     @JvmField val startAppId: String,
     @JvmField val defaultAds: String,
     @JvmField val isDebug: Boolean = false,
-    @JvmField val testDeviceIds: List<String> = emptyList()
+    @JvmField val testDeviceIds: MutableList<String> = mutableListOf()
 ) {
   /**
    * Defaults to "enable", the same key AdConfigManager writes under "configs".
    */
   @JvmField
   var enableKey = "enable"
+
+  companion object {
+    /** The configuration the application set at start, as AppConfigHolder holds it. */
+    @JvmStatic
+    val settings: StartAppConfiguration?
+      get() = AppConfigHolder.config
+  }
 }

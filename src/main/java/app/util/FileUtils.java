@@ -9,12 +9,8 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.appcompat.widget.m_2;
 
-import adclient.AdSettingsManager;
-import adclient.RequestConfigParcel;
-
-import adconfig.RequestConfig;
-
-import adlogging.AdsLog;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.RequestConfiguration;
 
 import app.coroutines.ContinuationInterceptor;
 import app.coroutines.Continuation2;
@@ -496,27 +492,10 @@ public class FileUtils implements ValueSupplier, ObjectFactory {
     }
 
     /**
-     * The swap happens under the manager's lock. The remote service is told only when
-     * childDirectedTreatment or underAgeOfConsent changes; other changes stay local.
+     * Hands the configuration to the Mobile Ads SDK for the ad requests that follow.
      */
-    public static void setRequestConfiguration(RequestConfig configuration) {
-        AdSettingsManager manager = AdSettingsManager.getInstance();
-        Objects.requireNonNull(manager);
-        synchronized (manager.lock) {
-            RequestConfig previous = manager.requestConfiguration;
-            manager.requestConfiguration = configuration;
-            if (manager.settingsService != null) {
-                if ((previous.childDirectedTreatment != configuration.childDirectedTreatment) || (previous.underAgeOfConsent != configuration.underAgeOfConsent)) {
-                    try {
-                        manager.settingsService.setRequestConfigurationParcel(new RequestConfigParcel(configuration));
-                    } catch (RemoteException e) {
-                        // The new configuration stays stored locally even if the remote call
-                        // fails.
-                        AdsLog.e("Unable to set request configuration parcel.", e);
-                    }
-                }
-            }
-        }
+    public static void setRequestConfiguration(RequestConfiguration configuration) {
+        MobileAds.setRequestConfiguration(configuration);
     }
 
     public static final void throwIndexOverflow() {

@@ -11,9 +11,7 @@ import android.widget.ImageView;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
-import ads2.NativeAd;
-
-import app.chart.BloodPressureUtils;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 import com.belsatec.bloodpressuremonitor.bpmonitor.R;
 
@@ -34,7 +32,7 @@ public class NativeAdView extends FrameLayout {
 
         // Load attributes
         TypedArray a = context.getTheme()
-                .obtainStyledAttributes(attrs, BloodPressureUtils.CARD_VIEW_AD_ATTRS, 0, 0);
+                .obtainStyledAttributes(attrs, new int[]{R.attr.ad_view_layout}, 0, 0);
         try {
             // Reads index 0 of the styled attribute set. If that attribute is absent, the default
             // ad layout is inflated instead.
@@ -59,7 +57,7 @@ public class NativeAdView extends FrameLayout {
             ratingBar.setEnabled(false);
         }
         callToActionText = findViewById(R.id.cta);
-        iconView = findViewById(com.applovin.sdk.R.id.icon);
+        iconView = findViewById(R.id.icon);
         backgroundView = findViewById(R.id.background);
     }
 

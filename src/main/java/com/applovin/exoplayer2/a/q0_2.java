@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 
 import app.ads.NativeLoadListener;
-import ads2.NativeAd;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 import com.applovin.exoplayer2.c.h_2;
 import com.applovin.exoplayer2.l.p;

@@ -3,11 +3,11 @@ package com.applovin.exoplayer2.a;
 import com.applovin.exoplayer2.l.p;
 import com.appsflyer.adrevenue.AppsFlyerAdRevenue;
 
-import ads2.NativeAd;
-import loaders.NativeAdLoader;
+import com.google.android.gms.ads.nativead.NativeAd;
+import ads5.NativeAdLoader;
 
-import adevents.AdValue;
-import adevents.OnPaidEventListener;
+import com.google.android.gms.ads.AdValue;
+import com.google.android.gms.ads.OnPaidEventListener;
 
 import runtime.Intrinsics;
 

@@ -8,12 +8,12 @@ import android.content.Intent
 import android.os.Build
 import android.text.TextUtils
 import android.webkit.WebView
-import adrequest.AdRequestConfig
+import com.google.android.gms.ads.RequestConfiguration as AdRequestConfig
 import adsclient.AdsInitializer
 import adsconfig.AppConfigHolder
 import adsinit.AdsSettings
 import adsmanager.AdRevenueListener
-import adsmanager.AdsManager
+import ads4.AdsManager
 import app.ads2.StartAppConfiguration
 import org.koin.android.logger.AndroidLogger as PrintLogger
 import appconfig.ConfigRepository

@@ -19,7 +19,7 @@ import addrecord.CreateConfirmedRunnable
 import addrecord.DeleteConfirmListener
 import addrecord.DismissListener
 import addrecord.EditConfirmedRunnable
-import adcallbacks.InterstitialCallback
+import callbacks.FunctionAdapter as InterstitialCallback
 import ads4.AdsManager
 import analytics.AnalyticsManager
 import base.BaseBindingFragment

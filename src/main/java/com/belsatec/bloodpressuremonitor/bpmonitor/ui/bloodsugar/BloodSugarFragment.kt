@@ -19,7 +19,7 @@ import com.belsatec.bloodpressuremonitor.bpmonitor.model.bloodsugar.UnitBloodSug
 import com.belsatec.bloodpressuremonitor.bpmonitor.R
 import app.adapter.BloodSugarAdapter
 import adapter.ConditionAdapter
-import ads.InterstitialManager
+import ads4.AdsManager as InterstitialManager
 import base.BaseFragment
 import app.ui.handlers.AddBloodSugarFragmentArgs
 import app.ui.handlers.AllBsHistoryFragmentArgs

@@ -18,7 +18,7 @@ import bmi.HeightUnitListener
 import bmi.UnitChangeListener
 import bmi.WeightTextWatcher
 import bmi.WeightUnitListener
-import callback.FunctionAdapter
+import callbacks.FunctionAdapter
 import com.belsatec.bloodpressuremonitor.bpmonitor.R
 import databinding.BmiInputBindingBase
 import dialog.showDialogRemoveAds

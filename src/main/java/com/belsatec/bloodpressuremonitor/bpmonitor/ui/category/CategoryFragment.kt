@@ -6,7 +6,7 @@ import androidx.core.net.toUri
 import androidx.savedstate.SavedStateRegistryOwner
 import ads4.AdsManager
 import base.BaseBindingFragment
-import callback.FunctionAdapter
+import callbacks.FunctionAdapter
 import challenge.ChallengeClickListener
 import com.applovin.exoplayer2.f.o_2
 import com.belsatec.bloodpressuremonitor.bpmonitor.R

@@ -14,7 +14,7 @@ import app.core.ChallengesObserver
 import base.BaseBindingFragment
 import app.challenge.ChallengeViewModel
 import app.challenge.RemoveAdsClickListener
-import z7.FunctionAdapter
+import callbacks.FunctionAdapter
 import errors.getViewModel
 
 class ChallengesFragment : BaseBindingFragment<LottieListBaseBinding>() {

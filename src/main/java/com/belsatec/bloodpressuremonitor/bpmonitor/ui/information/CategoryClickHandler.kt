@@ -1,7 +1,7 @@
 package com.belsatec.bloodpressuremonitor.bpmonitor.ui.information
 
 import ads4.AdsManager
-import app.callback.FunctionAdapter
+import callbacks.FunctionAdapter
 import app.information.CategoryRunnable
 import app.ui.logEvent
 import com.belsatec.bloodpressuremonitor.bpmonitor.model.CategoryInformation

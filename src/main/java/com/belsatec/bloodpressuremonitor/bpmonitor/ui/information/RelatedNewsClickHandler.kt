@@ -3,7 +3,7 @@ package com.belsatec.bloodpressuremonitor.bpmonitor.ui.information
 import androidx.appcompat.widget.g1_2
 import ads4.AdsManager
 import analytics2.AnalyticsTracker
-import app.callback.FunctionAdapter
+import callbacks.FunctionAdapter
 import app.logging.AnalyticsLogger
 import app.ui.handlers.UiTaskRunnable
 import com.belsatec.bloodpressuremonitor.bpmonitor.model.InformationResponse

@@ -31,7 +31,7 @@ import dialog.DialogBloodPressureNumberFragment
 import app.ui.logEvent
 import app.ui.setOnBackPressed
 import app.ui.setOnNavigationClick
-import listener.AdCloseListener
+import callbacks.FunctionAdapter as AdCloseListener
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import prefs.Settings
