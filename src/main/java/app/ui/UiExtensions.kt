@@ -158,6 +158,7 @@ fun Fragment.showToast(message: String) {
     Toast.makeText(requireContext(), message, Toast.LENGTH_SHORT).show()
 }
 
+@JvmName("setToolbarNavigationListenerOf")
 fun setToolbarNavigationListener(fragment: Fragment, listener: Runnable?) {
     fragment.setToolbarNavigationListener(listener)
 }
@@ -167,15 +168,18 @@ fun Fragment.setOnNavigationClick(runnable: Runnable) = setToolbarNavigationList
 
 fun Fragment.setOnBackPressed(runnable: Runnable) = addBackPressedCallback(runnable)
 
+@JvmName("addBackPressedCallbackOf")
 fun addBackPressedCallback(fragment: Fragment, runnable: Runnable) = fragment.addBackPressedCallback(runnable)
 
 fun Fragment.loadGithubImage(view: ImageView, url: String) = view.loadGithubImage(url)
 
 fun Fragment.loadWithVersionSignature(view: ImageView, i: Int) = view.loadWithVersionSignature(i)
 
+@JvmName("setBottomSheetShowListenerOf")
 fun setBottomSheetShowListener(fragment: Fragment, state: Int, dialog: BottomSheetDialog) =
     fragment.setBottomSheetShowListener(state, dialog)
 
+@JvmName("navigateToOf")
 fun navigateTo(fragment: Fragment, viewId: Int, args: Bundle?) = fragment.navigateTo(viewId, args)
 
 fun navigate(fragment: Fragment, resId: Int, args: Bundle?) = fragment.navigateTo(resId, args)
@@ -189,6 +193,7 @@ fun Activity.navigateHome() {
     try { Navigation.findNavController(this, ViewIds.navHostFragment).popBackStack(ViewIds.homeFragment, false) } catch (e: Exception) { e.printStackTrace() }
 }
 
+@JvmName("showToastOf")
 fun showToast(fragment: Fragment, message: String) = fragment.showToast(message)
 
 fun Fragment.logScreenView(screenName: String) {
