@@ -10,8 +10,8 @@ import app.models.DatePicker2
 import app.ui.setBottomSheetShowListener
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.belsatec.bloodpressuremonitor.bpmonitor.R
-import owner.ViewModelStoreFactory
-import resolver.KoinResolver
+import app.viewmodel.ViewModelStoreFactory
+import app.viewmodel.ViewModelResolver as KoinResolver
 
 class TimePickerBottomSheet : BaseBottomSheetFragment<TimePickerBaseBinding>() {
     // Shared with the hosting activity

@@ -35,7 +35,7 @@ import app.di2.AdditionalModule
 import app.di2.AppModule
 import app.di2.DatabaseModule
 import org.koin.core.error.KoinAppAlreadyStartedException as KoinAlreadyStarted
-import json.JsonCodec
+import com.google.gson.Gson as JsonCodec
 import org.koin.core.logger.Level as LogLevel
 import ads6.ChallengeObserver
 import app.notification.NotificationPrefs
@@ -51,9 +51,7 @@ import org.koin.core.context.GlobalContext as KoinHolder
 import sdkcontext.AppContextHolder
 import tracking.AnalyticsLogger
 import app.common.LazyCreator
-import work.WorkScheduler
-import workexec.BackgroundExecutor
-import worktasks.CancelWorkTask
+import androidx.work.WorkManager as WorkScheduler
 import java.util.ArrayList
 import java.util.Calendar
 import java.util.Date
@@ -63,6 +61,7 @@ class MainApplication : android.app.Application() {
         var instance: MainApplication? = null
     }
 
+    @OptIn(org.koin.core.annotation.KoinInternalApi::class)
     override fun onCreate() {
         super.onCreate()
 
@@ -302,8 +301,7 @@ class MainApplication : android.app.Application() {
                     // no notifications configured -> cancel the daily work
                     try {
                         val workScheduler = WorkScheduler.getInstance(context1)
-                        val cancelTask = CancelWorkTask(workScheduler, "DailyWorker", true)
-                        (workScheduler.taskExecutor as BackgroundExecutor).executor.execute(cancelTask)
+                        workScheduler.cancelUniqueWork("DailyWorker")
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
@@ -318,8 +316,7 @@ class MainApplication : android.app.Application() {
         } else {
             try {
                 val workScheduler = WorkScheduler.getInstance(context1)
-                val cancelTask = CancelWorkTask(workScheduler, "DailyWorker", true)
-                (workScheduler.taskExecutor as BackgroundExecutor).executor.execute(cancelTask)
+                workScheduler.cancelUniqueWork("DailyWorker")
             } catch (e: Exception) {
                 e.printStackTrace()
             }

@@ -22,10 +22,10 @@ import app.ui.handlers.FragmentActionRunnable
 import app.ui.handlers.FragmentNavigationRunnable
 import app.language.LanguageFragmentArgs
 import app.language.LanguageViewModel
-import owner.ViewModelStoreFactory
+import app.viewmodel.ViewModelStoreFactory
 import settings.SettingsViewModel
 import app.chart.BloodPressureUtils
-import viewmodel.getViewModel
+import app.viewmodel.getViewModel
 
 class CategoryFragment : BaseBindingFragment<BannerCardBindingBase>(), View.OnClickListener {
 

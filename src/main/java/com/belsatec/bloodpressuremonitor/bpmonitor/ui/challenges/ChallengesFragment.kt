@@ -1,6 +1,6 @@
 package com.belsatec.bloodpressuremonitor.bpmonitor.ui.challenges
 
-import af.ViewModelStoreFactory
+import app.viewmodel.ViewModelStoreFactory
 import androidx.recyclerview.widget.DefaultItemAnimator
 import app.adapter.ChallengeAdapter
 import com.belsatec.bloodpressuremonitor.bpmonitor.R
@@ -15,7 +15,7 @@ import base.BaseBindingFragment
 import app.challenge.ChallengeViewModel
 import app.challenge.RemoveAdsClickListener
 import callbacks.FunctionAdapter
-import errors.getViewModel
+import app.viewmodel.getViewModel
 
 class ChallengesFragment : BaseBindingFragment<LottieListBaseBinding>() {
 

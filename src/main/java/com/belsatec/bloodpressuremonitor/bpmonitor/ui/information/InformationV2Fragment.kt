@@ -16,7 +16,7 @@ import app.ui.logEvent
 import app.ui.showBottomBannerAd
 import app.viewmodel.ViewModelStoreFactory
 import com.belsatec.bloodpressuremonitor.bpmonitor.R
-import errors.ViewModelResolver
+import app.viewmodel.ViewModelResolver
 
 class InformationV2Fragment : BaseBindingFragment<CategoryLottieBinding>() {
     /**

@@ -1,8 +1,8 @@
 package com.belsatec.bloodpressuremonitor.bpmonitor.ui.splash
 
 import android.content.ComponentCallbacks
-import qualifiers.Qualifier
-import resolver.ViewModelResolver
+import org.koin.core.qualifier.Qualifier
+import app.viewmodel.ViewModelResolver
 import viewmodel.SettingsViewModel
 
 class SplashConfigSupplier(private val callbacks: ComponentCallbacks, qualifier: Qualifier?, private val supplier: () -> Any?, extra: (() -> Any?)?) : () -> SettingsViewModel {

@@ -23,8 +23,7 @@ class SplashFragment : BaseBindingFragment<LoadingBindingBase>() {
         SplashConfigSupplier(this, null, SplashViewModelSupplier(this), null)
     )
 
-    override val layoutId: Int
-        get() {
+    override fun getLayoutId(): Int {
             return R.layout.fragment_splash
         }
 
@@ -44,7 +43,7 @@ class SplashFragment : BaseBindingFragment<LoadingBindingBase>() {
         animator.start()
         try {
             // A return inside the try also skips the splash_view events below.
-            if (C || activity == null) return
+            if (isDetached || activity == null) return
             activity?.let {
                 AdsHelper.fetchAdsConfig(
                     it,
@@ -63,7 +62,7 @@ class SplashFragment : BaseBindingFragment<LoadingBindingBase>() {
     }
 
     fun navigateNext() {
-        if (C || activity == null) return
+        if (isDetached || activity == null) return
         // A missing flag counts as false. With home v2 off, homeV1 is chosen whatever the
         // onboarding state.
         val isHomeV2Enabled = FeatureFlagProvider().getBoolean("is_enable_home_v2") ?: false

@@ -2,8 +2,8 @@ package com.belsatec.bloodpressuremonitor.bpmonitor.ui.splash
 
 import android.content.ComponentCallbacks
 import androidx.lifecycle.ViewModelStoreOwner
-import androidx.savedstate.b_2
-import factory.ViewModelStoreFactory
+import androidx.savedstate.SavedStateRegistryOwner as b_2
+import app.viewmodel.ViewModelStoreFactory
 
 /**
  * The first cast throws ClassCastException for a non-owner. The second cast gives null instead.

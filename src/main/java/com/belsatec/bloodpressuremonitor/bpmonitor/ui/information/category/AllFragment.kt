@@ -11,7 +11,7 @@ import app.binding.CardRecyclerBinding
 import app.information.InformationViewModel
 import app.viewmodel.ViewModelStoreFactory
 import com.belsatec.bloodpressuremonitor.bpmonitor.R
-import errors.ViewModelResolver
+import app.viewmodel.ViewModelResolver
 
 class AllFragment : BaseBindingFragment<CardRecyclerBinding>() {
     /**

@@ -11,7 +11,7 @@ import app.binding.EmptyStateListBinding
 import app.information.InformationViewModel
 import app.viewmodel.ViewModelStoreFactory
 import com.belsatec.bloodpressuremonitor.bpmonitor.R
-import errors.ViewModelResolver
+import app.viewmodel.ViewModelResolver
 
 class DiagnosisFragment : BaseBindingFragment<EmptyStateListBinding>() {
     /**
