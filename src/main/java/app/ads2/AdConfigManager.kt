@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.content.SharedPreferences
 import adsconfig.AppConfigHolder
+import app.chart.BloodPressureUtils
 import app.util.AdConfigJson
 import org.json.JSONException
 import org.json.JSONObject
@@ -31,7 +32,7 @@ class AdConfigManager(val context: Context) {
           val startApp = AppConfigHolder.config!!
           // Requires AppConfigHolder.config to be set before the first read; otherwise the !!
           // throws.
-          json = runCatching { context.assets.open(startApp.defaultAds).bufferedReader().use { it.readText() } }.getOrDefault("")
+          json = BloodPressureUtils.readAssetText(context, startApp.defaultAds)
         }
         val config: AdManagerConfig? = if (json!!.isEmpty()) {
           null

@@ -13,6 +13,8 @@ import android.widget.TextView;
 
 import com.google.android.gms.ads.nativead.NativeAd;
 
+import app.chart.BloodPressureUtils;
+
 import com.belsatec.bloodpressuremonitor.bpmonitor.R;
 
 public class NativeAdView extends FrameLayout {
@@ -32,7 +34,7 @@ public class NativeAdView extends FrameLayout {
 
         // Load attributes
         TypedArray a = context.getTheme()
-                .obtainStyledAttributes(attrs, new int[]{R.attr.ad_view_layout}, 0, 0);
+                .obtainStyledAttributes(attrs, BloodPressureUtils.CARD_VIEW_AD_ATTRS, 0, 0);
         try {
             // Reads index 0 of the styled attribute set. If that attribute is absent, the default
             // ad layout is inflated instead.
