@@ -10,21 +10,23 @@ import app.models.DatePicker as DatePicker2
 import app.ui.setBottomSheetShowListener
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.belsatec.bloodpressuremonitor.bpmonitor.R
-import org.koin.androidx.viewmodel.ViewModelOwner as ViewModelStoreFactory
-import org.koin.androidx.viewmodel.ext.android.getViewModel
+import app.viewmodel.ViewModelStoreFactory
+import app.viewmodel.ViewModelResolver as KoinResolver
 import app.dialog.ProfileListViewModel as TimePickerBottomSheetViewModel
 
 class TimePickerBottomSheet : BaseBottomSheetFragment<TimePickerBaseBinding>() {
     // Shared with the hosting activity
     private val viewModel: TimePickerBottomSheetViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        getViewModel<TimePickerBottomSheetViewModel>(
+        KoinResolver.getViewModel(
+            this,
             null,
+            TimePickerBottomSheetViewModel::class,
             {
                 // Store and saved-state owner are both the activity, so the same view model
                 // instance survives dismissing and reopening the sheet while the activity lives.
                 val storeOwner = requireActivity()
                 val stateOwner = requireActivity()
-                ViewModelStoreFactory(storeOwner, stateOwner).storeOwner
+                ViewModelStoreFactory(storeOwner.viewModelStore, stateOwner)
             },
             null
         )

@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
-import ads2.NativeAd;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 import app.chart.BloodPressureUtils;
 
@@ -59,7 +59,7 @@ public class NativeAdView extends FrameLayout {
             ratingBar.setEnabled(false);
         }
         callToActionText = findViewById(R.id.cta);
-        iconView = findViewById(com.applovin.sdk.R.id.icon);
+        iconView = findViewById(R.id.icon);
         backgroundView = findViewById(R.id.background);
     }
 

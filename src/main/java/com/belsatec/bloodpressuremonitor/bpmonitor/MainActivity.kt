@@ -5,7 +5,7 @@ import android.os.Build
 import android.os.Bundle
 import android.os.LocaleList
 import androidx.appcompat.app.AppCompatActivity
-import androidx.appcompat.widget.EventBundles
+import androidx.appcompat.widget.BundleHelper as EventBundles
 import analytics2.AnalyticsModule
 import androidx.core.content.ContextCompat as ColorResolver
 import app.binding.BaseEmptyBinding
@@ -63,9 +63,9 @@ class MainActivity : AppCompatActivity() {
             // The same event name goes to Flurry and then to Firebase. Reading flurryTracker first
             // makes sure that tracker exists before it is logged through.
             AnalyticsLogger.logEvent("on_click_notification", emptyMap())
-            val tracker = analyticsModule.firebaseTracker
+            val tracker = analyticsModule.firebaseTracker.value
             val bundle = EventBundles.from(tracker)
-            tracker.firebaseAnalytics.logEvent("on_click_notification", bundle)
+            tracker.firebaseAnalytics.value.logEvent("on_click_notification", bundle)
         }
 
     }

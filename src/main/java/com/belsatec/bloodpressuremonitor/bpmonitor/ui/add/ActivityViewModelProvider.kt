@@ -1,15 +1,15 @@
 package com.belsatec.bloodpressuremonitor.bpmonitor.ui.add
 
-import org.koin.androidx.viewmodel.ViewModelOwner
-import org.koin.androidx.viewmodel.ext.android.getViewModel
-import org.koin.core.qualifier.Qualifier
 import androidx.fragment.app.Fragment
 import app.dialog.ProfileListViewModel
+import app.viewmodel.ViewModelStoreFactory
+import app.viewmodel.getViewModel
+import org.koin.core.qualifier.Qualifier
 
 class ActivityViewModelProvider(
     private val fragment: Fragment,
     qualifier: Qualifier?,
-    private val owner: () -> ViewModelOwner,
+    private val owner: () -> ViewModelStoreFactory,
     parameters: (() -> Any?)?
 ) : () -> ProfileListViewModel {
     /**
@@ -17,6 +17,6 @@ class ActivityViewModelProvider(
      * ActivityViewModelInitializer.
      */
     override fun invoke(): ProfileListViewModel {
-        return fragment.getViewModel(null, { owner().storeOwner })
+        return fragment.getViewModel(null, ProfileListViewModel::class, owner, null)
     }
 }

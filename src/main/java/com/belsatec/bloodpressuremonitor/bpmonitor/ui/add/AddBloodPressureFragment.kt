@@ -19,9 +19,9 @@ import addrecord.CreateConfirmedRunnable
 import addrecord.DeleteConfirmListener
 import addrecord.DismissListener
 import addrecord.EditConfirmedRunnable
-import adcallbacks.InterstitialCallback
+import callbacks.FunctionAdapter as InterstitialCallback
 import ads4.AdsManager
-import analytics.AnalyticsManager
+import analytics2.AnalyticsModule as AnalyticsManager
 import base.BaseBindingFragment
 import callbacks.FragmentCallback
 import app.models.BloodPressureCategory

@@ -1,16 +1,15 @@
 package com.belsatec.bloodpressuremonitor.bpmonitor.ui.add
 
-import androidx.fragment.app.Fragment
-import org.koin.androidx.viewmodel.ViewModelOwner
-import org.koin.androidx.viewmodel.ext.android.getViewModel
-import org.koin.core.qualifier.Qualifier
 import android.content.ComponentCallbacks
 import addrecord.BloodPressureViewModel
+import app.viewmodel.ViewModelStoreFactory
+import app.viewmodel.getViewModel
+import org.koin.core.qualifier.Qualifier
 
 class BloodPressureViewModelProvider(
     private val callbacks: ComponentCallbacks,
     qualifier: Qualifier?,
-    private val owner: () -> ViewModelOwner,
+    private val owner: () -> ViewModelStoreFactory,
     parameters: (() -> Any?)?
 ) : () -> BloodPressureViewModel {
     /**
@@ -18,6 +17,6 @@ class BloodPressureViewModelProvider(
      * itself as callbacks.
      */
     override fun invoke(): BloodPressureViewModel {
-        return (callbacks as Fragment).getViewModel(null, { owner().storeOwner })
+        return callbacks.getViewModel(null, BloodPressureViewModel::class, owner, null)
     }
 }

@@ -18,12 +18,12 @@ import bmi.HeightUnitListener
 import bmi.UnitChangeListener
 import bmi.WeightTextWatcher
 import bmi.WeightUnitListener
-import callback.FunctionAdapter
+import callbacks.FunctionAdapter
 import com.belsatec.bloodpressuremonitor.bpmonitor.R
 import databinding.BmiInputBindingBase
 import dialog.showDialogRemoveAds
 import app.ui.setToolbarNavigationListener
-import logging.AnalyticsLogger
+import tracking.AnalyticsLogger
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 class BmiInputFragment : BaseBindingFragment<BmiInputBindingBase>(), View.OnClickListener {

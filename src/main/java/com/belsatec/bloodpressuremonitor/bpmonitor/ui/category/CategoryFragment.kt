@@ -6,7 +6,7 @@ import androidx.core.net.toUri
 import androidx.savedstate.SavedStateRegistryOwner
 import ads4.AdsManager
 import base.BaseBindingFragment
-import callback.FunctionAdapter
+import callbacks.FunctionAdapter
 import challenge.ChallengeClickListener
 import com.applovin.exoplayer2.f.o_2
 import com.belsatec.bloodpressuremonitor.bpmonitor.R
@@ -22,10 +22,10 @@ import app.ui.handlers.FragmentActionRunnable
 import app.ui.handlers.FragmentNavigationRunnable
 import app.language.LanguageFragmentArgs
 import app.language.LanguageViewModel
-import owner.ViewModelStoreFactory
+import app.viewmodel.ViewModelStoreFactory
 import settings.SettingsViewModel
 import app.chart.BloodPressureUtils
-import viewmodel.getViewModel
+import app.viewmodel.getViewModel
 
 class CategoryFragment : BaseBindingFragment<BannerCardBindingBase>(), View.OnClickListener {
 

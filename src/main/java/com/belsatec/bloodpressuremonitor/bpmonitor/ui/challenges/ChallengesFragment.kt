@@ -1,6 +1,6 @@
 package com.belsatec.bloodpressuremonitor.bpmonitor.ui.challenges
 
-import af.ViewModelStoreFactory
+import app.viewmodel.ViewModelStoreFactory
 import androidx.recyclerview.widget.DefaultItemAnimator
 import app.adapter.ChallengeAdapter
 import com.belsatec.bloodpressuremonitor.bpmonitor.R
@@ -14,8 +14,8 @@ import app.core.ChallengesObserver
 import base.BaseBindingFragment
 import app.challenge.ChallengeViewModel
 import app.challenge.RemoveAdsClickListener
-import z7.FunctionAdapter
-import errors.getViewModel
+import callbacks.FunctionAdapter
+import app.viewmodel.getViewModel
 
 class ChallengesFragment : BaseBindingFragment<LottieListBaseBinding>() {
 

@@ -31,12 +31,12 @@ import dialog.DialogBloodPressureNumberFragment
 import app.ui.logEvent
 import app.ui.setOnBackPressed
 import app.ui.setOnNavigationClick
-import listener.AdCloseListener
+import callbacks.FunctionAdapter as AdCloseListener
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import prefs.Settings
 import config.FeatureFlagProvider as RemoteConfig
-import tracking.Analytics
+import analytics2.AnalyticsModule as Analytics
 import viewmodel.AdViewModel
 import viewmodel.TrackerViewModel
 import java.util.ArrayList

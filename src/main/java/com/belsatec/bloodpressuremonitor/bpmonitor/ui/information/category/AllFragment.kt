@@ -3,7 +3,7 @@ package com.belsatec.bloodpressuremonitor.bpmonitor.ui.information.category
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.savedstate.SavedStateRegistryOwner
-import ads.AnalyticsLogger
+import analytics.AnalyticsLogger
 import ads4.AdsManager
 import app.adapter.InformationAdapter
 import base.BaseBindingFragment
@@ -11,7 +11,7 @@ import app.binding.CardRecyclerBinding
 import app.information.InformationViewModel
 import app.viewmodel.ViewModelStoreFactory
 import com.belsatec.bloodpressuremonitor.bpmonitor.R
-import errors.ViewModelResolver
+import app.viewmodel.ViewModelResolver
 
 class AllFragment : BaseBindingFragment<CardRecyclerBinding>() {
     /**
