@@ -15,7 +15,7 @@ import com.belsatec.bloodpressuremonitor.bpmonitor.ui.challenges.DetailsChalleng
 import app.binding.BaseAnimatedBinding;
 import app.binding.RecordFormBinding;
 import app.callbacks.EmptyAction;
-import app.callbacks.NoteNameTransform;
+import app.ui.handlers.ValueExtractor;
 import app.challenge.ChallengeViewModel;
 import app.challenge.FinishAnimationListener;
 import app.models.ChipNote;
@@ -27,7 +27,7 @@ import app.rx.disposables.Subscription;
 import app.rx.operators.ObserveOnCompletable;
 import app.rx.schedulers.BackgroundSchedulers;
 import app.ui.UiExtensionsKt;
-import app.util.ListExtensionsKt;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -52,12 +52,12 @@ public final class ChallengeObserver implements AppLovinSdk.SdkInitializationLis
         case 1: {
             // Shows the selected notes of the add form as one joined line
             AddBloodPressureFragment fragment = (AddBloodPressureFragment) this.target;
-            List<ChipNote> notes = fragment.getViewModel().selectedNotes.getValue();
+            List<ChipNote> notes = fragment.getActivityViewModel().getProfiles().getValue();
             // A null note list sets null text, which clears the notes field.
             String text = notes != null
-                    ? ListExtensionsKt.joinToString(notes, null, null, null, 0, null, NoteNameTransform.INSTANCE, 31)
+                    ? CollectionsKt.joinToString$default(notes, null, null, null, 0, null, ValueExtractor.INSTANCE, 31, null)
                     : null;
-            ((RecordFormBinding) fragment.getBinding()).textNotes.setText(text);
+            ((RecordFormBinding) fragment.getBinding()).tvContentNote.setText(text);
             return;
         }
         default: {

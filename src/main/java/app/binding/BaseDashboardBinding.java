@@ -15,46 +15,46 @@ public abstract class BaseDashboardBinding extends ViewDataBinding {
         // localFieldCount is passed straight through; it counts the observable fields the binding
         // tracks.
         super(bindingComponent, root, localFieldCount);
-        this.contentLayout = contentLayout;
+        this.banner = contentLayout;
         this.barChart = barChart;
-        this.fabActions = fabActions;
+        this.fabAction = fabActions;
         // Several fields are renamed from their parameters: frameLayout2 becomes frameLayout,
-        // nestedScrollView2 becomes nestedScrollView, and view and view2 become v1 and v2.
+        // nestedScrollView2 becomes scrollView, and view and view2 become v1 and v2.
         this.frameLayout = frameLayout2;
         this.imvInfoDashboard = imvInfoDashboard;
-        this.imvSleepHero = imvSleepHero;
-        this.materialTextView = materialTextView;
-        this.nestedScrollView = nestedScrollView2;
-        this.rcvInfoDashboard = rcvInfoDashboard;
-        this.spTemplateDate = spTemplateDate;
+        this.imageView = imvSleepHero;
+        this.titleText = materialTextView;
+        this.scrollView = nestedScrollView2;
+        this.recyclerView = rcvInfoDashboard;
+        this.spinner = spTemplateDate;
         this.toolbar = toolbar;
-        this.tvAvg = tvAvg;
-        this.tvCommentMax = tvCommentMax;
+        this.statText4 = tvAvg;
+        this.statText2 = tvCommentMax;
         this.tvCommentMin = tvCommentMin;
-        this.tvMax = tvMax;
-        this.tvMin = tvMin;
+        this.statText3 = tvMax;
+        this.statText1 = tvMin;
         this.v1 = view;
         this.v2 = view2;
         // This field holds the root2 argument, a ConstraintLayout. It is not the root view given
         // to the super constructor, which getRoot() still returns.
         this.rootLayout = root2;
     }
-    public final android.widget.FrameLayout contentLayout;
+    public final android.widget.FrameLayout banner;
     public final com.github.mikephil.charting.charts.BarChart barChart;
-    public final com.google.android.material.floatingactionbutton.FloatingActionButton fabActions;
+    public final com.google.android.material.floatingactionbutton.FloatingActionButton fabAction;
     public final android.widget.FrameLayout frameLayout;
     public final com.airbnb.lottie.LottieAnimationView imvInfoDashboard;
-    public final android.widget.ImageView imvSleepHero;
-    public final com.google.android.material.textview.MaterialTextView materialTextView;
-    public final androidx.core.widget.NestedScrollView nestedScrollView;
-    public final androidx.recyclerview.widget.RecyclerView rcvInfoDashboard;
-    public final android.widget.Spinner spTemplateDate;
+    public final android.widget.ImageView imageView;
+    public final com.google.android.material.textview.MaterialTextView titleText;
+    public final androidx.core.widget.NestedScrollView scrollView;
+    public final androidx.recyclerview.widget.RecyclerView recyclerView;
+    public final android.widget.Spinner spinner;
     public final androidx.appcompat.widget.Toolbar toolbar;
-    public final com.google.android.material.textview.MaterialTextView tvAvg;
-    public final com.google.android.material.textview.MaterialTextView tvCommentMax;
+    public final com.google.android.material.textview.MaterialTextView statText4;
+    public final com.google.android.material.textview.MaterialTextView statText2;
     public final com.google.android.material.textview.MaterialTextView tvCommentMin;
-    public final com.google.android.material.textview.MaterialTextView tvMax;
-    public final com.google.android.material.textview.MaterialTextView tvMin;
+    public final com.google.android.material.textview.MaterialTextView statText3;
+    public final com.google.android.material.textview.MaterialTextView statText1;
     public final android.view.View v1;
     public final android.view.View v2;
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;

@@ -20,7 +20,7 @@ public abstract class InputFormBaseBinding extends ViewDataBinding {
     /**
      * Keeps btnSave, btnCancel and etInput. inputLayout and tvTitle are accepted but get no field.
      */
-    public InputFormBaseBinding(Object bindingComponent, View root, int localFieldCount, MaterialButton btnSave, MaterialButton btnCancel, TextInputEditText etInput, TextInputLayout inputLayout, MaterialTextView tvTitle) {
+    public InputFormBaseBinding(Object bindingComponent, View root, int localFieldCount, MaterialButton btnCancel, MaterialButton btnSave, TextInputEditText etInput, TextInputLayout inputLayout, MaterialTextView tvTitle) {
         super(bindingComponent, root, localFieldCount);
         this.btnSave = btnSave;
         this.btnCancel = btnCancel;

@@ -35,7 +35,7 @@ public abstract class RecordFormBinding extends ViewDataBinding {
 
   public final FrameLayout flStateIcon;
 
-  public final ImageView imageView;
+  public final ImageView ivImage;
 
   public final ImageView ivDelete;
 
@@ -49,7 +49,7 @@ public abstract class RecordFormBinding extends ViewDataBinding {
 
   public final ImageView ivHeart4;
 
-  public final LottieAnimationView ivRemoveAds;
+  public final LottieAnimationView ivRemoveADs;
 
   public final ImageView ivStateIcon;
 
@@ -61,7 +61,7 @@ public abstract class RecordFormBinding extends ViewDataBinding {
 
   public final MaterialTextView tvDate;
 
-  public final MaterialTextView tvSate;
+  public final MaterialTextView tvState;
 
   public final MaterialTextView tvTime;
 
@@ -73,11 +73,11 @@ public abstract class RecordFormBinding extends ViewDataBinding {
    * These are the systolic, diastolic and pulse wheels. The subclass fills them from slots 32, 35
    * and 29, not in field order.
    */
-  public final WheelView wheelViewDiastolic;
+  public final WheelView wheelDiastolic;
 
-  public final WheelView wheelViewPulse;
+  public final WheelView wheelPulse;
 
-  public final WheelView wheelViewSystolic;
+  public final WheelView wheelSystolic;
 
   /**
    * Parameters are in alphabetical order of view id, not layout order. Many share a type (thirteen
@@ -109,25 +109,25 @@ public abstract class RecordFormBinding extends ViewDataBinding {
     this.clTime = clTime;
     this.constraintLayout = constraintLayout;
     this.flStateIcon = flStateIcon;
-    this.imageView = imageView;
+    this.ivImage = imageView;
     this.ivDelete = ivDelete;
     this.ivHeart = ivHeart;
     this.ivHeart1 = ivHeart1;
     this.ivHeart2 = ivHeart2;
     this.ivHeart3 = ivHeart3;
     this.ivHeart4 = ivHeart4;
-    this.ivRemoveAds = ivRemoveAds;
+    this.ivRemoveADs = ivRemoveAds;
     this.ivStateIcon = ivStateIcon;
     this.tvAppbar = tvAppbar;
     this.tvContent = tvContent;
     this.tvContentNote = tvContentNote;
     this.tvDate = tvDate;
-    this.tvSate = tvSate;
+    this.tvState = tvSate;
     this.tvTime = tvTime;
     this.view1 = view1;
     this.view2 = view2;
-    this.wheelViewDiastolic = wheelViewDiastolic;
-    this.wheelViewPulse = wheelViewPulse;
-    this.wheelViewSystolic = wheelViewSystolic;
+    this.wheelDiastolic = wheelViewDiastolic;
+    this.wheelPulse = wheelViewPulse;
+    this.wheelSystolic = wheelViewSystolic;
   }
 }

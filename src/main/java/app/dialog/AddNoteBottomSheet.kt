@@ -8,6 +8,7 @@ import app.binding.InputFormBaseBinding
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import app.ui.setBottomSheetShowListener
+import app.dialog.ProfileListViewModel as NoteViewModel
 
 class AddNoteBottomSheet : BaseBottomSheetFragment<InputFormBaseBinding>() {
 
@@ -20,11 +21,17 @@ class AddNoteBottomSheet : BaseBottomSheetFragment<InputFormBaseBinding>() {
         const val DEFAULT_INDEX = 0
     }
 
-    override val getLayoutRes: Int
-        get() = com.belsatec.bloodpressuremonitor.bpmonitor.R.layout.bottom_sheet_dialog_fragment_add_note
+    override fun getLayoutResId(): Int
+        = com.belsatec.bloodpressuremonitor.bpmonitor.R.layout.bottom_sheet_dialog_fragment_add_note
 
     override fun setupViews() {
         binding.btnSave.setOnClickListener {
+            // A blank note is not kept; the sheet stays open for another try.
+            val text = binding.etInput.text?.toString()?.trim().orEmpty()
+            if (text.isNotEmpty()) {
+                viewModel.addNote(text)
+                dismiss()
+            }
         }
         binding.btnCancel.setOnClickListener { dismiss() }
     }

@@ -6,9 +6,9 @@ import android.widget.CompoundButton;
 import com.google.android.material.chip.Chip;
 import com.belsatec.bloodpressuremonitor.bpmonitor.R;
 
-import app.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.models.ChipNote;
-import app.color.ColorResolver;
+import androidx.core.content.ContextCompat;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -38,34 +38,34 @@ public final class CategoryChipCheckListener implements CompoundButton.OnChecked
         ArrayList arrayList = listNote;
 
         int i = NoteDialogFragment.REQUEST_CODE;
-        Intrinsics.checkParameter(chip, "$chip");
-        Intrinsics.checkParameter(noteDialog, "this$0");
-        Intrinsics.checkParameter(category, "$category");
-        Intrinsics.checkParameter(arrayList, "$listNote");
+        Intrinsics.checkNotNullParameter(chip, "$chip");
+        Intrinsics.checkNotNullParameter(noteDialog, "this$0");
+        Intrinsics.checkNotNullParameter(category, "$category");
+        Intrinsics.checkNotNullParameter(arrayList, "$listNote");
         // Checked chips are shown filled in the primary colour with no stroke and white text.
         // Their text is added to the list as a selected ChipNote.
         if (isChecked) {
             chip.setChipStrokeWidth(0.0f);
             chip.setChipBackgroundColorResource(R.color.primary_color);
-            chip.setTextColor(noteDialog.u().getColor(R.color.white));
-            category.selected = true;
+            chip.setTextColor(noteDialog.getResources().getColor(R.color.white));
+            category.setSelected(true);
             arrayList.add(new ChipNote(chip.getText().toString(), true));
         } else {
             // Unchecked chips get a 2-pixel primary stroke on the ads background with black text.
             chip.setChipStrokeWidth(2.0f);
-            chip.setChipStrokeColor(ColorStateList.valueOf(ColorResolver.resolve(noteDialog.l0(), R.color.primary_color)));
+            chip.setChipStrokeColor(ColorStateList.valueOf(ContextCompat.getColor(noteDialog.requireContext(), R.color.primary_color)));
             // Removal uses a new ChipNote built from the same text and true. It only removes the
             // earlier entry if ChipNote equality compares those values.
             arrayList.remove(new ChipNote(chip.getText().toString(), true));
             chip.setChipBackgroundColorResource(R.color.color_ads);
-            chip.setTextColor(noteDialog.u().getColor(R.color.black));
-            category.selected = false;
+            chip.setTextColor(noteDialog.getResources().getColor(R.color.black));
+            category.setSelected(false);
         }
 
         // The whole list, not just the changed entry, is handed to viewModel.profiles after every
         // toggle.
         ProfileListViewModel viewModel = noteDialog.getViewModel();
         Objects.requireNonNull(viewModel);
-        viewModel.profiles.j(arrayList);
+        viewModel.profiles.setValue(arrayList);
     }
 }

@@ -8,7 +8,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import app.ads2.AdConfigManager;
 import app.callbacks.Function0;
-import app.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.UiExtensionsKt;
 import app.viewmodel2.UnitValue;
 
@@ -64,11 +64,11 @@ public final class DelayedActionRunnable implements Runnable {
             case 1: {
                 AddBloodPressureFragment fragment = (AddBloodPressureFragment) target;
                 int i = AddBloodPressureFragment.initialValue;
-                Intrinsics.checkParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Navigation back happens first. backPressed is then set to TRUE for observers of
                 // the ad view model.
                 UiExtensionsKt.navigateBack(fragment);
-                fragment.getAdViewModel().backPressed.j(Boolean.TRUE);
+                fragment.getAdViewModel().backPressed.setValue(Boolean.TRUE);
                 return;
             }
             default: {

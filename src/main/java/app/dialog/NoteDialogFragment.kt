@@ -10,6 +10,8 @@ import app.ui.setBottomSheetShowListener
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.belsatec.bloodpressuremonitor.bpmonitor.R
+import app.models.ChipNote
+import com.google.android.material.chip.Chip
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 /**
@@ -17,7 +19,7 @@ import org.koin.androidx.viewmodel.ext.android.sharedViewModel
  * sharedViewModel(), so they see one set of profiles.
  */
 class NoteDialogFragment : BaseBottomSheetFragment<ChipSelectionBaseBinding>() {
-    private val viewModel: ProfileListViewModel by sharedViewModel()
+    val viewModel: ProfileListViewModel by sharedViewModel()
 
     override fun getLayoutResId(): Int {
         return R.layout.bottom_sheet_dialog_fragment_note
@@ -26,8 +28,20 @@ class NoteDialogFragment : BaseBottomSheetFragment<ChipSelectionBaseBinding>() {
     override fun onViewCreated() {
         viewModel.loadProfiles()
         viewModel.profilesLiveData.observe(viewLifecycleOwner, Observer {
+            // One checkable chip per saved note; the chosen ones go to the add screen as they
+            // are toggled.
+            val listNote = ArrayList<ChipNote>()
+            binding.chipGroup.removeAllViews()
+            it.forEach { note ->
+                val chip = Chip(requireContext())
+                chip.text = note.text
+                chip.isCheckable = true
+                chip.setOnCheckedChangeListener(CategoryChipCheckListener(chip, this, note, listNote))
+                binding.chipGroup.addView(chip)
+            }
         })
         binding.btnPrimary.setOnClickListener(ShowDialogClickListener(this))
+        binding.btnSave.setOnClickListener { dismiss() }
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
@@ -55,5 +69,10 @@ class NoteDialogFragment : BaseBottomSheetFragment<ChipSelectionBaseBinding>() {
         } catch (e: Exception) {
             e.printStackTrace()
         }
+    }
+
+    companion object {
+        /** The value the merged listener classes read when they run one of this sheet's steps. */
+        const val REQUEST_CODE = 0
     }
 }

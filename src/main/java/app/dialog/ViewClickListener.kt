@@ -17,7 +17,7 @@ class ViewClickListener(private val target: Any, private val kind: Int) : View.O
             0 -> {
                 val fragment = target as AddNoteBottomSheet
                 val defaultIndex = AddNoteBottomSheet.DEFAULT_INDEX
-                fragment.x0?.dismiss()
+                fragment.dialog?.dismiss()
             }
 
             1 -> {
@@ -58,7 +58,7 @@ class ViewClickListener(private val target: Any, private val kind: Int) : View.O
                 val fragment = target as TrackerFragment
                 val initialSelection = TrackerFragment.INITIAL_SELECTION
                 // The event goes to both logger and tracker before navigating to historyFragment.
-                with(AnalyticsModule(fragment.l0())) {
+                with(AnalyticsModule(fragment.requireContext())) {
                     logger.value.logEvent("tracker_view_on_view_all_click")
                     tracker.value.logEvent("tracker_view_on_view_all_click")
                 }

@@ -5,16 +5,15 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.appcompat.widget.g1_2;
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.Fragment;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.belsatec.bloodpressuremonitor.bpmonitor.R;
 import com.belsatec.bloodpressuremonitor.bpmonitor.model.BloodPressure;
 import com.belsatec.bloodpressuremonitor.bpmonitor.ui.tracker.TrackerFragment;
 
-import navargs.AddBloodPressureArgs;
+import addrecord.AddBloodPressureFragmentArgs;
 
-import xd.m_2;
 
 import app.ui.UiExtensionsKt;
 
@@ -32,18 +31,18 @@ public final class AddClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        o_2 host = this.fragment;
-        Context context = host.l0();
+        Fragment host = this.fragment;
+        Context context = host.requireContext();
         AnalyticsModule analytics = new AnalyticsModule(context);
         analytics.config.getValue();
-        EventLog.log("on_add_click", m_2.c);
+        EventLog.log("on_add_click", java.util.Collections.emptyMap());
         AnalyticsTracker tracker = (AnalyticsTracker) analytics.tracker.getValue();
         Bundle bundle = g1_2.d(tracker);
         ((FirebaseAnalytics) tracker.firebaseAnalytics.getValue()).logEvent("on_add_click", bundle);
         // The add screen gets a new reading with id 0 and the null fields left empty. The false
         // flag goes to AddBloodPressureArgs unchanged.
         BloodPressure pressure = new BloodPressure(0L, null, null, null, null, null, null, null, 255, null);
-        UiExtensionsKt.navigate(host, R.id.addBloodPressureFragment, new AddBloodPressureArgs(pressure, false).toBundle());
+        UiExtensionsKt.navigate(host, R.id.addBloodPressureFragment, new AddBloodPressureFragmentArgs(pressure, false).toBundle());
     }
 
     public AddClickListener(TrackerFragment trackerFragment) {

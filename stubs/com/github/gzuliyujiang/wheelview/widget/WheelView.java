@@ -28,6 +28,7 @@ public class WheelView extends View {
     private final Paint textPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint linePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private Typeface typeface;
+    private int selectedTextColor = Color.BLACK;
     private final float itemHeight;
     private final int touchSlop;
     /** How far (in pixels) a drag has moved the wheel from the selected row. */
@@ -76,6 +77,12 @@ public class WheelView extends View {
 
     public void setTypeface(Typeface typeface) {
         this.typeface = typeface;
+        invalidate();
+    }
+
+    /** The colour of the selected row's text. */
+    public void setSelectedTextColor(int color) {
+        this.selectedTextColor = color;
         invalidate();
     }
 
@@ -128,7 +135,7 @@ public class WheelView extends View {
             boolean selected = distance < 0.5f;
             textPaint.setTypeface(typeface != null ? typeface : Typeface.DEFAULT);
             textPaint.setFakeBoldText(selected);
-            textPaint.setColor(selected ? Color.BLACK : Color.GRAY);
+            textPaint.setColor(selected ? selectedTextColor : Color.GRAY);
             textPaint.setAlpha((int) (255 * Math.max(0.2f, 1f - distance / (halfRows + 1f))));
             canvas.drawText(String.valueOf(items.get(position)), centerX,
                     y - (textPaint.descent() + textPaint.ascent()) / 2f, textPaint);

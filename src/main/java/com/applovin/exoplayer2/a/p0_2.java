@@ -9,7 +9,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.Observer;
 
 import app.binding.DetailsChallengeBinding;
-import app.models.DatePicker2;
+import app.models.DatePicker;
 import app.tracker.NoOpFunction;
 import app.dialog.SuggestRemoveAdsDialog;
 
@@ -30,7 +30,7 @@ import executors.ExecutorHolder;
 
 import rpc.MessagingRpc;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * c selects the branch in both then (1 or anything else) and onChanged (3, 4 or anything else).
@@ -109,7 +109,7 @@ public final class p0_2 implements p.a_2, Continuation, Observer {
         switch (this.c) {
             case 3:
                 AddBloodPressureFragment this$0 = (AddBloodPressureFragment) this.d;
-                DatePicker2 datePicker = (DatePicker2) obj;
+                DatePicker datePicker = (DatePicker) obj;
                 int value = AddBloodPressureFragment.initialValue;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // Calendar fields 1, 2 and 5 are YEAR, MONTH and DAY_OF_MONTH, and the time of day
@@ -141,14 +141,14 @@ public final class p0_2 implements p.a_2, Continuation, Observer {
                 // value, a non-premium account and a non-null k(), and the flag is set right after
                 // showing. A null context counts as not premium.
                 boolean isFeatureEnabled = this$03.getSettings().preferences.isRemoveAdsDialogShown();
-                Context context = this$03.m();
+                Context context = this$03.getContext();
                 boolean isPremium = context != null
                         ? context.getSharedPreferences("AppBillingHelper", 0).getBoolean("PREF_IS_PREMIUM_ACCOUNT", false)
                         : false;
                 if (!isFeatureEnabled) {
                     Intrinsics.checkNotNullExpressionValue(isShowDialog, "isShowDialog");
-                    if (isShowDialog.booleanValue() && !isPremium && this$03.k() != null) {
-                        SuggestRemoveAdsDialog.show((AppCompatActivity) this$03.k0(), NoOpFunction.instance);
+                    if (isShowDialog.booleanValue() && !isPremium && this$03.getActivity() != null) {
+                        SuggestRemoveAdsDialog.show((AppCompatActivity) this$03.requireActivity(), NoOpFunction.INSTANCE);
                         this$03.getSettings().preferences.setRemoveAdsDialogShown(true);
                     }
                 }

@@ -27,12 +27,12 @@ import callbacks.FragmentCallback
 import app.models.BloodPressureCategory
 import app.binding.RecordFormBinding
 import app.dialog.DateDialogFragment
-import dialogs.NavigateBackAction
+import app.dialog.DelayedActionRunnable as NavigateBackAction
 import app.dialog.NoteDialogFragment
 import app.dialog.ProfileListViewModel
 import app.dialog.TimePickerBottomSheet
 import app.dialog.WarningDialogFragment
-import dialogs.showRemoveAds
+import dialog.showRemoveAdsDialog as showRemoveAds
 import app.ui.addBackPressedCallback
 import app.ui.getColor
 import app.ui.setToolbarNavigationListener
@@ -43,6 +43,10 @@ import observers.FragmentObserver
 import app.tracker.StatsViewModel
 import tracking.AnalyticsLogger
 import app.chart.BloodPressureUtils
+import app.chart.BloodPressureUtils.getTitleRes
+import app.chart.BloodPressureUtils.getWarningStringRes
+import androidx.core.content.res.ResourcesCompat
+import androidx.navigation.NavArgsLazy
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
@@ -56,7 +60,7 @@ class AddBloodPressureFragment : BaseBindingFragment<RecordFormBinding>(),
     View.OnClickListener,
     OnWheelChangedListener {
 
-    val args: AddBloodPressureFragmentArgs by g1.f_2(
+    val args: AddBloodPressureFragmentArgs by NavArgsLazy(
         AddBloodPressureFragmentArgs::class,
         FragmentArgumentsGetter(this)
     )
@@ -89,11 +93,11 @@ class AddBloodPressureFragment : BaseBindingFragment<RecordFormBinding>(),
         ActivityViewModelProvider(this, null, ActivityViewModelInitializer(this), null)
     )
 
-    override fun getLayoutResId(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.fragment_add_bp
     }
 
-    private val calendar = Calendar.getInstance()
+    @JvmField val calendar: Calendar = Calendar.getInstance()
     private var typeface: Typeface? = null
     /**
      * Set only through showDateTime. While it is null, save falls back to the current time.
@@ -106,12 +110,12 @@ class AddBloodPressureFragment : BaseBindingFragment<RecordFormBinding>(),
         setToolbarNavigationListener { onBackClicked() }
         addBackPressedCallback { onBackClicked() }
         // Loaded before the wheel setup below, because each setup applies it to its wheel.
-        typeface = f0.g_2.b(requireContext(), R.font.poppins_bold)
+        typeface = ResourcesCompat.getFont(requireContext(), R.font.poppins_bold)
 
-        activityViewModel.profiles.e(x(), FragmentObserver(this, 1))
-        activityViewModel.selectedProfile.e(x(), FragmentCallback(this, 1))
-        activityViewModel.navigationEvents.e(x(), FragmentListener(this, 2))
-        activityViewModel.uiEvents.e(x(), p0_2(this, 3))
+        activityViewModel.profiles.observe(viewLifecycleOwner, FragmentObserver(this, 1))
+        activityViewModel.selectedProfile.observe(viewLifecycleOwner, FragmentCallback(this, 1))
+        activityViewModel.navigationEvents.observe(viewLifecycleOwner, FragmentListener(this, 2))
+        activityViewModel.uiEvents.observe(viewLifecycleOwner, p0_2(this, 3))
 
         // Edit mode prefills every field from the passed reading. Create mode uses fixed defaults
         // and the current time.
@@ -169,7 +173,7 @@ class AddBloodPressureFragment : BaseBindingFragment<RecordFormBinding>(),
         val bundle = g1_2.d(firebaseTracker)
         firebaseTracker.firebaseAnalytics.value.logEvent("on_add_bp_view", bundle)
         val activity = requireActivity()
-        val bannerLayout: FrameLayout = getBinding().banner
+        val bannerLayout: FrameLayout = getBinding().bannerContainer
         // Created on first use with the current activity. Later calls, including onBackClicked,
         // reuse the same instance.
         if (AdsManager.instance == null) {
@@ -238,14 +242,14 @@ class AddBloodPressureFragment : BaseBindingFragment<RecordFormBinding>(),
         val bundle = Bundle()
         bundle.putString("title", title)
         bundle.putString("description", description)
-        dialog.p0(bundle)
+        dialog.arguments = bundle
         val fm = activity
-        if (z() && !C && fm != null) {
+        if (isAdded && !isDetached && fm != null) {
             // An IllegalStateException while showing is only printed, so the save is then not
             // confirmed.
             try {
-                dialog.y0(
-                    l(),
+                dialog.show(
+                    parentFragmentManager,
                     "DialogBloodPressureNumberFragment"
                 )
             } catch (e: IllegalStateException) {
@@ -301,8 +305,8 @@ class AddBloodPressureFragment : BaseBindingFragment<RecordFormBinding>(),
                                 )
                             } else {
                                 showConfirmDialog(
-                                    getString(BloodPressureUtils.getTitleRes(bloodPressure.type ?: BloodPressureCategory.NORMAL)),
-                                    getString(BloodPressureUtils.getDescriptionRes(bloodPressure.type ?: BloodPressureCategory.NORMAL)),
+                                    getString((bloodPressure.type ?: BloodPressureCategory.NORMAL).getTitleRes()),
+                                    getString((bloodPressure.type ?: BloodPressureCategory.NORMAL).getWarningStringRes()),
                                     EditConfirmedRunnable(this, 0)
                                 )
                             }
@@ -317,7 +321,7 @@ class AddBloodPressureFragment : BaseBindingFragment<RecordFormBinding>(),
                     firebaseTracker.firebaseAnalytics.value.logEvent("on_edit_bp_click", bundle)
                 } else {
                     // Create mode returns before logging when C is set or no activity is attached.
-                    if (C || activity == null) {
+                    if (isDetached || activity == null) {
                         return
                     }
                     val analyticsManager = AnalyticsManager(requireContext())
@@ -348,8 +352,8 @@ class AddBloodPressureFragment : BaseBindingFragment<RecordFormBinding>(),
                             type = type
                         )
                         showConfirmDialog(
-                            getString(BloodPressureUtils.getTitleRes(bloodPressureReq.type ?: BloodPressureCategory.NORMAL)),
-                            getString(BloodPressureUtils.getDescriptionRes(bloodPressureReq.type ?: BloodPressureCategory.NORMAL)),
+                            getString((bloodPressureReq.type ?: BloodPressureCategory.NORMAL).getTitleRes()),
+                            getString((bloodPressureReq.type ?: BloodPressureCategory.NORMAL).getWarningStringRes()),
                             CreateConfirmedRunnable(this, bloodPressureReq, type)
                         )
                     }
@@ -374,10 +378,10 @@ class AddBloodPressureFragment : BaseBindingFragment<RecordFormBinding>(),
                 val dialog = DialogBloodPressureNumberFragment()
 
                 val fm = activity
-                if (z() && !C && fm != null) {
+                if (isAdded && !isDetached && fm != null) {
                     try {
-                        dialog.y0(
-                            l(),
+                        dialog.show(
+                            parentFragmentManager,
                             "DialogBloodPressureNumberFragment"
                         )
                     } catch (e: IllegalStateException) {
@@ -388,10 +392,10 @@ class AddBloodPressureFragment : BaseBindingFragment<RecordFormBinding>(),
             // The date and time pickers go to the activity's fragment manager. This handler only
             // opens them, and showDateTime is what updates the form.
             R.id.clDate -> {
-                DateDialogFragment().y0(requireActivity().supportFragmentManager, "DateBottomSheetDialog")
+                DateDialogFragment().show(requireActivity().supportFragmentManager, "DateBottomSheetDialog")
             }
             R.id.clTime -> {
-                TimePickerBottomSheet().y0(
+                TimePickerBottomSheet().show(
                     requireActivity().supportFragmentManager,
                     "TimeBottomSheetDialog"
                 )
@@ -403,9 +407,9 @@ class AddBloodPressureFragment : BaseBindingFragment<RecordFormBinding>(),
                 val firebaseTracker = analyticsManager.firebaseTracker.value
                 val bundle = g1_2.d(firebaseTracker)
                 firebaseTracker.firebaseAnalytics.value.logEvent("on_add_bp_view_add_note_click", bundle)
-                NoteDialogFragment().y0(
+                NoteDialogFragment().show(
                     requireActivity().supportFragmentManager,
-                    NoteDialogFragment().A.toString()
+                    NoteDialogFragment().tag.toString()
                 )
             }
             R.id.ivRemoveADs -> {
@@ -486,7 +490,7 @@ class AddBloodPressureFragment : BaseBindingFragment<RecordFormBinding>(),
                 getBinding().wheelPulse.setSelectedTextColor(getColor(R.color.hypertension))
             }
 
-            BloodPressureCategory.HYPERTENSIVE_1 -> {
+            BloodPressureCategory.HYPERTENSIVE1 -> {
                 (u0_2.d(
                     this, R.string.title_number_hypertensive1,
                     (u0_2.d(this, R.string.title_hypertensive1, getBinding().tvState) as RecordFormBinding).tvContent
@@ -504,7 +508,7 @@ class AddBloodPressureFragment : BaseBindingFragment<RecordFormBinding>(),
                 getBinding().wheelPulse.setSelectedTextColor(getColor(R.color.hypertensive1))
             }
 
-            BloodPressureCategory.HYPERTENSIVE_2 -> {
+            BloodPressureCategory.HYPERTENSIVE2 -> {
                 (u0_2.d(
                     this, R.string.title_number_hypertensive2,
                     (u0_2.d(this, R.string.title_hypertensive2, getBinding().tvState) as RecordFormBinding).tvContent
@@ -522,7 +526,7 @@ class AddBloodPressureFragment : BaseBindingFragment<RecordFormBinding>(),
                 getBinding().wheelPulse.setSelectedTextColor(getColor(R.color.hypertensive2))
             }
 
-            BloodPressureCategory.HYPERTENSIVE_3 -> {
+            BloodPressureCategory.HYPERTENSIVE3 -> {
                 (u0_2.d(
                     this, R.string.title_number_hypertensive3,
                     (u0_2.d(this, R.string.title_hypertensive, getBinding().tvState) as RecordFormBinding).tvContent
@@ -546,7 +550,7 @@ class AddBloodPressureFragment : BaseBindingFragment<RecordFormBinding>(),
 
     fun onBackClicked() {
         // The back event is logged only when m() is non-null.
-        if (m() != null) {
+        if (context != null) {
             val analyticsManager = AnalyticsManager(requireContext())
             analyticsManager.eventReporter.value
             AnalyticsLogger.logEvent("on_click_back_add_bp_view", emptyMap())
@@ -566,4 +570,11 @@ class AddBloodPressureFragment : BaseBindingFragment<RecordFormBinding>(),
     }
 
 
+    companion object {
+        /** The value the merged listener classes read when they run one of this screen's steps. */
+        const val initialValue = 0
+    }
 }
+
+/** The screen's binding, as its code reads it. */
+internal fun AddBloodPressureFragment.getBinding(): RecordFormBinding = binding

@@ -8,10 +8,10 @@ import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import base.BaseBindingFragment
-import bloodpressure.AddBloodPressureFragmentArgs
+import addrecord.AddBloodPressureFragmentArgs
 import com.belsatec.bloodpressuremonitor.bpmonitor.R
 import app.binding.HistoryBaseBinding
-import export.ExportViewModel
+import app.export.ExportViewModel
 import app.ui.navigateTo
 import app.ui.setToolbarNavigationListener
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -61,7 +61,7 @@ class HistoryFragment : BaseBindingFragment<HistoryBaseBinding>() {
         act.let {
             AdsManager.getInstance(it)
                 .bannerLoader.value
-                .showBanner(it, binding.banner,"cls_banner_general","bottom")
+                .showBanner(it, binding.adBanner,"cls_banner_general","bottom")
         }
         // The same name is sent both as a screen view and as a plain event.
         AnalyticsLogger.also {
@@ -77,8 +77,8 @@ class HistoryFragment : BaseBindingFragment<HistoryBaseBinding>() {
         }
     }
 
-    override val layoutId: Int
-        get() = R.layout.fragment_history
+    override fun getLayoutId(): Int
+        = R.layout.fragment_history
 
 
 }

@@ -1,6 +1,6 @@
 package com.belsatec.bloodpressuremonitor.bpmonitor.ui.tracker
 
-import adapters.BloodPressureLogAdapter
+import app.adapter.BloodPressureAdapter as BloodPressureLogAdapter
 import ads4.AdsManager
 import android.graphics.Typeface
 import android.view.View
@@ -26,19 +26,20 @@ import com.github.mikephil.charting.data.BarEntry
 import com.github.mikephil.charting.interfaces.datasets.IBarDataSet
 import com.belsatec.bloodpressuremonitor.bpmonitor.R
 import com.belsatec.bloodpressuremonitor.bpmonitor.model.BloodPressure
-import databinding.FragmentTrackerBinding
-import dialog.DialogBloodPressureNumberFragment
+import app.binding.BaseDashboardBinding as FragmentTrackerBinding
+import numberdialog.DialogBloodPressureNumberFragment
 import app.ui.logEvent
 import app.ui.setOnBackPressed
 import app.ui.setOnNavigationClick
 import callbacks.FunctionAdapter as AdCloseListener
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import prefs.Settings
+import app.tracker.TrackerHistoryViewModel as Settings
 import config.FeatureFlagProvider as RemoteConfig
 import analytics2.AnalyticsModule as Analytics
-import viewmodel.AdViewModel
-import viewmodel.TrackerViewModel
+import app.tracker.StatsViewModel as AdViewModel
+import app.tracker.TrackerHistoryViewModel as TrackerViewModel
+import com.applovin.exoplayer2.a.p0_2
 import java.util.ArrayList
 
 class TrackerFragment : BaseFragment<FragmentTrackerBinding>() {
@@ -61,6 +62,7 @@ class TrackerFragment : BaseFragment<FragmentTrackerBinding>() {
     }
 
     override fun setUpViews() {
+        setUpChart()
         trackerViewModel.observeAddBloodPressure()
         val listString = arrayOf(
             getString(R.string.title_hour),
@@ -113,6 +115,8 @@ class TrackerFragment : BaseFragment<FragmentTrackerBinding>() {
             updateChart(it)
             updateSummary(it)
         }
+        // Coming back from the add screen may offer the remove-ads suggestion, once.
+        adViewModel.backPressed.observe(viewLifecycleOwner, p0_2(this, INITIAL_SELECTION))
         // Any emission, whatever its value, navigates up.
         adViewModel.isShowBackInterstitialAdsFullScreen.observe(viewLifecycleOwner) {
             findNavController().navigateUp()

@@ -23,7 +23,7 @@ internal class TrackerItemClickAction(private val fragment: TrackerFragment) : (
         val bundle = g1_2.d(firebaseLogger)
         // The same event name goes to both the in-app logger and Firebase, so reports from each
         // can be matched.
-        firebaseLogger.firebaseAnalytics.logEvent("tracker_view_on_item_click", bundle)
+        firebaseLogger.firebaseAnalytics.value.logEvent("tracker_view_on_item_click", bundle)
 
         // Passes the tapped reading with updateMeasure set, so the destination gets an existing
         // measurement.
