@@ -66,6 +66,6 @@ public final class CategoryChipCheckListener implements CompoundButton.OnChecked
         // toggle.
         ProfileListViewModel viewModel = noteDialog.getViewModel();
         Objects.requireNonNull(viewModel);
-        viewModel.profiles.setValue(arrayList);
+        viewModel.getProfiles().setValue(arrayList);
     }
 }

@@ -68,7 +68,7 @@ public final class DelayedActionRunnable implements Runnable {
                 // Navigation back happens first. backPressed is then set to TRUE for observers of
                 // the ad view model.
                 UiExtensionsKt.navigateBack(fragment);
-                fragment.getAdViewModel().backPressed.setValue(Boolean.TRUE);
+                fragment.getAdViewModel().getBackPressed().setValue(Boolean.TRUE);
                 return;
             }
             default: {

@@ -41,7 +41,7 @@ public final class AddClickListener implements View.OnClickListener {
         ((FirebaseAnalytics) tracker.firebaseAnalytics.getValue()).logEvent("on_add_click", bundle);
         // The add screen gets a new reading with id 0 and the null fields left empty. The false
         // flag goes to AddBloodPressureArgs unchanged.
-        BloodPressure pressure = new BloodPressure(0L, null, null, null, null, null, null, null, 255, null);
+        BloodPressure pressure = new BloodPressure(0L, null, null, null, null, null, null, null);
         UiExtensionsKt.navigate(host, R.id.addBloodPressureFragment, new AddBloodPressureFragmentArgs(pressure, false).toBundle());
     }
 

@@ -115,9 +115,9 @@ public final class p0_2 implements p.a_2, Continuation, Observer {
                 // Calendar fields 1, 2 and 5 are YEAR, MONTH and DAY_OF_MONTH, and the time of day
                 // is kept. Calendar months are zero-based, so datePicker.month must be too, for
                 // example 0 for January.
-                this$0.calendar.set(1, datePicker.year);
-                this$0.calendar.set(2, datePicker.month);
-                this$0.calendar.set(5, datePicker.day);
+                this$0.calendar.set(1, datePicker.getYear());
+                this$0.calendar.set(2, datePicker.getMonth());
+                this$0.calendar.set(5, datePicker.getDay());
                 this$0.showDateTime(this$0.calendar.getTime());
                 return;
             case 4:
