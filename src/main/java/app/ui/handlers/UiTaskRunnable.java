@@ -22,7 +22,8 @@ import adcallbacks.ActionCallback;
 import ads3.ResultCallback;
 import app.ads2.AdConfigManager;
 import app.ads2.AdManagerConfig;
-import adconfig.AdSettings;
+import app.ads2.StartAppConfiguration;
+import adsconfig.AppConfigHolder;
 import app.ads2.AdUnitItem;
 import ads.AdsHelper;
 import ads.SafeRunnable;
@@ -31,7 +32,6 @@ import ads4.AppOpenManager;
 import ads4.InterstitialLoader;
 import ads4.InterstitialManager;
 import ads4.LoaderCallback;
-import adsdk.AdsSdk;
 import args.InformationDetailArgs;
 import base.BaseBindingFragment;
 import app.chart.TimeoutRunnable;
@@ -97,7 +97,7 @@ public final class UiTaskRunnable implements Runnable {
                 FragmentActivity splashActivity = (FragmentActivity) this.payload;
                 int splashState = SplashFragment.DEFAULT_STATE;
                 // The full splash ad is shown unless the launching intent says otherwise.
-                Activity currentActivity = splashFragment.k();
+                Activity currentActivity = splashFragment.getActivity();
                 Bundle bundle = null;
                 Intent currentIntent;
                 if (!(currentActivity == null || (currentIntent = currentActivity.getIntent()) == null)) {
@@ -106,14 +106,14 @@ public final class UiTaskRunnable implements Runnable {
                 // A missing activity, intent, extras bundle or key leaves showFullSplash true.
                 // Only an explicit "PREF_SHOULD_SHOW_FULL_SPLASH" extra can turn it off.
                 if (bundle != null) {
-                    Activity keyActivity = splashFragment.k();
+                    Activity keyActivity = splashFragment.getActivity();
                     Intent keyIntent;
                     Bundle keyExtras;
                     if (!(keyActivity == null || (keyIntent = keyActivity.getIntent()) == null || (keyExtras = keyIntent.getExtras()) == null || !keyExtras.containsKey("PREF_SHOULD_SHOW_FULL_SPLASH"))) {
                         hasFullSplashFlag = true;
                     }
                     if (hasFullSplashFlag) {
-                        Activity valueActivity = splashFragment.k();
+                        Activity valueActivity = splashFragment.getActivity();
                         Intent valueIntent;
                         Bundle valueExtras;
                         if (valueActivity == null || (valueIntent = valueActivity.getIntent()) == null || (valueExtras = valueIntent.getExtras()) == null) {
@@ -254,7 +254,7 @@ public final class UiTaskRunnable implements Runnable {
                                             AdUnitItem item = (AdUnitItem) adxIterator.next();
                                             if (item.enable) {
                                                 adUnit = item.adUnit;
-                                                AdSettings settings = AdsSdk.settings;
+                                                StartAppConfiguration settings = AppConfigHolder.config;
                                                 // With debug settings a fixed sample unit replaces
                                                 // the configured one. The loop still stops at the
                                                 // first enabled entry.

@@ -40,7 +40,7 @@ import org.koin.core.logger.Level as LogLevel
 import ads6.ChallengeObserver
 import app.notification.NotificationPrefs
 import remoteconfig.RemoteConfig
-import app.util.FileUtils
+import com.google.android.gms.ads.MobileAds
 import sdk.FlurryComponents
 import sdk.FlurryConfig
 import sdk.FlurryCore
@@ -175,7 +175,7 @@ class MainApplication : android.app.Application() {
                 testDevice?.let { addAll(it) }
             }
 
-            FileUtils.setRequestConfiguration(
+            MobileAds.setRequestConfiguration(
                 AdRequestConfig(
                     -1,
                     -1,
