@@ -80,7 +80,7 @@ class AlarmAdapter(
             this.alarmItem = alarmModel
             binding.tvNameAlarm.text = alarmModel.name
             binding.tvTime.text = itemView.context
-                .getString(R.string.title_format_time, alarmModel.textHour, alarmModel.textMinute)
+                .getString(R.string.title_format_time, alarmModel.getTextHour(), alarmModel.getTextMinute())
             binding.tvRepeatDays.text = alarmModel.getRepeatText(itemView.context)
             // A changed state also runs onCheckedChanged for the bound item
             binding.switchTurnOn.isChecked = alarmModel.isActive

@@ -1,6 +1,6 @@
 package app.alarm
 
-import app.comparison.ComparisonUtils
+import kotlin.comparisons.compareValues
 import com.belsatec.bloodpressuremonitor.bpmonitor.model.AlarmModel
 
 import java.util.Comparator
@@ -10,6 +10,6 @@ import java.util.Comparator
  */
 class AlarmHourComparator : Comparator<AlarmModel> {
     override fun compare(first: AlarmModel, second: AlarmModel): Int {
-        return ComparisonUtils.compareValues(first.hour, second.hour)
+        return compareValues(first.hour, second.hour)
     }
 }

@@ -1,13 +1,14 @@
 package app.alarm
 
+import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.core.LoadErrorHandler
 import app.data.AlarmRepository
-import app.rx.disposables.DisposableGroup
-import android.scheduler.MainThreadSchedulers
-import app.rx.operators.ObserveOnCompletable
-import app.rx.schedulers.WorkerSchedulers
+import io.reactivex.rxjava3.disposables.CompositeDisposable as DisposableGroup
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.internal.operators.completable.CompletableObserveOn as ObserveOnCompletable
+import io.reactivex.rxjava3.schedulers.Schedulers
 import com.applovin.exoplayer2.InsertErrorHandler
 import com.applovin.exoplayer2.UpdateErrorHandler
 import com.applovin.exoplayer2.callbacks.SelectorConsumer
@@ -19,6 +20,9 @@ class AlarmViewModel(
     val alarmRepository: AlarmRepository,
     val alarmDao: AlarmDao
 ) : ViewModel() {
+    /** The form AdditionalModule declares: the repository is also the DAO. */
+    constructor(application: Application, alarmRepository: AlarmRepository) : this(alarmRepository, alarmRepository)
+
     val alarms: MutableLiveData<List<AlarmModel>>
     val disposables: DisposableGroup
     /**
@@ -33,16 +37,16 @@ class AlarmViewModel(
         // The query runs on the background scheduler and results are delivered on the main thread.
         // The subscription is kept in disposables so onCleared can cancel it.
         val alarmsDisposable = alarmDao.getAlarms()
-            .subscribeOn(WorkerSchedulers.BACKGROUND)
-            .observeOn(MainThreadSchedulers.getMainScheduler())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(SelectorConsumer(this, 1), LoadErrorHandler.INSTANCE)
         disposables.add(alarmsDisposable)
     }
 
     fun insertAlarm(alarm: AlarmModel) {
         val upstream = alarmDao.insertAlarm(alarm)
-        val subscribeOn = upstream.subscribeOn(WorkerSchedulers.BACKGROUND)
-        val observeOn = MainThreadSchedulers.getMainScheduler()
+        val subscribeOn = upstream.subscribeOn(Schedulers.io())
+        val observeOn = AndroidSchedulers.mainThread()
         val afterOnNext = ObserveOnCompletable(subscribeOn, observeOn)
         val sub = afterOnNext.subscribe(RetryTask(this), InsertErrorHandler.INSTANCE)
         disposables.add(sub)
@@ -50,16 +54,16 @@ class AlarmViewModel(
 
     fun updateAlarm(alarmModel: AlarmModel) {
         val sub = alarmDao.updateAlarm(alarmModel)
-            .subscribeOn(WorkerSchedulers.BACKGROUND)
-            .observeOn(MainThreadSchedulers.getMainScheduler())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(ResumeTask(this), UpdateErrorHandler.INSTANCE)
         disposables.add(sub)
     }
 
     fun deleteAlarm(alarmId: Int) {
         val sub = alarmDao.deleteAlarmByID(alarmId)
-            .subscribeOn(WorkerSchedulers.BACKGROUND)
-            .observeOn(MainThreadSchedulers.getMainScheduler())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(ReloadTask(this), DeleteErrorHandler.INSTANCE)
         disposables.add(sub)
     }

@@ -3,7 +3,7 @@ package app.alarm;
 /**
  * Task that only reloads the alarms of its view model.
  */
-public final class ReloadTask implements id.a_2 {
+public final class ReloadTask implements io.reactivex.rxjava3.functions.Action {
     public final AlarmViewModel owner;
 
     public ReloadTask(AlarmViewModel alarmViewModel) {

@@ -3,7 +3,7 @@ package app.alarm;
 /**
  * Task that only reloads the alarms of its view model.
  */
-public final class ResumeTask implements id.a_2 {
+public final class ResumeTask implements io.reactivex.rxjava3.functions.Action {
     public final AlarmViewModel owner;
 
     public ResumeTask(AlarmViewModel alarmViewModel) {

@@ -5,10 +5,10 @@ import android.content.Context
 import android.content.Intent
 import android.os.Build
 import com.belsatec.bloodpressuremonitor.bpmonitor.service.AlarmService
-import content.ContextCompat
-import json.JsonCodec
+import androidx.core.content.ContextCompat
+import com.google.gson.Gson as JsonCodec
 import app.models.WeekDay
-import reflect.WeekDayListType
+import app.chart.ArticleListTypeToken as WeekDayListType
 import java.util.Calendar
 
 class AlarmBroadcastReceiver : BroadcastReceiver() {

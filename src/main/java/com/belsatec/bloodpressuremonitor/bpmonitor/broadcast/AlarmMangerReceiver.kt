@@ -8,8 +8,8 @@ import android.content.Context
 import android.content.Intent
 import android.os.Build
 import com.belsatec.bloodpressuremonitor.bpmonitor.R
-import notification.NotificationBuilder
-import notification.NotificationManagerCompat
+import androidx.core.app.NotificationCompat.Builder as NotificationBuilder
+import androidx.core.app.NotificationManagerCompat
 
 class AlarmMangerReceiver : BroadcastReceiver() {
     private val channelId: String = "CHANNEL_ID"
@@ -32,12 +32,12 @@ class AlarmMangerReceiver : BroadcastReceiver() {
             )
 
             val builder = NotificationBuilder(context, channelId)
-            builder.notification.icon = R.mipmap.ic_launcher
+            builder.setSmallIcon(R.mipmap.ic_launcher)
             builder.setContentTitle(context.getString(R.string.app_name))
             builder.setContentText(context.getString(R.string.description_noti))
             // 2 = maximum priority
             builder.priority = 2
-            builder.contentIntent = resultPendingIntent
+            builder.setContentIntent(resultPendingIntent)
 
             // Channels exist only from Android O. Recreating a channel with an existing id keeps
             // just one channel.
@@ -54,7 +54,7 @@ class AlarmMangerReceiver : BroadcastReceiver() {
                 notificationManager.createNotificationChannel(channel)
             }
             // The fixed id 111 makes each new reminder replace the previous one.
-            NotificationManagerCompat(context).notify(111, builder.build())
+            NotificationManagerCompat.from(context).notify(111, builder.build())
         } catch (e: Exception) {
             e.printStackTrace()
         }

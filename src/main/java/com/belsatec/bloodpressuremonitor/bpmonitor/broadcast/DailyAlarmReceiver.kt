@@ -8,8 +8,8 @@ import android.content.Context
 import android.content.Intent
 import android.os.Build
 import com.belsatec.bloodpressuremonitor.bpmonitor.R
-import notification.NotificationBuilder
-import notification.NotificationManagerCompat
+import androidx.core.app.NotificationCompat.Builder as NotificationBuilder
+import androidx.core.app.NotificationManagerCompat
 
 class DailyAlarmReceiver : BroadcastReceiver() {
 
@@ -31,12 +31,12 @@ class DailyAlarmReceiver : BroadcastReceiver() {
             )
 
             val builder = NotificationBuilder(context, channelId)
-            builder.notification.icon = R.mipmap.ic_launcher
+            builder.setSmallIcon(R.mipmap.ic_launcher)
             builder.setContentTitle(context.getString(R.string.title_notification_daily))
             builder.setContentText(context.getString(R.string.description_noti))
             // 2 = maximum priority
             builder.priority = 2
-            builder.contentIntent = resultPendingIntent
+            builder.setContentIntent(resultPendingIntent)
 
 
             // Recreating an existing channel cannot raise its importance, so changing
@@ -54,7 +54,7 @@ class DailyAlarmReceiver : BroadcastReceiver() {
                 notificationManager.createNotificationChannel(channel)
             }
             // Id 123 differs from the reminder's 111, so both notifications can be shown at once.
-            NotificationManagerCompat(context).notify(123, builder.build())
+            NotificationManagerCompat.from(context).notify(123, builder.build())
         } catch (e: Exception) {
             e.printStackTrace()
         }
