@@ -28,7 +28,7 @@ class AlarmMangerReceiver : BroadcastReceiver() {
                 context,
                 0,
                 resultIntent,
-                PendingIntent.FLAG_UPDATE_CURRENT
+                PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
             )
 
             val builder = NotificationBuilder(context, channelId)

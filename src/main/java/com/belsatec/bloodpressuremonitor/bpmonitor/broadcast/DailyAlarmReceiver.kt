@@ -27,7 +27,7 @@ class DailyAlarmReceiver : BroadcastReceiver() {
                 context,
                 0,
                 resultIntent,
-                PendingIntent.FLAG_UPDATE_CURRENT
+                PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
             )
 
             val builder = NotificationBuilder(context, channelId)
