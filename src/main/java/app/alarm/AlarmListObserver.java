@@ -46,20 +46,20 @@ public final class AlarmListObserver implements Observer {
                 if (list.isEmpty()) {
                     Number alarmName = TypeAlarm.BLOOD_PRESSURE.getAlarmName();
                     // The name stays null when the alarm type has no name resource.
-                    String name = alarmName == null ? null : alarmFragment.v(alarmName.intValue());
-                    AlarmModel alarmModel = new AlarmModel(0, name, 8, 0, Long.valueOf(System.currentTimeMillis()), xd.d_2.w(WeekDay.values()), true, true, true);
+                    String name = alarmName == null ? null : alarmFragment.getString(alarmName.intValue());
+                    AlarmModel alarmModel = new AlarmModel(0, name, 8, 0, Long.valueOf(System.currentTimeMillis()), kotlin.collections.ArraysKt.toList(WeekDay.values()), true, true, true);
                     alarmFragment.getViewModel().insertAlarm(alarmModel);
                     // The insert always happens, but scheduling is skipped while m() is null,
                     // since it needs l0().
-                    if (alarmFragment.m() != null) {
-                        alarmModel.schedule(alarmFragment.l0());
+                    if (alarmFragment.getContext() != null) {
+                        alarmModel.schedule(alarmFragment.requireContext());
                     }
                     // The adapter is handed the same empty list, not the inserted alarm.
-                    alarmFragment.getAdapter().c(list);
+                    alarmFragment.getAdapter().submitList(list);
                     return;
                 }
                 // Non-empty lists are passed on together with AlarmHourComparator.
-                alarmFragment.getAdapter().c(xd.j_2.Q(list, new AlarmHourComparator()));
+                alarmFragment.getAdapter().submitList(kotlin.collections.CollectionsKt.sortedWith(list, new AlarmHourComparator()));
                 return;
             default:
                 HistoryFragment historyFragment = (HistoryFragment) this.source;

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.ContextThemeWrapper
 import android.view.View
 import android.view.inputmethod.InputMethodManager
-import base.BaseFragment
+import base.BaseBindingFragment
 import app.binding.FormBaseBinding
 import analytics2.AnalyticsConfig
 import analytics2.AnalyticsModule
@@ -23,7 +23,7 @@ import java.util.Objects
  * or the cast throws ClassCastException.
  */
 class FocusChangeHandler(
-    val target: BaseFragment,
+    val target: BaseBindingFragment<*>,
     val kind: Int
 ) : View.OnFocusChangeListener {
     override fun onFocusChange(view: View, hasFocus: Boolean) {

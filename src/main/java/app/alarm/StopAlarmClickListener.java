@@ -18,7 +18,6 @@ import analytics2.AnalyticsConfig;
 import analytics2.AnalyticsModule;
 import analytics2.AnalyticsTracker;
 import tracking.AnalyticsLogger;
-import xd.m_2;
 
 /**
  * Stops a ringing alarm: it logs the click, stops AlarmService, opens MainActivity and closes the
@@ -36,7 +35,7 @@ public final class StopAlarmClickListener implements View.OnClickListener {
         RingAlarmActivity ringAlarmActivity = this.activity;
         AnalyticsModule analyticsModule = new AnalyticsModule(ringAlarmActivity);
         Objects.requireNonNull((AnalyticsConfig) analyticsModule.config.getValue());
-        AnalyticsLogger.logEvent("on_click_stop_ring_alarm", m_2.c);
+        AnalyticsLogger.logEvent("on_click_stop_ring_alarm", java.util.Collections.emptyMap());
         AnalyticsTracker tracker = (AnalyticsTracker) analyticsModule.tracker.getValue();
         Bundle bundle = g1_2.d(tracker);
         ((FirebaseAnalytics) tracker.firebaseAnalytics.getValue()).logEvent("on_click_stop_ring_alarm", bundle);

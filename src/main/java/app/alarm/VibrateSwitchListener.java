@@ -15,7 +15,6 @@ import analytics2.AnalyticsConfig;
 import analytics2.AnalyticsModule;
 import analytics2.AnalyticsTracker;
 import tracking.AnalyticsLogger;
-import xd.m_2;
 
 /**
  * Logs an analytics event each time the vibrate switch is toggled; the checked state is not read
@@ -38,7 +37,7 @@ public final class VibrateSwitchListener implements CompoundButton.OnCheckedChan
             AnalyticsModule analyticsModule = new AnalyticsModule(context);
             // requireNonNull throws if the config resolves to null, before either event is logged.
             Objects.requireNonNull((AnalyticsConfig) analyticsModule.config.getValue());
-            AnalyticsLogger.logEvent("on_check_change_switch_vibrate", m_2.c);
+            AnalyticsLogger.logEvent("on_check_change_switch_vibrate", java.util.Collections.emptyMap());
             AnalyticsTracker tracker = (AnalyticsTracker) analyticsModule.tracker.getValue();
             Bundle bundle = g1_2.d(tracker);
             ((FirebaseAnalytics) tracker.firebaseAnalytics.getValue()).logEvent("on_check_change_switch_vibrate", bundle);

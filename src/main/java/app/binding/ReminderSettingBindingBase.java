@@ -33,7 +33,7 @@ public abstract class ReminderSettingBindingBase extends ViewDataBinding {
   public final FrameLayout flAd;
 
   @NonNull
-  public final ImageView ivIcon;
+  public final ImageView ivDelete;
 
   @NonNull
   public final RecyclerView rcvList;
@@ -45,7 +45,7 @@ public abstract class ReminderSettingBindingBase extends ViewDataBinding {
   public final SwitchCompat swSound;
 
   @NonNull
-  public final TimePicker timePicker;
+  public final TimePicker timePickerAlarm;
 
   /**
    * rootLayout, layoutRemind, layoutSound, toolbar and the six text views are accepted but not
@@ -62,10 +62,10 @@ public abstract class ReminderSettingBindingBase extends ViewDataBinding {
     this.btnSave = btnSave;
     this.etNote = etNote;
     this.flAd = flAd;
-    this.ivIcon = ivIcon;
+    this.ivDelete = ivIcon;
     this.rcvList = rcvList;
     this.swRemind = swRemind;
     this.swSound = swSound;
-    this.timePicker = timePicker;
+    this.timePickerAlarm = timePicker;
   }
 }

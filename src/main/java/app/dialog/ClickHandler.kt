@@ -7,7 +7,7 @@ import android.content.Intent
 import android.os.Build
 import android.view.View
 import analytics2.AnalyticsModule
-import androidx.fragment.app.o_2
+import androidx.fragment.app.Fragment as o_2
 import app.ui.popBackStack
 import app.ui.showToast
 import com.belsatec.bloodpressuremonitor.bpmonitor.R
@@ -30,13 +30,13 @@ class ClickHandler(private val target: o_2, private val kind: Int) : View.OnClic
             else -> {
                 val fragment = target as NotificationFragment
                 val defaultInt = NotificationFragment.DEFAULT_INT
-                val analytics = AnalyticsModule(fragment.l0())
+                val analytics = AnalyticsModule(fragment.requireContext())
                 val logger = analytics.logger.value
                 logger.logEvent("on_save_notification_click")
                 val tracker = analytics.tracker.value
                 tracker.logEvent("on_save_notification_click")
-                showToast(fragment, fragment.v(R.string.title_save))
-                val context = fragment.l0()
+                showToast(fragment, fragment.getString(R.string.title_save))
+                val context = fragment.requireContext()
                 val alarmManager = context.getSystemService(Context.ALARM_SERVICE) as AlarmManager
                 val alarmIntent = Intent(context, AlarmMangerReceiver::class.java)
                 var flag = PendingIntent.FLAG_UPDATE_CURRENT
@@ -50,7 +50,7 @@ class ClickHandler(private val target: o_2, private val kind: Int) : View.OnClic
                 alarmPendingIntent?.let {
                     alarmManager.cancel(it)
                 }
-                val scheduleContext = fragment.l0()
+                val scheduleContext = fragment.requireContext()
                 val selectedHour = fragment.selectedHour
                 val selectedMinute = fragment.selectedMinute
                 val scheduleAlarmManager = scheduleContext.getSystemService(Context.ALARM_SERVICE) as AlarmManager

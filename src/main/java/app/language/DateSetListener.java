@@ -28,7 +28,7 @@ public final class DateSetListener implements DatePickerDialog.OnDateSetListener
 
         // The time picker starts at the calendar's current hour and minute and uses 12-hour mode
         // (false).
-        TimePickerDialog timePicker = new TimePickerDialog(fragment.l0(),
+        TimePickerDialog timePicker = new TimePickerDialog(fragment.requireContext(),
                 new TimeSetListener(calendar, fragment), calendar.get(Calendar.HOUR_OF_DAY),
                 calendar.get(Calendar.MINUTE), false);
 

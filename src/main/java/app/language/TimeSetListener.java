@@ -40,11 +40,11 @@ public final class TimeSetListener implements TimePickerDialog.OnTimeSetListener
             // The formatted date is stored under key "HOUR" and the time under "MINUTES", through
             // two separate apply() calls on the same preferences file.
             SharedPreferences.Editor editor =
-                    fragment.l0().getSharedPreferences("SHARED_PREF_NAME", 0).edit();
+                    fragment.requireContext().getSharedPreferences("SHARED_PREF_NAME", 0).edit();
             editor.putString("HOUR", formattedDate);
             editor.apply();
 
-            SharedPreferences.Editor editor2 = fragment.l0().getSharedPreferences("SHARED_PREF_NAME", 0).edit();
+            SharedPreferences.Editor editor2 = fragment.requireContext().getSharedPreferences("SHARED_PREF_NAME", 0).edit();
             editor2.putString("MINUTES", formattedTime);
             editor2.apply();
             ((AddNoteBaseBinding) fragment.getBinding()).dateText.setText(formattedDate);
@@ -52,8 +52,8 @@ public final class TimeSetListener implements TimePickerDialog.OnTimeSetListener
         }
         // These are set outside the null check, so the fragment always keeps the raw picker
         // values.
-        fragment.selectedHour = hourOfDay;
-        fragment.selectedMinute = minute;
+        fragment.setSelectedHour(hourOfDay);
+        fragment.setSelectedMinute(minute);
     }
 
 }

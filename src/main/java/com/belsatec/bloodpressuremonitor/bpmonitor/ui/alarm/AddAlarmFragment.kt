@@ -1,6 +1,7 @@
 package com.belsatec.bloodpressuremonitor.bpmonitor.ui.alarm
 
 import android.app.AlertDialog
+import android.content.Context
 import android.os.Build
 import android.view.View
 import androidx.appcompat.widget.f1_2
@@ -53,6 +54,17 @@ class AddAlarmFragment : BaseBindingFragment<ReminderSettingBindingBase>(), View
 
     companion object {
         const val ZERO = 0
+        const val DEFAULT_INDEX = 0
+    }
+
+    /**
+     * The delete dialog's confirm (q_2 kind 1): cancels the system alarm, removes the row and
+     * leaves the screen.
+     */
+    fun deleteAlarm(context: Context) {
+        alarmModel.cancelAlarm(context)
+        alarmViewModel.deleteAlarm(alarmModel.alarmId)
+        popBackStack()
     }
 
     private fun getViewModel(): AddAlarmFragmentArgs {
@@ -165,7 +177,7 @@ class AddAlarmFragment : BaseBindingFragment<ReminderSettingBindingBase>(), View
                                 DeleteAlarmClickListener(it, nextListener)
                             ).setNegativeButton(
                                 R.string.title_cancel,
-                                CancelDialogListener
+                                CancelDialogListener.instance
                             ).create()
                     dialog.show()
                 }
@@ -249,6 +261,6 @@ class AddAlarmFragment : BaseBindingFragment<ReminderSettingBindingBase>(), View
         )
     }
 
-    override val layoutId: Int
-        get() = R.layout.fragment_add_alarm
+    override fun getLayoutId(): Int
+        = R.layout.fragment_add_alarm
 }

@@ -30,6 +30,10 @@ class AlarmFragment : BaseBindingFragment<AlarmFragmentBinding>(), View.OnClickL
      * must be updated before animations start.
      */
     private var isMenuOpen: Boolean = false
+
+    /** For AlarmListObserver, which fills the list and seeds the first alarm. */
+    fun getViewModel(): AlarmViewModel = viewModel
+    fun getAdapter(): AlarmAdapter = adapter
     /**
      * Built lazily, on first use in setupViews, so the callbacks only run once the fragment is
      * attached. Tapping an item opens the editor on that existing model; the switch goes to
@@ -49,7 +53,7 @@ class AlarmFragment : BaseBindingFragment<AlarmFragmentBinding>(), View.OnClickL
                 args = AddAlarmFragmentArgs(
                     typeAlarm = TypeAlarm.CUSTOM,
                     alarmModel = alarmModel,
-                    isClickItem = true,
+                    isEdit = true,
                 ).toBundle(),
             )
         }, ::toggleItemAlarm)
@@ -95,8 +99,8 @@ class AlarmFragment : BaseBindingFragment<AlarmFragmentBinding>(), View.OnClickL
         }
     }
 
-    override val layoutResId: Int
-        get() = R.layout.fragment_alarm
+    override fun getLayoutId(): Int
+        = R.layout.fragment_alarm
 
     override fun onClick(view: View?) {
         when (view?.id) {
@@ -267,10 +271,10 @@ class AlarmFragment : BaseBindingFragment<AlarmFragmentBinding>(), View.OnClickL
         context?.let {
             if (isActive) {
                 alarmModel.schedule(it)
-                viewModel.updateAlarm(alarmModel.copy(isEnable = true))
+                viewModel.updateAlarm(alarmModel.copy(isActive = true))
             } else {
                 alarmModel.cancelAlarm(it)
-                viewModel.updateAlarm(alarmModel.copy(isEnable = false))
+                viewModel.updateAlarm(alarmModel.copy(isActive = false))
             }
         }
     }
