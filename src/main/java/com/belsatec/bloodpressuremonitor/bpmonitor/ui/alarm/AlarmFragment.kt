@@ -24,22 +24,18 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  * plus a home banner ad.
  */
 class AlarmFragment : BaseBindingFragment<AlarmFragmentBinding>(), View.OnClickListener {
-    private val viewModel: AlarmViewModel by viewModel()
+    val viewModel: AlarmViewModel by viewModel()
     /**
      * Drives the add button's toggle and is checked again when the collapse animation ends, so it
      * must be updated before animations start.
      */
     private var isMenuOpen: Boolean = false
-
-    /** For AlarmListObserver, which fills the list and seeds the first alarm. */
-    fun getViewModel(): AlarmViewModel = viewModel
-    fun getAdapter(): AlarmAdapter = adapter
     /**
      * Built lazily, on first use in setupViews, so the callbacks only run once the fragment is
      * attached. Tapping an item opens the editor on that existing model; the switch goes to
      * toggleItemAlarm.
      */
-    private val adapter: AlarmAdapter by lazy {
+    val adapter: AlarmAdapter by lazy {
         AlarmAdapter({ alarmModel: AlarmModel ->
             context?.let {
                 analyticsTrackEvent(
