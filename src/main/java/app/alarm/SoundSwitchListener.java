@@ -32,8 +32,8 @@ public final class SoundSwitchListener implements CompoundButton.OnCheckedChange
         AddAlarmFragment addAlarmFragment = this.fragment;
         // Logging runs only while m() is non-null, because l0() is called next; otherwise the
         // toggle goes unrecorded.
-        if (addAlarmFragment.m() != null) {
-            Context context = addAlarmFragment.l0();
+        if (addAlarmFragment.getContext() != null) {
+            Context context = addAlarmFragment.requireContext();
             AnalyticsModule analyticsModule = new AnalyticsModule(context);
             // requireNonNull throws if the config resolves to null, before either event is logged.
             Objects.requireNonNull((AnalyticsConfig) analyticsModule.config.getValue());

@@ -8,7 +8,7 @@ import analytics2.AnalyticsConfig;
 import analytics2.AnalyticsTracker;
 import tracking.AnalyticsLogger;
 import app.events.AnalyticsEvents;
-import app.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.UiExtensionsKt;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -34,7 +34,7 @@ public final class DismissOrTrackRunnable implements Runnable {
         switch (mode) {
             case 0: {
                 SuggestRemoveAdsDialog dialog = (SuggestRemoveAdsDialog) target;
-                Intrinsics.checkParameter(dialog, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
                 // Mode 0 only dismisses and logs nothing.
                 dialog.dismiss();
                 return;
@@ -42,11 +42,11 @@ public final class DismissOrTrackRunnable implements Runnable {
             default: {
                 AddAlarmFragment fragment = (AddAlarmFragment) target;
                 int i = AddAlarmFragment.DEFAULT_INDEX;
-                Intrinsics.checkParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Navigation back happens before the event is logged. The event is then sent only
                 // if m() still returns a context.
                 UiExtensionsKt.navigateBack(fragment);
-                Context context = fragment.m();
+                Context context = fragment.getContext();
                 // With no context, the back navigation has already happened and only the analytics
                 // event is skipped.
                 if (context != null) {
