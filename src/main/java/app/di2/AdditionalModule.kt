@@ -8,7 +8,7 @@ import app.export.ExportViewModel
 import app.information.InformationViewModel
 import app.language.LanguageViewModel
 import app.reading.ReadingViewModel
-import app.settings.SettingsViewModel
+import settings.SettingsViewModel
 import app.tracker.StatsViewModel
 import app.tracker.TrackerHistoryViewModel
 import app.ui.handlers.BloodSugarViewModel

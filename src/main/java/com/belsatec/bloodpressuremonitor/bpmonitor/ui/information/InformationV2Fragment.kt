@@ -10,7 +10,7 @@ import app.dialog.DialogActionListener
 import app.dialog.DialogClickListener
 import app.information.InformationViewModel
 import app.data.InformationRepositoryImpl as InformationRepository
-import app.settings.SettingsViewModel
+import settings.SettingsViewModel
 import app.ui.loadWithVersionSignature
 import app.ui.logEvent
 import app.ui.showBottomBannerAd

@@ -8,7 +8,7 @@ import base.BaseBindingFragment
 import com.belsatec.bloodpressuremonitor.bpmonitor.R
 import app.binding.BaseAgeFormBinding
 import app.ui.navigateTo
-import onboarding.SettingsViewModel
+import settings.SettingsViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class AgeFragment : BaseBindingFragment<BaseAgeFormBinding>() {

@@ -6,7 +6,7 @@ import base.BaseBindingFragment
 import com.belsatec.bloodpressuremonitor.bpmonitor.R
 import app.binding.ConfirmDialogBaseBinding
 import app.ui.navigateTo
-import onboarding.SettingsViewModel
+import settings.SettingsViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class SexFragment : BaseBindingFragment<ConfirmDialogBaseBinding>() {

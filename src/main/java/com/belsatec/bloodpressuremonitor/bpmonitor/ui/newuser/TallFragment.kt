@@ -10,7 +10,7 @@ import app.binding.BaseHeightFormBinding
 import app.ui.addBackPressedCallback
 import app.ui.navigateTo
 import app.ui.setToolbarNavigationListener
-import onboarding.SettingsViewModel
+import settings.SettingsViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class TallFragment : BaseBindingFragment<BaseHeightFormBinding>() {

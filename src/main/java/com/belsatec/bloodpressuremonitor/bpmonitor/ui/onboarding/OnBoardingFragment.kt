@@ -13,7 +13,7 @@ import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import base.BaseBindingFragment
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import xc.SettingsViewModel
+import settings.SettingsViewModel
 
 class OnBoardingFragment : BaseBindingFragment<OnboardingBaseBinding>() {
     

@@ -3,7 +3,7 @@ package com.belsatec.bloodpressuremonitor.bpmonitor.ui.splash
 import android.content.ComponentCallbacks
 import qualifiers.Qualifier
 import resolver.ViewModelResolver
-import viewmodel.SettingsViewModel
+import settings.SettingsViewModel
 
 class SplashConfigSupplier(private val callbacks: ComponentCallbacks, qualifier: Qualifier?, private val supplier: () -> Any?, extra: (() -> Any?)?) : () -> SettingsViewModel {
     override fun invoke(): SettingsViewModel {
