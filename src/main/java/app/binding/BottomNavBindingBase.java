@@ -13,11 +13,11 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 public abstract class BottomNavBindingBase extends ViewDataBinding {
 
   @NonNull
-  public final BottomNavigationView navBottom;
+  public final BottomNavigationView bottomNavigationView;
 
   public BottomNavBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
       BottomNavigationView navBottom) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.navBottom = navBottom;
+    this.bottomNavigationView = navBottom;
   }
 }

@@ -13,14 +13,14 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * startIcon holds ivFlag, endIcon holds ivCheck, rootLayout holds rlLanguage and label holds
+ * ivLanguage holds ivFlag, ivSelectLanguage holds ivCheck, rootLayout holds rlLanguage and label holds
  * tvLanguage. Subclasses must pass their views in that order.
  */
 public abstract class LanguageItemBaseBinding extends ViewDataBinding {
 
-    public final ImageView startIcon;
+    public final ImageView ivLanguage;
 
-    public final ImageView endIcon;
+    public final ImageView ivSelectLanguage;
 
     public final RelativeLayout rootLayout;
 
@@ -32,8 +32,8 @@ public abstract class LanguageItemBaseBinding extends ViewDataBinding {
                                    RelativeLayout rlLanguage,
                                    TextView tvLanguage) {
         super(bindingComponent, root, index);
-        this.startIcon = ivFlag;
-        this.endIcon = ivCheck;
+        this.ivLanguage = ivFlag;
+        this.ivSelectLanguage = ivCheck;
         this.rootLayout = rlLanguage;
         this.label = tvLanguage;
     }

@@ -15,15 +15,15 @@ import com.veltelix.ads.NativeAdView;
 import com.google.android.material.textview.MaterialTextView;
 
 public abstract class RadioFilterBinding extends ViewDataBinding {
-  public final FrameLayout container;
+  public final FrameLayout banner;
 
   public final RecyclerView recyclerView;
 
   public final Toolbar toolbar;
 
-  public final MaterialTextView tvButton;
+  public final MaterialTextView titleText;
 
-  public final MaterialTextView tvMessage;
+  public final MaterialTextView tvSkip;
 
   public RadioFilterBinding(Object _bindingComponent, View _root, int _localFieldCount,
         RelativeLayout appBarLayout, FrameLayout container, CardView cardView, NativeAdView nativeAdView,
@@ -31,10 +31,10 @@ public abstract class RadioFilterBinding extends ViewDataBinding {
         AppCompatRadioButton rbSpanish, RadioGroup rdLanguage, RecyclerView recyclerView,
         Toolbar toolbar, MaterialTextView tvButton, MaterialTextView tvMessage) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.container = container;
+    this.banner = container;
     this.recyclerView = recyclerView;
     this.toolbar = toolbar;
-    this.tvButton = tvButton;
-    this.tvMessage = tvMessage;
+    this.titleText = tvButton;
+    this.tvSkip = tvMessage;
   }
 }

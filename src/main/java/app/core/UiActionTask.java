@@ -45,7 +45,7 @@ public final class UiActionTask implements Runnable {
             case 1:
                 HomeFragment this$0 = (HomeFragment) this.target;
                 int i = HomeFragment.DEFAULT_INDEX;
-                z.d_2.f(this$0, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
                 FragmentActivity activity = this$0.getActivity();
                 // A detached fragment has no activity, and then nothing happens.
                 if (activity != null) {
@@ -56,7 +56,7 @@ public final class UiActionTask implements Runnable {
             default:
                 LanguageFragment languageFragment = (LanguageFragment) this.target;
                 int i2 = LanguageFragment.DEFAULT_INT;
-                z.d_2.f(languageFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(languageFragment, "this$0");
                 Boolean booleanFlag = new FeatureFlagProvider().getBooleanFlag("is_enable_home_v2");
                 // A missing flag counts as false, and the onboarding flag below does the same.
                 boolean homeV2Enabled = booleanFlag != null ? booleanFlag.booleanValue() : false;

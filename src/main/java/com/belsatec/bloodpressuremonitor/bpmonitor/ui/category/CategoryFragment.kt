@@ -7,7 +7,7 @@ import androidx.savedstate.SavedStateRegistryOwner
 import ads4.AdsManager
 import base.BaseBindingFragment
 import callback.FunctionAdapter
-import challenge.ChallengeClickListener
+import listeners.ChallengeClickListener
 import com.applovin.exoplayer2.f.o_2
 import com.belsatec.bloodpressuremonitor.bpmonitor.R
 import com.belsatec.bloodpressuremonitor.bpmonitor.model.CategoryInformation
@@ -75,8 +75,8 @@ class CategoryFragment : BaseBindingFragment<BannerCardBindingBase>(), View.OnCl
         // With no profile, or a profile without an image URL, the avatar falls back to
         // R.drawable.image_avatar. Otherwise the URL is parsed and shown as a URI.
         languageViewModel.value.getUserProfile()?.let {
-            if(it.getImageUrl() != null)
-                binding.ivAvatarUser.setImageURI(it.getImageUrl().toUri())
+            if(it.imageUrl != null)
+                binding.ivAvatarUser.setImageURI(it.imageUrl.toUri())
             else loadWithVersionSignature(binding.ivAvatarUser, R.drawable.image_avatar)
         } ?: loadWithVersionSignature(binding.ivAvatarUser, R.drawable.image_avatar)
 
@@ -150,6 +150,7 @@ class CategoryFragment : BaseBindingFragment<BannerCardBindingBase>(), View.OnCl
 
     companion object {
 
+        const val DEFAULT_INDEX = 0
     }
 
 }

@@ -19,6 +19,7 @@ import settings.SettingsViewModel
 import stats.StatsObserver
 import app.tracker.StatsViewModel
 import app.ui.addBackPressedCallback
+import app.core.UiActionTask
 
 /**
  * Bottom-navigation home screen. Its tabs are driven by the controller of a nested
@@ -111,6 +112,9 @@ class HomeFragment : BaseBindingFragment<BottomNavBindingBase>() {
     }
 
 
+
+    /** Back on home runs the exit path: the native_exit ad (UiActionTask kind 1). */
+    private fun checkBackPressed() = UiActionTask(this, 1).run()
 
     companion object {
         const val DEFAULT_INDEX = 0

@@ -17,6 +17,7 @@ import app.dialog.ProfileListViewModel
 import settings.SettingsViewModel
 import app.tracker.StatsViewModel
 import app.ui.addBackPressedCallback
+import helpers.ActivityHelper
 
 /**
  * Same flow as the v2 home screen, with its own layout and nav host. It has no settings observer
@@ -113,6 +114,11 @@ class HomeV1Fragment : BaseBindingFragment<BottomNavBaseBinding>() {
                 )
             }
         }
+    }
+
+    /** Back on home runs the exit path: the native_exit ad, as BeginTransactionTask kind 1 does. */
+    private fun checkBackPressed() {
+        activity?.let { ActivityHelper.handle(it, "native_exit") }
     }
 
     companion object {

@@ -15,6 +15,8 @@ class SexFragment : BaseBindingFragment<ConfirmDialogBaseBinding>() {
     
     companion object {
         private const val DEFAULT_INDEX: Int = 0
+        const val MALE = "male"
+        const val FEMALE = "female"
     }
     
     override fun getLayoutId(): Int {
@@ -27,11 +29,12 @@ class SexFragment : BaseBindingFragment<ConfirmDialogBaseBinding>() {
         binding.primaryButton.backgroundTintList =
             ContextCompat.getColorStateList(requireContext(), R.color.state_gender)
         binding.primaryButton.setOnClickListener {
-            // A tap only flips the selection; nothing is saved and the screen does not change.
             binding.primaryButton.isSelected = !binding.primaryButton.isSelected
+            viewModel.saveSex(FEMALE)
+            navigateTo(R.id.ageFragment, null)
         }
-        // The age step is reached only through this button.
-        binding.secondaryButton.setOnClickListener { navigateTo(R.id.ageFragment, null) }
+        // Either button saves its sex and goes on to the age step.
+        binding.secondaryButton.setOnClickListener { viewModel.saveSex(MALE); navigateTo(R.id.ageFragment, null) }
         
         AnalyticsLogger.logEvent(requireContext(), "on_setup_gender_view", null)
         AnalyticsLogger.logScreenView(requireContext(), "on_setup_gender_view")

@@ -5,6 +5,7 @@ import app.adapter.OnBoardingPagerAdapter
 import com.belsatec.bloodpressuremonitor.bpmonitor.R
 import app.binding.OnboardingBaseBinding
 import app.ui.logEvent
+import app.ui.navigateTo
 import app.ui.setStatusBarColor
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -46,6 +47,8 @@ class OnBoardingFragment : BaseBindingFragment<OnboardingBaseBinding>() {
         logEvent("osv_on_boarding", null)
         binding.btnGetStart.setOnClickListener {
             viewModel.openOnboarding.postValue(true)
+            // "Get started" opens the new-user profile wizard at its first step.
+            navigateTo(R.id.sexFragment)
         }
         viewModel.openOnboarding.postValue(true)
         binding.viewPager2.adapter = pagerAdapter
