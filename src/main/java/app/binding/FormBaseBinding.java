@@ -21,23 +21,25 @@ import com.google.android.material.textview.MaterialTextView;
  */
 public abstract class FormBaseBinding extends ViewDataBinding {
 
-    public final FrameLayout bannerContainer;
+    public final FrameLayout banner;
 
     public final MaterialButton saveButton;
     public final CardView cardView;
-    public final AppCompatEditText input1;
-    public final AppCompatEditText input2;
-    public final AppCompatEditText input3;
-    public final AppCompatEditText input4;
-    public final AppCompatEditText input5;
-    public final AppCompatEditText input6;
+    public final AppCompatEditText edtAge;
+    public final AppCompatEditText edtGender;
+    public final AppCompatEditText edtHeight;
+    public final AppCompatEditText edtInch;
+    public final AppCompatEditText edtName;
+    public final AppCompatEditText edtWeight;
 
-    public final FrameLayout frameContainer;
+    public final FrameLayout flAvatar;
     public final ImageView icon1;
     public final ImageView icon2;
     public final ImageView icon3;
     public final ImageView icon4;
     public final MaterialTextView titleText;
+    public final ImageView ivDropdownGender;
+    public final ImageView ivDropdownHeight;
 
     /**
      * Arguments are matched by position. Several neighbours share a type (six AppCompatEditText,
@@ -70,22 +72,24 @@ public abstract class FormBaseBinding extends ViewDataBinding {
             , MaterialTextView subtitleText
     ){
         super(component, root, localFieldCount);
-        this.bannerContainer = bannerContainer;
+        this.banner = bannerContainer;
 
         this.saveButton = saveButton;
         this.cardView = cardView;
-        this.input1 = input1;
-        this.input2 = input2;
-        this.input3 = input3;
-        this.input4 = input4;
-        this.input5 = input5;
-        this.input6 = input6;
+        this.edtAge = input1;
+        this.edtGender = input2;
+        this.edtHeight = input3;
+        this.edtInch = input4;
+        this.edtName = input5;
+        this.edtWeight = input6;
 
-        this.frameContainer = frameContainer;
+        this.flAvatar = frameContainer;
         this.icon1 = icon1;
-        this.icon2 = icon2;
-        this.icon3 = icon3;
+        this.icon2 = icon1;
+        this.icon3 = icon2;
         this.icon4 = icon4;
         this.titleText = titleText;
+        this.ivDropdownGender = icon2;
+        this.ivDropdownHeight = icon3;
     }
 }

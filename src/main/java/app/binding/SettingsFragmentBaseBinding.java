@@ -19,13 +19,13 @@ import com.google.android.material.textview.MaterialTextView;
  * from this binding. The other constructor arguments are accepted and then dropped.
  */
 public abstract class SettingsFragmentBaseBinding extends ViewDataBinding {
-  public final FrameLayout adBanner;
+  public final FrameLayout banner;
 
-  public final MaterialButton removeAdsButton;
+  public final MaterialButton btnRemoveAds;
 
   public final CardView avatarCard;
 
-  public final ImageView avatarImage;
+  public final ImageView ivAvatar;
 
   public final RelativeLayout exportFileLayout;
 
@@ -43,7 +43,7 @@ public abstract class SettingsFragmentBaseBinding extends ViewDataBinding {
 
   public final RelativeLayout shareLayout;
 
-  public final CardView adsCardView;
+  public final CardView viewAds;
 
   /**
    * Subclasses must pass views in exactly this parameter order. The icons, nativeAdView, toolbar,
@@ -61,10 +61,10 @@ public abstract class SettingsFragmentBaseBinding extends ViewDataBinding {
     // Every field is final and assigned only here, so each one holds the view passed at
     // construction.
     super(_bindingComponent, _root, _localFieldCount);
-    this.adBanner = adBanner;
-    this.removeAdsButton = removeAdsButton;
+    this.banner = adBanner;
+    this.btnRemoveAds = removeAdsButton;
     this.avatarCard = avatarCard;
-    this.avatarImage = avatarImage;
+    this.ivAvatar = avatarImage;
     this.exportFileLayout = exportFileLayout;
     this.languageLayout = languageLayout;
     this.notificationLayout = notificationLayout;
@@ -73,6 +73,6 @@ public abstract class SettingsFragmentBaseBinding extends ViewDataBinding {
     this.policyLayout = policyLayout;
     this.rateUsLayout = rateUsLayout;
     this.shareLayout = shareLayout;
-    this.adsCardView = adsCardView;
+    this.viewAds = adsCardView;
   }
 }

@@ -16,23 +16,23 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
 public abstract class ToolbarActionsBinding extends ViewDataBinding {
-  public final FrameLayout container;
+  public final FrameLayout banner;
 
-  public final MaterialButton actionButton;
+  public final MaterialButton badgeIcon;
 
   public final ImageView icon;
 
-  public final AppCompatImageView ivLargeOverlay;
+  public final AppCompatImageView actionButton;
 
-  public final TextView tvTitle;
+  public final TextView titleText;
 
-  public final TextView tvSubtitle;
+  public final TextView subtitleText;
 
-  public final TextView tvContent;
+  public final TextView infoText;
 
-  public final MaterialTextView tvTitle2;
+  public final MaterialTextView bodyText;
 
-  public final TextView tvVersion;
+  public final TextView footerText;
 
   public ToolbarActionsBinding(Object _bindingComponent, View _root, int _localFieldCount,
         RelativeLayout appBarLayout, FrameLayout container, MaterialButton actionButton,
@@ -40,14 +40,14 @@ public abstract class ToolbarActionsBinding extends ViewDataBinding {
         Toolbar toolbar, TextView tvTitle, TextView tvSubtitle, TextView tvContent,
         MaterialTextView tvTitle2, MaterialTextView tvResult, TextView tvVersion) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.container = container;
-    this.actionButton = actionButton;
+    this.banner = container;
+    this.badgeIcon = actionButton;
     this.icon = icon;
-    this.ivLargeOverlay = ivLargeOverlay;
-    this.tvTitle = tvTitle;
-    this.tvSubtitle = tvSubtitle;
-    this.tvContent = tvContent;
-    this.tvTitle2 = tvTitle2;
-    this.tvVersion = tvVersion;
+    this.actionButton = ivLargeOverlay;
+    this.titleText = tvTitle;
+    this.subtitleText = tvSubtitle;
+    this.infoText = tvContent;
+    this.bodyText = tvTitle2;
+    this.footerText = tvVersion;
   }
 }
