@@ -15,7 +15,7 @@ import app.binding.BmiResultBindingBase
 import db.ToolbarNavigationListener
 import app.ui.navigateBack
 import app.ui.setToolbarNavigationListener
-import logging.AnalyticsLogger
+import tracking.AnalyticsLogger
 
 class BmiResultFragment  : BaseBindingFragment<BmiResultBindingBase>(), View.OnClickListener {
     companion object {
