@@ -34,6 +34,7 @@ class RateAppBottomSheet : BottomSheetDialogFragment(), View.OnClickListener {
             }
         }
         binding.buttonRateApp.setOnClickListener(this)
+        binding.buttonNoThanks.setOnClickListener(this)
 
         // The default title stays unless a non-empty appName argument is passed.
         arguments?.getString("appName")?.let { appName ->
