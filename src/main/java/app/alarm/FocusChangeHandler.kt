@@ -76,4 +76,7 @@ class FocusChangeHandler(
             }
         }
     }
+
+    /** The profile form's gender field. */
+    constructor(fragment: EditUserInformationFragment) : this(fragment, 1)
 }

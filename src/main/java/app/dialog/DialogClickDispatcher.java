@@ -23,6 +23,11 @@ public final class DialogClickDispatcher implements View.OnClickListener {
         this.target = fragment;
     }
 
+    /** The profile form's avatar picker. */
+    public DialogClickDispatcher(EditUserInformationFragment fragment) {
+        this(fragment, 2);
+    }
+
     @Override
     public final void onClick(View view) {
         switch (mode) {

@@ -41,4 +41,7 @@ class DialogClickListener(private val target: Fragment, private val type: Int) :
             }
         }
     }
+
+    /** The profile form's gender menu. */
+    constructor(fragment: EditUserInformationFragment) : this(fragment, 3)
 }

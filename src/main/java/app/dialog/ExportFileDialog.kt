@@ -17,8 +17,8 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class ExportFileDialog : DialogFragment() {
 
-    private val exportViewModel: ExportViewModel by viewModel()
-    private val dataViewModel: LanguageViewModel by viewModel()
+    val exportViewModel: ExportViewModel by viewModel()
+    @JvmField val dataViewModel: Lazy<LanguageViewModel> = viewModel()
     private var binding : MaterialButtonDialogBinding? =null
     /**
      * The dialog already exists when onCreateView runs. The !! on its attributes throws if the
@@ -45,13 +45,14 @@ class ExportFileDialog : DialogFragment() {
             analytics.eventLogger.logEvent("osv_dialog_export_file", emptyMap())
             analytics.firebaseLogger.logEvent("osv_dialog_export_file", emptyMap())
         }
-        // The image and the button behave the same: close the dialog, then start the export.
+        // The image closes the dialog, then starts the export. The button starts the export and
+        // shares the file, and the share closes the dialog.
         binding!!.image.setOnClickListener {
             dismiss()
             exportViewModel.export()
         }
         binding!!.button.setOnClickListener {
-            dismiss()
+            ViewClickDispatcher(this, 0).onClick(it)
             exportViewModel.export()
         }
     }

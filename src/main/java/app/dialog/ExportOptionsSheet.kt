@@ -9,8 +9,8 @@ import com.belsatec.bloodpressuremonitor.bpmonitor.R
 
 class ExportOptionsSheet : BaseBottomSheetFragment<DualButtonBinding>() {
 
-    override val layoutResId: Int
-        @LayoutRes get() = R.layout.bottom_sheet_dialog_choose_option_export_file
+    @LayoutRes
+    override fun getLayoutResId(): Int = R.layout.bottom_sheet_dialog_choose_option_export_file
 
 
     override fun setupViews() {

@@ -8,7 +8,7 @@ import android.net.Uri;
 import androidx.core.content.FileProvider;
 import androidx.lifecycle.Observer;
 
-import app.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.util.FileUtils;
 import app.language.LanguageViewModel;
 
@@ -38,19 +38,19 @@ public final class ExportShareObserver implements Observer {
         File file = this.file;
         List list = (List) obj;
         int i = ExportFileDialog.DEFAULT_FLAG;
-        Intrinsics.checkParameter(dialog, "this$0");
-        Intrinsics.checkParameter(file, "$fileUserInfo");
+        Intrinsics.checkNotNullParameter(dialog, "this$0");
+        Intrinsics.checkNotNullParameter(file, "$fileUserInfo");
         LanguageViewModel viewModel = (LanguageViewModel) dialog.dataViewModel.getValue();
-        Intrinsics.checkExpression(list, "it");
+        Intrinsics.checkNotNullExpressionValue(list, "it");
         Objects.requireNonNull(viewModel);
         // The file must be fully written before its URI is handed out, or the receiving app could
         // read a partial CSV.
-        viewModel.userProfileRepository.writeProfilesCsv(file, list);
+        viewModel.getHealthDataStore().exportBloodPressures(file, list);
         // The FileProvider authority comes from R.string.app_file_provider. It has to match the
         // provider declared in the manifest, or no content URI can be built.
-        Uri contentUri = FileProvider.a(dialog.l0(), dialog.v(R.string.app_file_provider)).b(file);
-        Context context = dialog.l0();
-        Intrinsics.checkExpression(contentUri, "contentUri");
+        Uri contentUri = FileProvider.getUriForFile(dialog.requireContext(), dialog.getString(R.string.app_file_provider), file);
+        Context context = dialog.requireContext();
+        Intrinsics.checkNotNullExpressionValue(contentUri, "contentUri");
         // SEND_MULTIPLE is used with a one-item list, so a single file goes out through the
         // multi-stream extra.
         ArrayList newArrayList = FileUtils.newArrayList(new Uri[]{contentUri});
@@ -60,7 +60,7 @@ public final class ExportShareObserver implements Observer {
         context.startActivity(Intent.createChooser(intent, context.getString(R.string.title_share_with_friends)));
         // The dialog is dismissed only after the chooser has been started. If x0 is null, nothing
         // is dismissed.
-        Dialog shownDialog = dialog.x0;
+        Dialog shownDialog = dialog.getDialog();
         if (shownDialog != null) {
             shownDialog.dismiss();
         }

@@ -10,7 +10,7 @@ import analytics2.AnalyticsTracker;
 import tracking.AnalyticsLogger;
 import app.events.AnalyticsEvents;
 import app.export.ExportViewModel;
-import app.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.UiExtensionsKt;
 
 import androidx.fragment.app.Fragment;
@@ -46,8 +46,8 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 case 0: {
                     ExportFileDialog dialog = (ExportFileDialog) target;
                     int i = ExportFileDialog.DEFAULT_FLAG;
-                    Intrinsics.checkParameter(dialog, "this$0");
-                    Context context = dialog.m();
+                    Intrinsics.checkNotNullParameter(dialog, "this$0");
+                    Context context = dialog.getContext();
                     // The analytics event is sent only when a context is available. The export
                     // below still runs without it.
                     if (context != null) {
@@ -60,7 +60,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                         ((FirebaseAnalytics) tracker.firebaseAnalytics.getValue()).logEvent("on_click_button_ok_dialog_export", bundle);
                     }
                     File file;
-                    Context context2 = dialog.m();
+                    Context context2 = dialog.getContext();
                     if (context2 != null) {
                         // The CSV goes in the app's internal files directory under a fixed name,
                         // so each export reuses the same file. createNewFile leaves an existing
@@ -76,7 +76,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                     // is written and shared only when exportResult delivers to the
                     // ExportShareObserver. A new observer is attached on every click.
                     if (file != null) {
-                        ((ExportViewModel) dialog.exportViewModel.getValue()).exportResult.e(dialog.x(), new ExportShareObserver(dialog, file));
+                        dialog.getExportViewModel().exportResult.observe(dialog.getViewLifecycleOwner(), new ExportShareObserver(dialog, file));
                         return;
                     }
                     return;
@@ -84,17 +84,17 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 case 1: {
                     SuccessFragment fragment = (SuccessFragment) target;
                     int i = SuccessFragment.DEFAULT_INDEX;
-                    Intrinsics.checkParameter(fragment, "this$0");
+                    Intrinsics.checkNotNullParameter(fragment, "this$0");
                     // Goes straight to the home destination with no arguments and logs no
                     // analytics.
-                    UiExtensionsKt.navigateTo(fragment, R.ViewIds.homeFragment, null);
+                    UiExtensionsKt.navigateTo(fragment, R.id.homeFragment, null);
                     return;
                 }
                 default: {
                     UserInformationFragment fragment = (UserInformationFragment) target;
                     int i = UserInformationFragment.DEFAULT_VALUE;
-                    Intrinsics.checkParameter(fragment, "this$0");
-                    Context context = fragment.m();
+                    Intrinsics.checkNotNullParameter(fragment, "this$0");
+                    Context context = fragment.getContext();
                     // The event is skipped when there is no context. Navigation to the edit screen
                     // happens either way.
                     if (context != null) {
@@ -107,7 +107,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                         ((FirebaseAnalytics) tracker.firebaseAnalytics.getValue()).logEvent("on_click_button_edit_user_info", bundle);
                     }
 
-                    UiExtensionsKt.navigateTo(fragment, R.ViewIds.editUserInformationFragment, null);
+                    UiExtensionsKt.navigateTo(fragment, R.id.editUserInformationFragment, null);
                     return;
                 }
             }

@@ -42,12 +42,12 @@ public final class ClickHandler implements View.OnClickListener {
         switch(this.type) {
             case 0:
                 EditUserInformationFragment editUserInformationFragment = (EditUserInformationFragment) this.fragment;
-                ContextThemeWrapper contextThemeWrapper = new ContextThemeWrapper(editUserInformationFragment.l0(), R.style.CustomPopup);
+                ContextThemeWrapper contextThemeWrapper = new ContextThemeWrapper(editUserInformationFragment.requireContext(), R.style.CustomPopup);
                 editUserInformationFragment.showPopupMenu(contextThemeWrapper, view, R.menu.menu_height);
                 return;
             default:
                 TrackerFragment trackerFragment = (TrackerFragment) this.fragment;
-                Context context = trackerFragment.l0();
+                Context context = trackerFragment.requireContext();
                 AnalyticsModule analyticsModule = new AnalyticsModule(context);
                 // The config is only checked for non-null here; its value is otherwise unused.
                 Objects.requireNonNull((AnalyticsConfig) analyticsModule.config.getValue());

@@ -18,7 +18,7 @@ import com.belsatec.bloodpressuremonitor.bpmonitor.ui.setting.UserInformationFra
 import java.io.File;
 import java.util.Objects;
 
-import viewmodel.ExportViewModel;
+import app.export.ExportViewModel;
 
 import app.events.AnalyticsEvents;
 
@@ -35,7 +35,7 @@ public final class ExportClickListener implements View.OnClickListener {
         // Any Throwable, including the checked IOException from createNewFile, is rethrown
         // unchecked and propagates out of onClick.
         try {
-            Context context = fragment.m();
+            Context context = fragment.getContext();
             // Analytics is skipped when there is no context; the export steps below still run.
             if (context != null) {
                 AnalyticsModule analyticsModule = new AnalyticsModule(context);
@@ -46,7 +46,7 @@ public final class ExportClickListener implements View.OnClickListener {
                 ((FirebaseAnalytics) tracker.firebaseAnalytics.getValue()).logEvent("on_click_export_file_user", bundle);
             }
 
-            Context context2 = fragment.m();
+            Context context2 = fragment.getContext();
             File fileUserInfo;
             if (context2 != null) {
                 // The file name is fixed in the internal files directory. createNewFile returns
@@ -64,7 +64,7 @@ public final class ExportClickListener implements View.OnClickListener {
             // Each click registers a new observer, bound to the owner passed as the first
             // argument.
             if (fileUserInfo != null) {
-                ((ExportViewModel) fragment.exportViewModel.getValue()).profiles.observe(fragment.x(), new ExportFileObserver(fragment, fileUserInfo));
+                ((ExportViewModel) fragment.exportViewModel.getValue()).profiles.observe(fragment.getViewLifecycleOwner(), new ExportFileObserver(fragment, fileUserInfo));
             }
         } catch (Throwable throwable) {
             throw rethrow(throwable);

@@ -32,14 +32,14 @@ public final class ExportFileObserver implements Observer {
     @Override
     public final void onChanged(Object o) {
         List myProfilesList = (List) o;
-        ProfileViewModel profileViewModel = (ProfileViewModel) fragment.profileViewModel.getValue();
+        LanguageViewModel profileViewModel = fragment.getProfileViewModel();
         Objects.requireNonNull(profileViewModel);
         // The CSV is written before the URI is built, so the shared file reflects the list from
         // each change.
-        profileViewModel.exporter.exportProfilesToCSV(file, myProfilesList);
+        profileViewModel.getHealthDataStore().exportBloodPressures(file, myProfilesList);
         // The authority comes from R.string.app_file_provider.
-        final Uri contentUri = FileProvider.a(fragment.l0(), fragment.getString(R.string.app_file_provider)).b(file);
-        FragmentActivity activity = fragment.k();
+        final Uri contentUri = FileProvider.getUriForFile(fragment.requireContext(), fragment.getString(R.string.app_file_provider), file);
+        FragmentActivity activity = fragment.getActivity();
         // Without an activity, the CSV is still written but no sheet is shown.
         if (activity != null) {
             String stringUri = contentUri.toString();
@@ -47,9 +47,9 @@ public final class ExportFileObserver implements Observer {
             Bundle args = new Bundle();
             // ExportOptionsSheet receives the URI as a string under the key "file_uri".
             args.putString("file_uri", stringUri);
-            optionsSheet.p0(args);
+            optionsSheet.setArguments(args);
             FragmentManager fragmentManager = activity.getSupportFragmentManager();
-            optionsSheet.y0(fragmentManager,
+            optionsSheet.show(fragmentManager,
                     "ChooseOptionsExportFileBottomSheetDialog");
         }
     }

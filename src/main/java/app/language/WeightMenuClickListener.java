@@ -19,7 +19,7 @@ public final class WeightMenuClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // This uses the same CustomPopup theme as the height menu in ClickHandler; only the menu
         // resource differs.
-        ContextThemeWrapper wrapper2 = new ContextThemeWrapper(fragment.l0(), R.style.CustomPopup);
+        ContextThemeWrapper wrapper2 = new ContextThemeWrapper(fragment.requireContext(), R.style.CustomPopup);
         fragment.showPopupMenu(wrapper2, view, R.menu.menu_weight);
 
     }

@@ -24,6 +24,7 @@ import app.alarm.FocusChangeHandler
 import base.BaseBindingFragment
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.language.AgeTextWatcher
+import app.language.ClickHandler
 import app.language.GenderTextWatcher
 import app.language.HeightTextWatcher
 import app.language.InchTextWatcher
@@ -137,6 +138,7 @@ class EditUserInformationFragment : BaseBindingFragment<FormBaseBinding>() {
             }
             if (profile.isFtInch) {
                 binding.edtInch.visibility = View.VISIBLE
+                isFeetInchMode = true
                 binding.icon1.setImageURI(profile.imageUrl?.toUri())
                 binding.edtName.setText(profile.name)
                 binding.edtAge.setText("${profile.age}")
@@ -157,6 +159,7 @@ class EditUserInformationFragment : BaseBindingFragment<FormBaseBinding>() {
             pickAvatar()
         }
         binding.icon4.setOnClickListener(WeightMenuClickListener(this))
+        binding.ivDropdownHeight.setOnClickListener(ClickHandler(this, 0))
 
         binding.icon3.setOnClickListener(DialogClickListener(this))
         binding.cardView.setOnClickListener(CardViewClickListener(this))
@@ -204,6 +207,6 @@ class EditUserInformationFragment : BaseBindingFragment<FormBaseBinding>() {
     }
 
     companion object {
-        private const val INITIAL_VALUE = 0
+        const val INITIAL_VALUE = 0
     }
 }

@@ -51,9 +51,9 @@ class SettingFragment : BaseBindingFragment<SettingsFragmentBaseBinding>(), View
         binding.btnRemoveAds.setOnClickListener(this)
         binding.avatarCard.setOnClickListener(this)
         // The event and the screen view share the name "on_setting_view".
-        AnalyticsManager.logEvent(l0(), "on_setting_view", null)
-        AnalyticsManager.logScreenView(l0(), "on_setting_view")
-        val activity = k0()
+        AnalyticsManager.logEvent(requireContext(), "on_setting_view", null)
+        AnalyticsManager.logScreenView(requireContext(), "on_setting_view")
+        val activity = requireActivity()
         val banner = binding.banner
         AdsManager.getInstance(activity).bannerAdLoader.showBanner(
             activity, banner, "cls_banner_general", "bottom"
@@ -73,7 +73,7 @@ class SettingFragment : BaseBindingFragment<SettingsFragmentBaseBinding>(), View
                 }
             }
             R.id.llUserSetting -> {
-                AnalyticsTracker(l0()).logEvent("on_setting_click_user_info")
+                AnalyticsTracker(requireContext()).logEvent("on_setting_click_user_info")
                 // This follows the same routing rule as the avatar: edit when there is no profile,
                 // info when there is one.
                 if (profileViewModel.userProfile == null) {
@@ -83,39 +83,39 @@ class SettingFragment : BaseBindingFragment<SettingsFragmentBaseBinding>(), View
                 }
             }
             R.id.llNotification -> {
-                AnalyticsTracker(l0()).logEvent("setting_view_on_notification_click")
+                AnalyticsTracker(requireContext()).logEvent("setting_view_on_notification_click")
                 navigateTo(R.id.notificationFragment, null)
             }
             R.id.llLanguage -> {
-                AnalyticsTracker(l0()).logEvent("setting_view_on_language_click")
+                AnalyticsTracker(requireContext()).logEvent("setting_view_on_language_click")
                 navigateTo(R.id.languageFragment, LanguageFragmentArgs(true).toBundle())
             }
             R.id.llExportFile -> {
-                AnalyticsTracker(l0()).logEvent("setting_view_on_export_file_click")
+                AnalyticsTracker(requireContext()).logEvent("setting_view_on_export_file_click")
                 val dialogExportFile = ExportFileDialog()
-                val activity = k()
+                val activity = this.activity
                 // An IllegalStateException from showing the dialog is only printed, so the tap
                 // then does nothing.
-                if (z() && !C && activity != null) {
+                if (isAdded && !isDetached && activity != null) {
                     try {
-                        dialogExportFile.y0(l(), "DialogBloodPressureNumberFragment")
+                        dialogExportFile.show(parentFragmentManager, "DialogBloodPressureNumberFragment")
                     } catch (e: IllegalStateException) {
                         e.printStackTrace()
                     }
                 }
             }
             R.id.rlRateUs -> {
-                AnalyticsTracker(l0()).logEvent("setting_view_on_rate_click")
-                val appName = v(R.string.app_name)
-                if (z() && !C) {
+                AnalyticsTracker(requireContext()).logEvent("setting_view_on_rate_click")
+                val appName = getString(R.string.app_name)
+                if (isAdded && !isDetached) {
                     val rateAppBottomSheet = RateAppBottomSheet()
-                    rateAppBottomSheet.p0(bundleOf("email" to "support@mail.example", "appName" to appName))
-                    rateAppBottomSheet.y0(l(), "RateAppBottomSheetFragment")
+                    rateAppBottomSheet.arguments = bundleOf("email" to "support@mail.example", "appName" to appName)
+                    rateAppBottomSheet.show(parentFragmentManager, "RateAppBottomSheetFragment")
                 }
             }
             R.id.rlFeedback -> {
 
-                val context = l0()
+                val context = requireContext()
                 // The mailto selector limits the chooser to e-mail apps
                 val qIntent = Intent(Intent.ACTION_SENDTO)
                 qIntent.data = Uri.parse("mailto:")
@@ -140,11 +140,11 @@ class SettingFragment : BaseBindingFragment<SettingsFragmentBaseBinding>(), View
                 }
                 // This is logged after the start attempt, so it is recorded even when no mail app
                 // opened.
-                AnalyticsTracker(l0()).logEvent("setting_view_feedback_click")
+                AnalyticsTracker(requireContext()).logEvent("setting_view_feedback_click")
             }
             R.id.rlPolicy -> {
-                AnalyticsTracker(l0()).logEvent("setting_view_on_policy_click")
-                val context = l0()
+                AnalyticsTracker(requireContext()).logEvent("setting_view_on_policy_click")
+                val context = requireContext()
                 try {
                     context.startActivity(
                         Intent(Intent.ACTION_VIEW).apply {
@@ -156,9 +156,9 @@ class SettingFragment : BaseBindingFragment<SettingsFragmentBaseBinding>(), View
                 }
             }
             R.id.rlShare -> {
-                AnalyticsTracker(l0()).logEvent("setting_view_on_share_click")
-                val context = l0()
-                val appName = v(R.string.app_name)
+                AnalyticsTracker(requireContext()).logEvent("setting_view_on_share_click")
+                val context = requireContext()
+                val appName = getString(R.string.app_name)
                 try {
                     val packageName = context.packageName
                     val builder = Intent(Intent.ACTION_SEND)
@@ -173,10 +173,10 @@ class SettingFragment : BaseBindingFragment<SettingsFragmentBaseBinding>(), View
                 }
             }
             R.id.btnRemoveAds -> {
-                AnalyticsTracker(l0()).logEvent("on_click_button_remove_ads_setting")
+                AnalyticsTracker(requireContext()).logEvent("on_click_button_remove_ads_setting")
                 // The cast throws if the host is not an AppCompatActivity. The callback hides both
                 // the ad area and the remove-ads button.
-                showRemoveAdsDialog(k() as AppCompatActivity) {
+                showRemoveAdsDialog(activity as AppCompatActivity) {
                     binding.viewAds.visibility = View.GONE
                     binding.btnRemoveAds.visibility = View.GONE
                 }
@@ -186,6 +186,5 @@ class SettingFragment : BaseBindingFragment<SettingsFragmentBaseBinding>(), View
         }
     }
 
-    override val layoutId: Int
-        get() = R.layout.fragment_setting
+    override fun getLayoutId(): Int = R.layout.fragment_setting
 }

@@ -8,7 +8,8 @@ import base.BaseBindingFragment
 import app.binding.ToolbarActionsBinding
 import com.belsatec.bloodpressuremonitor.bpmonitor.R
 import com.belsatec.bloodpressuremonitor.bpmonitor.model.UserProfile
-import export.ExportViewModel
+import app.export.ExportViewModel
+import app.language.ExportClickListener
 import app.language.LanguageViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import analytics2.AnalyticsTracker
@@ -18,11 +19,11 @@ import app.ui.navigateTo
 import app.ui.setToolbarNavigationListener
 
 class UserInformationFragment : BaseBindingFragment<ToolbarActionsBinding>() {
-    private val profileViewModel: LanguageViewModel by viewModel()
-    private val settingsViewModel: ExportViewModel by viewModel()
+    val profileViewModel: LanguageViewModel by viewModel()
+    @JvmField val exportViewModel: Lazy<ExportViewModel> = viewModel()
 
     override fun bindViews() {
-        val activity = k()
+        val activity = this.activity
         // The banner is requested only while an activity is attached.
         if (activity != null) {
             val container: FrameLayout = binding.banner
@@ -30,11 +31,11 @@ class UserInformationFragment : BaseBindingFragment<ToolbarActionsBinding>() {
                 activity, container, "banner_home", null
             )
         }
-        // Toolbar navigation, system back and the badge icon all go through onBackClicked, so each
-        // path logs the same event before navigating.
+        // Toolbar navigation and system back both go through onBackClicked, so each path logs the
+        // same event before navigating. The badge (export) button writes and offers the CSV.
         setToolbarNavigationListener { onBackClicked() }
         addBackPressedCallback { onBackClicked() }
-        binding.badgeIcon.setOnClickListener { onBackClicked() }
+        binding.badgeIcon.setOnClickListener(ExportClickListener(this))
 
         val userProfile: UserProfile? = profileViewModel.userProfile
         // Metric profile: weight is shown in kg and height in cm.
@@ -42,13 +43,13 @@ class UserInformationFragment : BaseBindingFragment<ToolbarActionsBinding>() {
             binding.bodyText.setText(userProfile.name)
             binding.titleText.setText(userProfile.age.toString())
             binding.footerText.setText(
-                w(
+                getString(
                     R.string.title_format_kg_info,
                     userProfile.weight.toString()
                 )
             )
             binding.infoText.setText(
-                w(
+                getString(
                     R.string.title_format_cm_info,
                     userProfile.height.toString()
                 )
@@ -69,13 +70,13 @@ class UserInformationFragment : BaseBindingFragment<ToolbarActionsBinding>() {
             binding.bodyText.setText(userProfile.name)
             binding.titleText.setText(userProfile.age.toString())
             binding.footerText.setText(
-                w(
+                getString(
                     R.string.title_format_pound_info,
                     userProfile.weight.toString()
                 )
             )
             binding.infoText.setText(
-                w(
+                getString(
                     R.string.title_format_ft_inch_info,
                     userProfile.height.toString(),
                     userProfile.inches.toString()
@@ -91,12 +92,12 @@ class UserInformationFragment : BaseBindingFragment<ToolbarActionsBinding>() {
         binding.actionButton.setOnClickListener {
             navigateTo(R.id.editUserInformationFragment, null)
         }
-        AnalyticsManager.logEvent(l0(), "user_info_view", null)
-        AnalyticsManager.logScreenView(l0(), "user_info_view")
+        AnalyticsManager.logEvent(requireContext(), "user_info_view", null)
+        AnalyticsManager.logScreenView(requireContext(), "user_info_view")
     }
 
     fun onBackClicked() {
-        val context = k()
+        val context = this.activity
         // Without a context nothing is logged and no navigation happens, so back is ignored.
         if (context != null) {
             AnalyticsTracker(context).logEvent("on_click_back_user_view")
@@ -104,8 +105,7 @@ class UserInformationFragment : BaseBindingFragment<ToolbarActionsBinding>() {
         }
     }
 
-    override val layoutId: Int
-        get() = R.layout.fragment_user_information
+    override fun getLayoutId(): Int = R.layout.fragment_user_information
 
     companion object {
         const val DEFAULT_VALUE = 0
