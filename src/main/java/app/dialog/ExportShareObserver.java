@@ -9,7 +9,7 @@ import androidx.core.content.FileProvider;
 import androidx.lifecycle.Observer;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.util.FileUtils;
+import kotlin.collections.CollectionsKt;
 import app.language.LanguageViewModel;
 
 import com.belsatec.bloodpressuremonitor.bpmonitor.R;
@@ -53,7 +53,7 @@ public final class ExportShareObserver implements Observer {
         Intrinsics.checkNotNullExpressionValue(contentUri, "contentUri");
         // SEND_MULTIPLE is used with a one-item list, so a single file goes out through the
         // multi-stream extra.
-        ArrayList newArrayList = FileUtils.newArrayList(new Uri[]{contentUri});
+        ArrayList newArrayList = CollectionsKt.arrayListOf(new Uri[]{contentUri});
         Intent intent = new Intent("android.intent.action.SEND_MULTIPLE");
         intent.setType("*/*");
         intent.putParcelableArrayListExtra("android.intent.extra.STREAM", newArrayList);
