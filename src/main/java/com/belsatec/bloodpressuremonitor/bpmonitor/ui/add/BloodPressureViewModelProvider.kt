@@ -2,11 +2,14 @@ package com.belsatec.bloodpressuremonitor.bpmonitor.ui.add
 
 import android.content.ComponentCallbacks
 import addrecord.BloodPressureViewModel
+import app.viewmodel.ViewModelStoreFactory
+import app.viewmodel.getViewModel
+import org.koin.core.qualifier.Qualifier
 
 class BloodPressureViewModelProvider(
     private val callbacks: ComponentCallbacks,
-    qualifier: lf.a_2?,
-    private val owner: () -> af.a_2,
+    qualifier: Qualifier?,
+    private val owner: () -> ViewModelStoreFactory,
     parameters: (() -> Any?)?
 ) : () -> BloodPressureViewModel {
     /**
@@ -14,6 +17,6 @@ class BloodPressureViewModelProvider(
      * itself as callbacks.
      */
     override fun invoke(): BloodPressureViewModel {
-        return z9.a_2.g(callbacks, null, BloodPressureViewModel::class, owner, null)
+        return callbacks.getViewModel(null, BloodPressureViewModel::class, owner, null)
     }
 }
