@@ -20,12 +20,12 @@ import app.challenge.ChallengeViewModel;
 import app.challenge.FinishAnimationListener;
 import app.models.ChipNote;
 import app.render.LambdaStringRenderer;
-import app.rx.RxCompletable;
-import app.rx.RxScheduler;
-import android.scheduler.MainThreadSchedulers;
-import app.rx.disposables.Subscription;
-import app.rx.operators.ObserveOnCompletable;
-import app.rx.schedulers.BackgroundSchedulers;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.internal.operators.completable.CompletableObserveOn;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import app.ui.UiExtensionsKt;
 import app.util.ListExtensionsKt;
 
@@ -105,17 +105,16 @@ public final class ChallengeObserver implements AppLovinSdk.SdkInitializationLis
                 // Day 7 also stores the whole challenge as a history entry, and a null title is
                 // stored as 0.
                 Integer title;
-                // The trailing mask and null marker leave the id at its default value
+                // Id 0 lets the table give the row its id
                 HistoryChallenge history = new HistoryChallenge(0, fragment.getChallenge().getStartDay(),
                         fragment.getChallenge().getEndDay(),
-                        (title = fragment.getChallenge().getTitle()) == null ? 0 : title.intValue(), 1,
-                        null);
+                        (title = fragment.getChallenge().getTitle()) == null ? 0 : title.intValue());
                 ChallengeViewModel viewModel = fragment.getChallengeViewModel();
                 // The insert runs on the IO scheduler and its completion is observed on the main
                 // thread. Errors go to ErrorHandler and success does nothing.
-                RxCompletable insert = viewModel.repository.insertHistoryChallenge(history).runOn(BackgroundSchedulers.IO);
-                RxScheduler mainThread = MainThreadSchedulers.mainThread();
-                Subscription subscription = new ObserveOnCompletable(insert, mainThread)
+                Completable insert = viewModel.getHistoryChallengeDao().insertHistoryChallenge(history).subscribeOn(Schedulers.io());
+                Scheduler mainThread = AndroidSchedulers.mainThread();
+                Disposable subscription = new CompletableObserveOn(insert, mainThread)
                         .subscribe(EmptyAction.INSTANCE, ErrorHandler.INSTANCE);
                 // The subscription is kept in the view model's disposables rather than dropped.
                 viewModel.disposables.add(subscription);

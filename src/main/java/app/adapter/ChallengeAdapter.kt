@@ -7,7 +7,7 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.ItemChallengeBinding
+import app.binding.ChallengeBaseBinding2 as ItemChallengeBinding
 import app.ui.loadGithubImage
 import com.belsatec.bloodpressuremonitor.bpmonitor.R
 import com.belsatec.bloodpressuremonitor.bpmonitor.model.challenge.ChallengeModel

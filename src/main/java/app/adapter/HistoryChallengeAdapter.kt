@@ -73,4 +73,7 @@ class HistoryChallengeAdapter(
             onClickItem.invoke(historyChallenge)
         }
     }
+
+    /** Shows the given runs (the screen's history observer hands each new list here). */
+    fun setList(list: List<HistoryChallenge>?) = submitList(list)
 }

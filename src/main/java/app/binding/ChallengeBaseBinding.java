@@ -19,36 +19,36 @@ public abstract class ChallengeBaseBinding extends ViewDataBinding {
      * The icon and text fields are sorted by the spelled-out day name (Five, Four, One, Seven,
      * Six, Three, Two), not by day number. Watch for this when pairing them with slots.
      */
-    public final MaterialButton startButton;
-    public final androidx.appcompat.widget.AppCompatImageView arrowFiveIcon;
-    public final androidx.appcompat.widget.AppCompatImageView arrowFourIcon;
-    public final androidx.appcompat.widget.AppCompatImageView arrowOneIcon;
-    public final androidx.appcompat.widget.AppCompatImageView arrowSevenIcon;
-    public final androidx.appcompat.widget.AppCompatImageView arrowSixIcon;
-    public final androidx.appcompat.widget.AppCompatImageView arrowThreeIcon;
-    public final androidx.appcompat.widget.AppCompatImageView arrowTwoIcon;
-    public final ImageView challengeIcon;
-    public final androidx.appcompat.widget.AppCompatImageView doneFiveIcon;
-    public final androidx.appcompat.widget.AppCompatImageView doneFourIcon;
-    public final androidx.appcompat.widget.AppCompatImageView doneOneIcon;
-    public final androidx.appcompat.widget.AppCompatImageView doneSevenIcon;
-    public final androidx.appcompat.widget.AppCompatImageView doneSixIcon;
-    public final androidx.appcompat.widget.AppCompatImageView doneThreeIcon;
-    public final androidx.appcompat.widget.AppCompatImageView doneTwoIcon;
-    public final androidx.appcompat.widget.AppCompatImageView finishedIcon;
+    public final MaterialButton btnStart;
+    public final androidx.appcompat.widget.AppCompatImageView ivArrowFive;
+    public final androidx.appcompat.widget.AppCompatImageView ivArrowFour;
+    public final androidx.appcompat.widget.AppCompatImageView ivArrowOne;
+    public final androidx.appcompat.widget.AppCompatImageView ivArrowSeven;
+    public final androidx.appcompat.widget.AppCompatImageView ivArrowSix;
+    public final androidx.appcompat.widget.AppCompatImageView ivArrowThree;
+    public final androidx.appcompat.widget.AppCompatImageView ivArrowTwo;
+    public final ImageView ivChallenge;
+    public final androidx.appcompat.widget.AppCompatImageView ivDoneFive;
+    public final androidx.appcompat.widget.AppCompatImageView ivDoneFour;
+    public final androidx.appcompat.widget.AppCompatImageView ivDoneOne;
+    public final androidx.appcompat.widget.AppCompatImageView ivDoneSeven;
+    public final androidx.appcompat.widget.AppCompatImageView ivDoneSix;
+    public final androidx.appcompat.widget.AppCompatImageView ivDoneThree;
+    public final androidx.appcompat.widget.AppCompatImageView ivDoneTwo;
+    public final androidx.appcompat.widget.AppCompatImageView ivFinished;
 
     public final MaterialTextView currentDayDoneText;
     public final MaterialTextView dateText;
     public final MaterialTextView descriptionText;
-    public final androidx.appcompat.widget.AppCompatTextView fiveText;
-    public final androidx.appcompat.widget.AppCompatTextView fourText;
-    public final MaterialTextView historyText;
-    public final androidx.appcompat.widget.AppCompatTextView oneText;
-    public final androidx.appcompat.widget.AppCompatTextView sevenText;
-    public final androidx.appcompat.widget.AppCompatTextView sixText;
-    public final androidx.appcompat.widget.AppCompatTextView threeText;
+    public final androidx.appcompat.widget.AppCompatTextView tvFive;
+    public final androidx.appcompat.widget.AppCompatTextView tvFour;
+    public final MaterialTextView tvHistory;
+    public final androidx.appcompat.widget.AppCompatTextView tvOne;
+    public final androidx.appcompat.widget.AppCompatTextView tvSeven;
+    public final androidx.appcompat.widget.AppCompatTextView tvSix;
+    public final androidx.appcompat.widget.AppCompatTextView tvThree;
     public final MaterialTextView titleText;
-    public final androidx.appcompat.widget.AppCompatTextView twoText;
+    public final androidx.appcompat.widget.AppCompatTextView tvTwo;
     public final MaterialTextView yearText;
 
     /**
@@ -93,36 +93,36 @@ public abstract class ChallengeBaseBinding extends ViewDataBinding {
         // Fields are assigned in the same order as the parameters, so each can be checked against
         // its argument one-to-one.
         super(component, root, localFieldCount);
-        this.startButton = startButton;
-        this.arrowFiveIcon = arrowFiveIcon;
-        this.arrowFourIcon = arrowFourIcon;
-        this.arrowOneIcon = arrowOneIcon;
-        this.arrowSevenIcon = arrowSevenIcon;
-        this.arrowSixIcon = arrowSixIcon;
-        this.arrowThreeIcon = arrowThreeIcon;
-        this.arrowTwoIcon = arrowTwoIcon;
-        this.challengeIcon = challengeIcon;
-        this.doneFiveIcon = doneFiveIcon;
-        this.doneFourIcon = doneFourIcon;
-        this.doneOneIcon = doneOneIcon;
-        this.doneSevenIcon = doneSevenIcon;
-        this.doneSixIcon = doneSixIcon;
-        this.doneThreeIcon = doneThreeIcon;
-        this.doneTwoIcon = doneTwoIcon;
-        this.finishedIcon = finishedIcon;
+        this.btnStart = startButton;
+        this.ivArrowFive = arrowFiveIcon;
+        this.ivArrowFour = arrowFourIcon;
+        this.ivArrowOne = arrowOneIcon;
+        this.ivArrowSeven = arrowSevenIcon;
+        this.ivArrowSix = arrowSixIcon;
+        this.ivArrowThree = arrowThreeIcon;
+        this.ivArrowTwo = arrowTwoIcon;
+        this.ivChallenge = challengeIcon;
+        this.ivDoneFive = doneFiveIcon;
+        this.ivDoneFour = doneFourIcon;
+        this.ivDoneOne = doneOneIcon;
+        this.ivDoneSeven = doneSevenIcon;
+        this.ivDoneSix = doneSixIcon;
+        this.ivDoneThree = doneThreeIcon;
+        this.ivDoneTwo = doneTwoIcon;
+        this.ivFinished = finishedIcon;
 
         this.currentDayDoneText = currentDayDoneText;
         this.dateText = dateText;
         this.descriptionText = descriptionText;
-        this.fiveText = fiveText;
-        this.fourText = fourText;
-        this.historyText = historyText;
-        this.oneText = oneText;
-        this.sevenText = sevenText;
-        this.sixText = sixText;
-        this.threeText = threeText;
+        this.tvFive = fiveText;
+        this.tvFour = fourText;
+        this.tvHistory = historyText;
+        this.tvOne = oneText;
+        this.tvSeven = sevenText;
+        this.tvSix = sixText;
+        this.tvThree = threeText;
         this.titleText = titleText;
-        this.twoText = twoText;
+        this.tvTwo = twoText;
         this.yearText = yearText;
     }
 }

@@ -22,10 +22,10 @@ public abstract class ChallengeBaseBinding2 extends ViewDataBinding {
    public static final int NO_ID;
    public final MaterialButton button;
    public final MaterialTextView description;
-   public final ImageView image;
-   public final LinearProgressIndicator progress;
+   public final ImageView ivChallenge;
+   public final LinearProgressIndicator progressChallenge;
    public final MaterialTextView title;
-   public final MaterialTextView percent;
+   public final MaterialTextView tvPercent;
 
    static {
       NO_ID = 0;
@@ -38,11 +38,11 @@ public abstract class ChallengeBaseBinding2 extends ViewDataBinding {
    public ChallengeBaseBinding2(Object bindingComponent, View root, int localFieldCount, MaterialButton button, ImageView image, LinearProgressIndicator progress, MaterialTextView title, MaterialTextView description, MaterialTextView percent) {
       super(bindingComponent, root, localFieldCount);
       this.button = button;
-      this.image = image;
-      this.progress = progress;
+      this.ivChallenge = image;
+      this.progressChallenge = progress;
       this.title = title;
       this.description = description;
-      this.percent = percent;
+      this.tvPercent = percent;
    }
 
     public static ChallengeBaseBinding2 inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {

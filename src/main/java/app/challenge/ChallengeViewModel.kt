@@ -3,20 +3,31 @@ package app.challenge
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.data.ChallengeSource
-import app.rx.disposable.CompositeDisposable
-import android.scheduler.MainThreadSchedulers
-import app.rx.operators.ObserveOnCompletable
-import app.rx.schedulers.RxSchedulers
+import app.data.ChallengeRepositoryImpl
+import app.data.HistoryChallengeRepository
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.internal.operators.completable.CompletableObserveOn as ObserveOnCompletable
+import io.reactivex.rxjava3.schedulers.Schedulers
 import com.belsatec.bloodpressuremonitor.bpmonitor.data.database.ChallengeDao
 import com.belsatec.bloodpressuremonitor.bpmonitor.data.database.HistoryChallengeDao
 import com.belsatec.bloodpressuremonitor.bpmonitor.model.challenge.ChallengeModel
 import com.belsatec.bloodpressuremonitor.bpmonitor.model.challenge.HistoryChallenge
+import org.koin.java.KoinJavaComponent
 
 class ChallengeViewModel(
   private val challengeDao: ChallengeDao,
   private val challengeRepository: ChallengeSource,
-  private val historyChallengeDao : HistoryChallengeDao
+  val historyChallengeDao : HistoryChallengeDao
 ) : ViewModel() {
+
+  /**
+   * The form AdditionalModule declares. ChallengeRepositoryImpl is both the challenge DAO, whose
+   * first read puts the eight default challenges in the table, and the ChallengeSource; finished
+   * runs go to the app's HistoryChallengeRepository.
+   */
+  constructor(repository: ChallengeRepositoryImpl) :
+    this(repository, repository, KoinJavaComponent.get(HistoryChallengeRepository::class.java))
 
   val challengesLiveData = MutableLiveData<List<ChallengeModel>>()
   val historyLiveData = MutableLiveData<List<HistoryChallenge>>()
@@ -24,7 +35,7 @@ class ChallengeViewModel(
   val finishedDaysLiveData = MutableLiveData<Int>()
   val currentDayLiveData = MutableLiveData<Int>()
 
-  private val disposables: CompositeDisposable = CompositeDisposable()
+  @JvmField val disposables: CompositeDisposable = CompositeDisposable()
 
   /**
    * Challenges start loading as soon as the view model is created.
@@ -65,8 +76,8 @@ class ChallengeViewModel(
     // The query runs on the background scheduler. LiveData is set on the main thread, as setValue
     // requires.
     val disposable = challengeDao.getChallenges()
-      .subscribeOn(RxSchedulers.background)
-      .observeOn(MainThreadSchedulers.getMainScheduler())
+      .subscribeOn(Schedulers.io())
+      .observeOn(AndroidSchedulers.mainThread())
       .subscribe({ challenges ->
         // Update the value of the challengesLiveData
         challengesLiveData.value = challenges
@@ -81,10 +92,10 @@ class ChallengeViewModel(
     // Same threading as loadChallenges: the query runs in the background and results are posted on
     // the main thread.
     val disposable = historyChallengeDao.getHistoryChallenges()
-      .subscribeOn(RxSchedulers.background)
-      .observeOn(MainThreadSchedulers.getMainScheduler())
+      .subscribeOn(Schedulers.io())
+      .observeOn(AndroidSchedulers.mainThread())
       .subscribe({ histories ->
-        historyLiveData.value = histories
+        historyLiveData.value = histories.filter { it.typeChallenge == typeChallenge }
       }) { throwable ->
         throwable.printStackTrace()
       }
@@ -97,12 +108,26 @@ class ChallengeViewModel(
    */
   fun updateChallenge(challenge: ChallengeModel) {
     val completable = challengeDao.updateChallenge(challenge)
-      .subscribeOn(RxSchedulers.background)
-    val disposable = ObserveOnCompletable(completable, MainThreadSchedulers.getMainScheduler())
+      .subscribeOn(Schedulers.io())
+    val disposable = ObserveOnCompletable(completable, AndroidSchedulers.mainThread())
       .subscribe(
         {
           loadChallenges()
         }) { throwable ->
+        throwable.printStackTrace()
+      }
+    disposables.add(disposable)
+  }
+
+  /**
+   * Removes one past run from the history. The history stream re-queries when its table changes,
+   * so the list on screen follows.
+   */
+  fun deleteHistoryChallenge(id: Int) {
+    val disposable = historyChallengeDao.deleteHistoryChallengeById(id)
+      .subscribeOn(Schedulers.io())
+      .observeOn(AndroidSchedulers.mainThread())
+      .subscribe({}) { throwable ->
         throwable.printStackTrace()
       }
     disposables.add(disposable)

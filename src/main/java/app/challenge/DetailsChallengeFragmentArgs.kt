@@ -2,7 +2,7 @@ package app.challenge
 
 import android.os.Bundle
 import android.os.Parcelable
-import app.navigation.FragmentArgs
+import androidx.navigation.NavArgs as FragmentArgs
 import com.belsatec.bloodpressuremonitor.bpmonitor.model.challenge.ChallengeModel
 import java.io.Serializable
 
@@ -23,6 +23,13 @@ class DetailsChallengeFragmentArgs(val challengeModel : ChallengeModel) : Fragme
 
   override fun toString(): String {
     return "DetailsChallengeFragmentArgs(challengeModel=$challengeModel)" }
+
+  /** The bundle fromBundle reads: the model under "challengeModel". */
+  fun toBundle(): Bundle {
+    val result = Bundle()
+    result.putParcelable("challengeModel", challengeModel)
+    return result
+  }
 
   companion object {
     @JvmStatic

@@ -1,7 +1,7 @@
 package app.challenge
 
 import android.os.Bundle
-import app.navigation.FragmentArgs
+import androidx.navigation.NavArgs as FragmentArgs
 
 /**
  * The hash is the raw typeChallenge value; for example, 2 hashes to 2.

@@ -18,16 +18,16 @@ class DeleteHistoryChallengeDialog : BaseBindingDialogFragment<BaseDialogBinding
 
     override fun setupViews() {
 
-        binding.secondaryText.setOnClickListener {
+        binding.tvCancel.setOnClickListener {
             dismiss()
         }
-        binding.primaryText.setOnClickListener {
+        binding.tvOk.setOnClickListener {
             // The action runs before dismissing.
             viewModel()
             dismiss()
         }
     }
 
-    override fun getLayoutResId(): Int = R.layout.dialog_delete_history_challenge
+    override val layoutResId: Int get() = R.layout.dialog_delete_history_challenge
 
 }

@@ -243,3 +243,20 @@ fun View.showKeyboard() {
     requestFocus()
     (context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager).showSoftInput(this, InputMethodManager.SHOW_IMPLICIT)
 }
+
+// --- Challenges (issue 11): options pop-up and logging with a fragment argument ---
+
+/** Pops up the menu [menuRes] at [anchor]; the id of the chosen item goes to [onItemClick]. */
+fun showMenu(context: Context, anchor: View, onItemClick: (Int) -> Unit, menuRes: Int) {
+    androidx.appcompat.widget.PopupMenu(context, anchor).apply {
+        inflate(menuRes)
+        setOnMenuItemClickListener { item ->
+            onItemClick(item.itemId)
+            true
+        }
+        show()
+    }
+}
+
+fun logEvent(fragment: Fragment, eventName: String, params: Map<String, String>? = null) =
+    fragment.logEvent(eventName, params?.let { HashMap(it) })

@@ -7,10 +7,14 @@ import android.text.format.DateUtils
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
-import androidx.lifecycle.f0_2
+import android.content.res.ColorStateList
+import android.widget.ImageView
+import androidx.core.widget.ImageViewCompat
 import androidx.navigation.fragment.navArgs
 import ads4.AdsManager
+import ads6.ChallengeObserver
 import base.BaseBindingFragment
+import app.challenge.ChallengeMenuHandler
 import app.challenge.ChallengeViewModel
 import app.challenge.DetailsChallengeFragmentArgs
 import com.belsatec.bloodpressuremonitor.bpmonitor.R
@@ -21,10 +25,12 @@ import app.ui.logEvent
 import app.ui.navigateTo
 import app.ui.popBackStack
 import app.ui.setToolbarNavigationListener
-import extensions.showMenu
+import app.ui.showMenu
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.ui.setHintColorRes
 import app.ui.setTextColorRes
+import app.render.LambdaStringRenderer
+import com.belsatec.bloodpressuremonitor.bpmonitor.model.challenge.ChallengeModel
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
@@ -48,17 +54,7 @@ class DetailsChallengeFragment : BaseBindingFragment<BaseAnimatedBinding>(), Vie
         challengeModel.title?.toInt()?.let { viewModel.loadHistoryChallenges(it) }
         with(viewModel) {
             // Values 1 to 7 redraw the matching day. Any other value is ignored.
-            countLiveData.observe(viewLifecycleOwner) { idChallenge ->
-                when (idChallenge) {
-                    1 -> updateDayOne()
-                    2 -> updateDayTwo()
-                    3 -> updateDayThree()
-                    4 -> updateDayFour()
-                    5 -> updateDayFive()
-                    6 -> updateDaySix()
-                    7 -> updateDaySeven()
-                }
-            }
+            countLiveData.observe(viewLifecycleOwner, ChallengeObserver(this@DetailsChallengeFragment, 0))
             finishedDaysLiveData.observe(viewLifecycleOwner) { finishedDays ->
                 if (finishedDays < 7) {
                     updateRestartButton()
@@ -80,6 +76,7 @@ class DetailsChallengeFragment : BaseBindingFragment<BaseAnimatedBinding>(), Vie
         binding.contentChallenge.descriptionText.text = challengeModel.description?.let { getString(it) }
         // Sets the button state from the stored model before any LiveData update arrives.
         updateRestartButton()
+        showNextDayLabel()
         viewModel.updateProgress(challengeModel)
         updateDateRange()
         // Restores the marks of finished days from the stored flags. Each day is checked on its
@@ -153,7 +150,7 @@ class DetailsChallengeFragment : BaseBindingFragment<BaseAnimatedBinding>(), Vie
         ivArrowOne.isVisible = !challengeModel.isFinishDay1
         ivDoneOne.isVisible = challengeModel.isFinishDay1
         ivArrowTwo.isVisible = challengeModel.isFinishDay1
-        f0_2.h(ivArrowTwo, R.color.white40)
+        ivArrowTwo.setTintRes(R.color.white40)
     }
 
     private fun updateDayTwo() = with(binding.contentChallenge) {
@@ -162,7 +159,7 @@ class DetailsChallengeFragment : BaseBindingFragment<BaseAnimatedBinding>(), Vie
         ivArrowTwo.isVisible = !challengeModel.isFinishDay2
         ivDoneTwo.isVisible = challengeModel.isFinishDay2
         ivArrowThree.isVisible = challengeModel.isFinishDay2
-        f0_2.h(ivArrowThree, R.color.white40)
+        ivArrowThree.setTintRes(R.color.white40)
     }
 
     private fun updateDayThree() = with(binding.contentChallenge) {
@@ -171,7 +168,7 @@ class DetailsChallengeFragment : BaseBindingFragment<BaseAnimatedBinding>(), Vie
         ivArrowThree.isVisible = !challengeModel.isFinishDay3
         ivDoneThree.isVisible = challengeModel.isFinishDay3
         ivArrowFour.isVisible = challengeModel.isFinishDay3
-        f0_2.h(ivArrowFour, R.color.white40)
+        ivArrowFour.setTintRes(R.color.white40)
     }
 
     private fun updateDayFour() = with(binding.contentChallenge) {
@@ -180,7 +177,7 @@ class DetailsChallengeFragment : BaseBindingFragment<BaseAnimatedBinding>(), Vie
         ivArrowFour.isVisible = !challengeModel.isFinishDay4
         ivDoneFour.isVisible = challengeModel.isFinishDay4
         ivArrowFive.isVisible = challengeModel.isFinishDay4
-        f0_2.h(ivArrowFive, R.color.white40)
+        ivArrowFive.setTintRes(R.color.white40)
     }
 
     private fun updateDayFive() = with(binding.contentChallenge) {
@@ -189,7 +186,7 @@ class DetailsChallengeFragment : BaseBindingFragment<BaseAnimatedBinding>(), Vie
         ivArrowFive.isVisible = !challengeModel.isFinishDay5
         ivDoneFive.isVisible = challengeModel.isFinishDay5
         ivArrowSix.isVisible = challengeModel.isFinishDay5
-        f0_2.h(ivArrowSix, R.color.white40)
+        ivArrowSix.setTintRes(R.color.white40)
     }
 
     private fun updateDaySix() = with(binding.contentChallenge) {
@@ -198,7 +195,7 @@ class DetailsChallengeFragment : BaseBindingFragment<BaseAnimatedBinding>(), Vie
         ivArrowSix.isVisible = !challengeModel.isFinishDay6
         ivDoneSix.isVisible = challengeModel.isFinishDay6
         ivArrowSeven.isVisible = challengeModel.isFinishDay6
-        f0_2.h(ivArrowSeven, R.color.white40)
+        ivArrowSeven.setTintRes(R.color.white40)
     }
 
     private fun updateDaySeven() = with(binding.contentChallenge) {
@@ -215,7 +212,7 @@ class DetailsChallengeFragment : BaseBindingFragment<BaseAnimatedBinding>(), Vie
     private fun startChallenge() = with(binding.contentChallenge) {
         // The button label switches to finishing day 1 as soon as the challenge starts.
         btnStart.text = getString(R.string.title_finish_day, 1)
-        f0_2.h(ivArrowOne, R.color.white)
+        ivArrowOne.setTintRes(R.color.white)
         challengeModel.isStart = true
         // Stores only the day of month. Month and year are not kept, and endDay is not set here.
         challengeModel.startDay = Calendar.getInstance()[Calendar.DAY_OF_MONTH]
@@ -261,7 +258,7 @@ class DetailsChallengeFragment : BaseBindingFragment<BaseAnimatedBinding>(), Vie
                 ivArrowFive, ivArrowSix, ivArrowSeven,
             ).onEach { view -> view.isVisible = false }
             ivArrowOne.isVisible = true
-            f0_2.h(ivArrowOne, R.color.white40)
+            ivArrowOne.setTintRes(R.color.white40)
         }
         updateDateRange()
     }
@@ -345,25 +342,7 @@ class DetailsChallengeFragment : BaseBindingFragment<BaseAnimatedBinding>(), Vie
                     showMenu(
                         it,
                         binding.ivOption,
-                        { isDelete ->
-                            if (isDelete) {
-                                logEvent("click_delete_challenge")
-                                resetChallenge()
-                                // The model is reset and persisted before leaving, so deleting
-                                // returns the challenge to its unstarted state.
-                                popBackStack()
-                            } else {
-                                logEvent("click_restart_challenge")
-                                // resetChallenge must run before startChallenge, otherwise it
-                                // would clear the isStart and startDay just set.
-                                resetChallenge()
-                                resetDayViews()
-                                startChallenge()
-                                // Re-evaluated after the restart because the model's dates
-                                // changed.
-                                updateRestartButton()
-                            }
-                        },
+                        ChallengeMenuHandler(this),
                         R.menu.menu_challenge
                     )
                 }
@@ -374,6 +353,73 @@ class DetailsChallengeFragment : BaseBindingFragment<BaseAnimatedBinding>(), Vie
                 // Falls back to type 0 when the model has no title.
                 bundle.putInt("typeChallenge", challengeModel.title?.toInt() ?: 0)
                 navigateTo(R.id.historyChallengeFragment, bundle)
+            }
+        }
+    }
+
+    /** The challenge on screen, as ChallengeObserver and LambdaStringRenderer update it. */
+    val challenge: ChallengeModel
+        get() = challengeModel
+
+    val challengeViewModel: ChallengeViewModel
+        get() = viewModel
+
+    // Redraws of the day just marked finished (ChallengeObserver)
+    fun onDay1Finished() = updateDayOne()
+    fun onDay2Finished() = updateDayTwo()
+    fun onDay3Finished() = updateDayThree()
+    fun onDay4Finished() = updateDayFour()
+    fun onDay5Finished() = updateDayFive()
+    fun onDay6Finished() = updateDaySix()
+    fun onDay7Finished() = updateDaySeven()
+
+    /** Redraws the date line once a finished day has moved the run's end day. */
+    fun updateDays() = updateDateRange()
+
+    fun updateProgress() = viewModel.updateProgress(challengeModel)
+
+    /**
+     * Names what the Start button does next in a started run: finish the first open day, or start
+     * a new run once all seven are done. A run not started keeps the layout's Start.
+     */
+    fun showNextDayLabel() {
+        if (!challengeModel.isStart) return
+        val days = booleanArrayOf(
+            challengeModel.isFinishDay1, challengeModel.isFinishDay2, challengeModel.isFinishDay3,
+            challengeModel.isFinishDay4, challengeModel.isFinishDay5, challengeModel.isFinishDay6,
+            challengeModel.isFinishDay7
+        )
+        val nextDay = days.indexOfFirst { !it } + 1
+        binding.contentChallenge.btnStart.text =
+            if (nextDay == 0) getString(R.string.title_start) else getString(R.string.title_finish_day, nextDay)
+    }
+
+    private fun ImageView.setTintRes(colorId: Int) =
+        ImageViewCompat.setImageTintList(this, ColorStateList.valueOf(ContextCompat.getColor(context, colorId)))
+
+    companion object {
+        /**
+         * The answer of the options menu's confirm dialog (ChallengeMenuHandler): true deletes the
+         * challenge's progress and leaves, false restarts it from day one.
+         */
+        @JvmStatic
+        fun handleConfirmResult(fragment: DetailsChallengeFragment, isDelete: Boolean) = with(fragment) {
+            if (isDelete) {
+                logEvent("click_delete_challenge")
+                resetChallenge()
+                // The model is reset and persisted before leaving, so deleting
+                // returns the challenge to its unstarted state.
+                popBackStack()
+            } else {
+                logEvent("click_restart_challenge")
+                // resetChallenge must run before startChallenge, otherwise it
+                // would clear the isStart and startDay just set.
+                resetChallenge()
+                resetDayViews()
+                startChallenge()
+                // Re-evaluated after the restart because the model's dates
+                // changed.
+                updateRestartButton()
             }
         }
     }

@@ -67,11 +67,11 @@ class HistoryChallengeFragment : BaseBindingFragment<HistoryBannerBindingBase>()
         logEvent(this, "osv_history_challenge")
         activity?.let {
             AdsManager.getInstance(it)
-                .bannerLoader.value
-                .showBanner(it, binding.banner,"cls_banner_general","bottom")
+                .bannerLoader
+                .showBanner(it, binding.flBanner,"cls_banner_general","bottom")
         }
     }
 
-    override val layoutId: Int
-        get() = R.layout.fragment_history_challenge
+    override fun getLayoutId(): Int =
+        R.layout.fragment_history_challenge
 }
