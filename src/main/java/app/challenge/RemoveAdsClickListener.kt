@@ -15,7 +15,7 @@ import tracking.AnalyticsLogger
  * Type 0 expects a ChallengesFragment host. Any other value expects an InformationFragment,
  * otherwise the cast throws.
  */
-class RemoveAdsClickListener(fragment: BaseBindingFragment, private val type: Int) : View.OnClickListener{
+class RemoveAdsClickListener(fragment: BaseBindingFragment<*>, private val type: Int) : View.OnClickListener{
     private val host:Any = fragment
     override fun onClick(v: View) {
       when(type){
@@ -35,7 +35,7 @@ class RemoveAdsClickListener(fragment: BaseBindingFragment, private val type: In
           RemoveAdsDialog.show(act as AppCompatActivity) {
             // The binding must be a LottieListBaseBinding for this cast to succeed.
             val binding = fragment.binding as LottieListBaseBinding
-            val ivRemoveAds: View = binding.ivRemoveAds
+            val ivRemoveAds: View = binding.animation
             ivRemoveAds.visibility = View.GONE
           }
         }

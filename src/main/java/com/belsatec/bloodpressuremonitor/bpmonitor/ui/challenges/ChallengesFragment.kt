@@ -1,6 +1,6 @@
 package com.belsatec.bloodpressuremonitor.bpmonitor.ui.challenges
 
-import org.koin.androidx.viewmodel.ext.android.viewModel
+import af.ViewModelStoreFactory
 import androidx.recyclerview.widget.DefaultItemAnimator
 import app.adapter.ChallengeAdapter
 import com.belsatec.bloodpressuremonitor.bpmonitor.R
@@ -14,11 +14,17 @@ import app.core.ChallengesObserver
 import base.BaseBindingFragment
 import app.challenge.ChallengeViewModel
 import app.challenge.RemoveAdsClickListener
-import z7.FunctionAdapter
+import callbacks.FunctionAdapter
+import errors.getViewModel
 
 class ChallengesFragment : BaseBindingFragment<LottieListBaseBinding>() {
 
-    val viewModel: ChallengeViewModel by viewModel()
+    /**
+     * NONE skips locking, so this must only be read from one thread.
+     */
+    val viewModel: ChallengeViewModel by lazy(LazyThreadSafetyMode.NONE) {
+        getViewModel(null, ChallengeViewModel::class, { ViewModelStoreFactory(viewModelStore, this) }, null)
+    }
     val adapter by lazy { ChallengeAdapter(ChallengeItemClickHandler(this)) }
 
     override fun getLayoutId() = R.layout.fragment_challenges
