@@ -3,7 +3,7 @@ package com.belsatec.bloodpressuremonitor.bpmonitor.ui.information
 import androidx.appcompat.widget.g1_2
 import ads4.AdsManager
 import analytics2.AnalyticsModule as AnalyticsTracker
-import app.callback.FunctionAdapter
+import callbacks.FunctionAdapter
 import tracking.AnalyticsLogger
 import app.ui.handlers.UiTaskRunnable
 import com.belsatec.bloodpressuremonitor.bpmonitor.model.InformationResponse
