@@ -24,7 +24,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  * plus a home banner ad.
  */
 class AlarmFragment : BaseBindingFragment<AlarmFragmentBinding>(), View.OnClickListener {
-    private val viewModel: AlarmViewModel by viewModel()
+    val viewModel: AlarmViewModel by viewModel()
     /**
      * Drives the add button's toggle and is checked again when the collapse animation ends, so it
      * must be updated before animations start.
@@ -35,7 +35,7 @@ class AlarmFragment : BaseBindingFragment<AlarmFragmentBinding>(), View.OnClickL
      * attached. Tapping an item opens the editor on that existing model; the switch goes to
      * toggleItemAlarm.
      */
-    private val adapter: AlarmAdapter by lazy {
+    val adapter: AlarmAdapter by lazy {
         AlarmAdapter({ alarmModel: AlarmModel ->
             context?.let {
                 analyticsTrackEvent(
@@ -49,7 +49,7 @@ class AlarmFragment : BaseBindingFragment<AlarmFragmentBinding>(), View.OnClickL
                 args = AddAlarmFragmentArgs(
                     typeAlarm = TypeAlarm.CUSTOM,
                     alarmModel = alarmModel,
-                    isClickItem = true,
+                    isEdit = true,
                 ).toBundle(),
             )
         }, ::toggleItemAlarm)
@@ -95,8 +95,8 @@ class AlarmFragment : BaseBindingFragment<AlarmFragmentBinding>(), View.OnClickL
         }
     }
 
-    override val layoutResId: Int
-        get() = R.layout.fragment_alarm
+    override fun getLayoutId(): Int
+        = R.layout.fragment_alarm
 
     override fun onClick(view: View?) {
         when (view?.id) {
@@ -267,10 +267,10 @@ class AlarmFragment : BaseBindingFragment<AlarmFragmentBinding>(), View.OnClickL
         context?.let {
             if (isActive) {
                 alarmModel.schedule(it)
-                viewModel.updateAlarm(alarmModel.copy(isEnable = true))
+                viewModel.updateAlarm(alarmModel.copy(isActive = true))
             } else {
                 alarmModel.cancelAlarm(it)
-                viewModel.updateAlarm(alarmModel.copy(isEnable = false))
+                viewModel.updateAlarm(alarmModel.copy(isActive = false))
             }
         }
     }
