@@ -1,5 +1,6 @@
 package app.di2
 
+import addrecord.BloodPressureViewModel
 import app.alarm.AlarmViewModel
 import app.bmi.BmiViewModel
 import app.challenge.ChallengeViewModel
@@ -25,6 +26,7 @@ object AdditionalModule {
     val module = module {
         viewModel { ReadingViewModel(application = get(), challengeRepository = get(), bloodPressureRepository = get(), alarmRepository = get()) }
         viewModel { TrackerHistoryViewModel(bloodPressureRepository = get(), sharedPreferences = get(), context = get()) }
+        viewModel { BloodPressureViewModel(bloodPressureRepository = get()) }
         viewModel { SettingsViewModel(application = get(), bloodPressureRepository = get(), sharedPreferences = get()) }
         viewModel { ExportViewModel(application = get(), bloodPressureRepository = get(), sharedPreferences = get()) }
         viewModel { InformationViewModel(res = get(), application = get(), sharedPreferences = get()) }
