@@ -2,7 +2,7 @@ package com.belsatec.bloodpressuremonitor.bpmonitor.model
 
 import androidx.annotation.Keep
 
-import ob.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * The annotation applies to the backing field, under key "information".

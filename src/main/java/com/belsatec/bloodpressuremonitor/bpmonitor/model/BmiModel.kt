@@ -158,3 +158,12 @@ data class BmiModel(
         val CREATOR: Parcelable.Creator<BmiModel> = BmiModelCreator()
     }
 }
+
+// The screens ask the model in call form (model.isFat()); these read the properties above.
+fun BmiModel.isFemale(): Boolean = isFemale
+fun BmiModel.isFeet(): Boolean = isFeet
+fun BmiModel.isNormalBmi(): Boolean = isNormalBmi
+fun BmiModel.isThin(): Boolean = isThin
+fun BmiModel.isFat(): Boolean = isFat
+fun BmiModel.isThinWomen(): Boolean = isThinWomen
+fun BmiModel.isFatWomen(): Boolean = isFatWomen

@@ -2,7 +2,7 @@ package com.belsatec.bloodpressuremonitor.bpmonitor.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import android.support.annotation.Keep
+import androidx.annotation.Keep
 import com.belsatec.bloodpressuremonitor.bpmonitor.R
 
 @Keep

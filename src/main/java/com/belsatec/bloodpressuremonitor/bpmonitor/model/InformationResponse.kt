@@ -11,10 +11,20 @@ data class InformationResponse(
     val id: Int,
     val title: Int,
     val content: Int,
-    val image_url: String,
-    val type: String,
-    val read_time: String
+    val image: String,
+    val category: String,
+    val length: String
 ) : Parcelable {
+    // The names the screens and the parcel code read.
+    val image_url: String get() = image
+    val type: String get() = category
+    val read_time: String get() = length
+
+    /**
+     * True when one of the comma-separated names in type equals the given one, ignoring case: an
+     * article of type "Hypertension, Diagnosis" is of type "Diagnosis" too.
+     */
+    fun isOfType(name: String): Boolean = type.split(",").any { it.trim().equals(name, true) }
 
     fun thumbnail(): String {
         return "https://content.example/imagev2/$image_url"
