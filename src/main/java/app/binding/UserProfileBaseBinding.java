@@ -23,27 +23,31 @@ import com.google.android.material.textview.MaterialTextView;
 public abstract class UserProfileBaseBinding extends ViewDataBinding {
   public final FrameLayout adBanner;
 
-  public final MaterialButton saveButton;
+  public final MaterialButton btnSave;
 
-  public final AppCompatEditText feetInput;
+  public final AppCompatEditText edtFt;
 
-  public final AppCompatEditText heightInput;
+  public final AppCompatEditText edtHeight;
 
-  public final AppCompatEditText weightInput;
+  public final AppCompatEditText edtWeight;
 
-  public final ImageView dropDownIcon;
+  public final ImageView ivFemale;
 
-  public final ImageView dropUpIcon;
+  public final ImageView ivMale;
 
-  public final LottieAnimationView removeAdsAnimation;
+  public final LottieAnimationView ivRemoveADs;
 
   public final Spinner heightSpinner;
 
   public final Spinner weightSpinner;
 
+  public final MaterialTextView tvHeight;
+
+  public final MaterialTextView tvWeight;
+
   /**
-   * The constructor takes 24 views but stores only ten. ivDropDown, ivDropUpp, ivDropdown, the
-   * linear and relative layouts, nativeAdView, toolbar, the text views and the ScrollView are
+   * The constructor takes 24 views but stores only twelve. ivDropDown, ivDropUpp, ivDropdown, the
+   * linear and relative layouts, nativeAdView, toolbar, tvSetting and the ScrollView are
    * dropped. ivDropDown and ivDropdown are separate parameters whose names differ only in case.
    */
   public UserProfileBaseBinding(Object _bindingComponent, View _root,
@@ -57,14 +61,16 @@ public abstract class UserProfileBaseBinding extends ViewDataBinding {
       MaterialTextView tvSetting, MaterialTextView tvWeight, ScrollView viewGroup) {
     super(_bindingComponent, _root, _localFieldCount);
     this.adBanner = adBanner;
-    this.saveButton = saveButton;
-    this.feetInput = feetInput;
-    this.heightInput = heightInput;
-    this.weightInput = weightInput;
-    this.dropDownIcon = dropDownIcon;
-    this.dropUpIcon = dropUpIcon;
-    this.removeAdsAnimation = removeAdsAnimation;
+    this.btnSave = saveButton;
+    this.edtFt = feetInput;
+    this.edtHeight = heightInput;
+    this.edtWeight = weightInput;
+    this.ivFemale = dropDownIcon;
+    this.ivMale = dropUpIcon;
+    this.ivRemoveADs = removeAdsAnimation;
     this.heightSpinner = heightSpinner;
     this.weightSpinner = weightSpinner;
+    this.tvHeight = tvHeight;
+    this.tvWeight = tvWeight;
   }
 }

@@ -6,6 +6,12 @@ import app.ui.setColorRes
 import androidx.navigation.fragment.findNavController
 import com.belsatec.bloodpressuremonitor.bpmonitor.R
 import com.belsatec.bloodpressuremonitor.bpmonitor.model.BmiModel
+import com.belsatec.bloodpressuremonitor.bpmonitor.model.isFat
+import com.belsatec.bloodpressuremonitor.bpmonitor.model.isFatWomen
+import com.belsatec.bloodpressuremonitor.bpmonitor.model.isFeet
+import com.belsatec.bloodpressuremonitor.bpmonitor.model.isFemale
+import com.belsatec.bloodpressuremonitor.bpmonitor.model.isThin
+import com.belsatec.bloodpressuremonitor.bpmonitor.model.isThinWomen
 import app.binding.BmiResultBaseBinding
 import app.dialog.RemoveAdsDialog
 import ads4.AdsManager
@@ -15,7 +21,7 @@ import app.ui.navigateTo
 import app.ui.setToolbarNavigationListener
 import base.BaseBindingFragment
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
-import qc.BmiViewModel
+import app.bmi.BmiViewModel
 import config.FeatureFlagProvider
 import analytics2.logEvent
 

@@ -6,12 +6,12 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.ArrayAdapter
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.g1_2
-import androidx.lifecycle.f0_2
+import app.ui.showKeyboard
 import ads4.AdsManager
 import analytics2.AnalyticsModule
 import base.BaseBindingFragment
 import bmi.BmiCalculatedCallback
-import bmi.BmiViewModel
+import app.bmi.BmiViewModel
 import bmi.FeetTextWatcher
 import bmi.HeightTextWatcher
 import bmi.HeightUnitListener
@@ -20,7 +20,7 @@ import bmi.WeightTextWatcher
 import bmi.WeightUnitListener
 import callback.FunctionAdapter
 import com.belsatec.bloodpressuremonitor.bpmonitor.R
-import databinding.BmiInputBindingBase
+import app.binding.UserProfileBaseBinding as BmiInputBindingBase
 import dialog.showDialogRemoveAds
 import app.ui.setToolbarNavigationListener
 import logging.AnalyticsLogger
@@ -64,7 +64,7 @@ class BmiInputFragment : BaseBindingFragment<BmiInputBindingBase>(), View.OnClic
         weightUnitAdapter.setDropDownViewResource(R.layout.item_spinner_dropdown)
         binding.weightSpinner.adapter = weightUnitAdapter
         binding.weightSpinner.onItemSelectedListener = WeightUnitListener(this)
-        f0_2.m(binding.edtHeight)
+        binding.edtHeight.showKeyboard()
         binding.edtHeight.addTextChangedListener(HeightTextWatcher(this))
         binding.edtWeight.addTextChangedListener(WeightTextWatcher(this))
         binding.edtFt.addTextChangedListener(FeetTextWatcher(this))

@@ -3,7 +3,8 @@ package com.belsatec.bloodpressuremonitor.bpmonitor.ui.bmi
 import android.content.Context
 import android.view.View
 import androidx.appcompat.widget.g1_2
-import androidx.lifecycle.f0_2
+import app.ui.setTextColorRes
+import app.ui.show
 import androidx.navigation.fragment.navArgs
 import ads4.AdsManager
 import analytics2.AnalyticsModule
@@ -11,6 +12,9 @@ import base.BaseBindingFragment
 import bmi.BmiResultFragmentArgs
 import com.belsatec.bloodpressuremonitor.bpmonitor.R
 import com.belsatec.bloodpressuremonitor.bpmonitor.model.BmiModel
+import com.belsatec.bloodpressuremonitor.bpmonitor.model.isFat
+import com.belsatec.bloodpressuremonitor.bpmonitor.model.isNormalBmi
+import com.belsatec.bloodpressuremonitor.bpmonitor.model.isThin
 import app.binding.BmiResultBindingBase
 import db.ToolbarNavigationListener
 import app.ui.navigateBack
@@ -39,21 +43,21 @@ class BmiResultFragment  : BaseBindingFragment<BmiResultBindingBase>(), View.OnC
         binding.tvHealthyWeight.text = getString(R.string.message_healthy_weight_for_user, bmiModel.normalWeight().lower, bmiModel.normalWeight().upper)
         // Any BMI outside the normal range is coloured hypertensive3, whether it is high or low.
         if (bmiModel.isNormalBmi().not())
-            f0_2.k(binding.tvBmiResult, R.color.hypertensive3)
+            binding.tvBmiResult.setTextColorRes(R.color.hypertensive3)
         else
-            f0_2.k(binding.tvBmiResult, R.color.green_300)
+            binding.tvBmiResult.setTextColorRes(R.color.green_300)
 
 
         // isFat is tested before isThin; only when both are false does the normal message show.
         if (bmiModel.isFat()) {
             binding.tvMessage.text = getString(R.string.fat_message_detail, bmiModel.needToLoseWeight())
-            f0_2.k(binding.tvMessage, R.color.hypertensive3)
+            binding.tvMessage.setTextColorRes(R.color.hypertensive3)
         } else if (bmiModel.isThin()) {
             binding.tvMessage.text = getString(R.string.thin_message_detail, bmiModel.needToIncreaseWeight())
-            f0_2.k(binding.tvMessage, R.color.hypertensive3)
+            binding.tvMessage.setTextColorRes(R.color.hypertensive3)
         } else {
             binding.tvMessage.text = getString(R.string.normal_message_detail)
-            f0_2.k(binding.tvMessage, R.color.green_300)
+            binding.tvMessage.setTextColorRes(R.color.green_300)
         }
 
         val hostActivity = requireActivity()
@@ -69,33 +73,33 @@ class BmiResultFragment  : BaseBindingFragment<BmiResultBindingBase>(), View.OnC
             // These branches depend on the declaration order of the enum returned by bmi().
             // Reordering it reveals the wrong row, and an ordinal above 5 reveals none.
             0 -> {
-                f0_2.l(binding.tvTitleUnderWeight)
-                f0_2.l(binding.tvMessageUnderWeight)
+                binding.tvTitleUnderWeight.show()
+                binding.tvMessageUnderWeight.show()
             }
 
             1 -> {
-                f0_2.l(binding.tvTitleNormal)
-                f0_2.l(binding.tvMessageNormal)
+                binding.tvTitleNormal.show()
+                binding.tvMessageNormal.show()
             }
 
             2 -> {
-                f0_2.l(binding.tvTitleOverWeight)
-                f0_2.l(binding.tvMessageOverWeight)
+                binding.tvTitleOverWeight.show()
+                binding.tvMessageOverWeight.show()
             }
 
             3 -> {
-                f0_2.l(binding.tvTitleObeseI)
-                f0_2.l(binding.tvMessageObeseI)
+                binding.tvTitleObeseI.show()
+                binding.tvMessageObeseI.show()
             }
 
             4 -> {
-                f0_2.l(binding.tvTitleObeseII)
-                f0_2.l(binding.tvMessageObeseII)
+                binding.tvTitleObeseII.show()
+                binding.tvMessageObeseII.show()
             }
 
             5 -> {
-                f0_2.l(binding.tvTitleObeseIII)
-                f0_2.l(binding.tvMessageObeseIII)
+                binding.tvTitleObeseIII.show()
+                binding.tvMessageObeseIII.show()
             }
         }
         requireContext().trackEvent("on_bmi_result_view")

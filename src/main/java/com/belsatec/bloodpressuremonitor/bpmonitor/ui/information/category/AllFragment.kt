@@ -9,23 +9,18 @@ import app.adapter.InformationAdapter
 import base.BaseBindingFragment
 import app.binding.CardRecyclerBinding
 import app.information.InformationViewModel
-import app.viewmodel.ViewModelStoreFactory
 import com.belsatec.bloodpressuremonitor.bpmonitor.R
-import errors.ViewModelResolver
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import com.belsatec.bloodpressuremonitor.bpmonitor.ui.information.category.AllItemDelegate as CategoryItemClickHandler
 
 class AllFragment : BaseBindingFragment<CardRecyclerBinding>() {
     /**
      * Resolved against this fragment's own viewModelStore.
      */
-    private val informationViewModel: InformationViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        ViewModelResolver.getViewModel(this, null, InformationViewModel::class, {
-            ViewModelStoreFactory(viewModelStore, this as? SavedStateRegistryOwner)
-        }, null)
-    }
+    private val informationViewModel: InformationViewModel by viewModel()
     private val adapter by lazy { InformationAdapter(CategoryItemClickHandler(this)) }
 
-    override val layoutId: Int
-        get() = R.layout.fragment_all
+    override fun getLayoutId(): Int = R.layout.fragment_all
 
     override fun onViewCreated() {
         // The observer is registered before the adapter is attached. Reading `adapter` builds it

@@ -9,29 +9,25 @@ import app.adapter.InformationAdapter
 import base.BaseBindingFragment
 import app.binding.EmptyStateListBinding
 import app.information.InformationViewModel
-import app.viewmodel.ViewModelStoreFactory
 import com.belsatec.bloodpressuremonitor.bpmonitor.R
-import errors.ViewModelResolver
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import com.belsatec.bloodpressuremonitor.bpmonitor.ui.information.category.DiagnosisItemDelegate as DiagnosisItemClickHandler
+import util.TypeKeys
 
 class DiagnosisFragment : BaseBindingFragment<EmptyStateListBinding>() {
     /**
      * Resolved against this fragment's own viewModelStore.
      */
-    private val informationViewModel: InformationViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        ViewModelResolver.getViewModel(this, null, InformationViewModel::class, {
-            ViewModelStoreFactory(viewModelStore, this as? SavedStateRegistryOwner)
-        }, null)
-    }
+    private val informationViewModel: InformationViewModel by viewModel()
     private val adapter by lazy { InformationAdapter(DiagnosisItemClickHandler(this)) }
 
-    override val layoutId: Int
-        get() = R.layout.fragment_diagnosis
+    override fun getLayoutId(): Int = R.layout.fragment_diagnosis
 
     override fun onViewCreated() {
         // The observer is registered before the adapter is attached. Reading `adapter` builds it
         // lazily, so list updates are not lost.
         informationViewModel.items.observe(viewLifecycleOwner) {
-            adapter.submitList(it)
+            adapter.submitList(it.filter { info -> info.isOfType(TypeKeys.of(6)) })
         }
         binding.recyclerView.run {
             layoutManager = LinearLayoutManager(requireContext())

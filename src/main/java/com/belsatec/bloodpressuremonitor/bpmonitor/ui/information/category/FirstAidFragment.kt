@@ -5,11 +5,13 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import ads.AnalyticsLogger
 import app.adapter.InformationAdapter
 import com.belsatec.bloodpressuremonitor.bpmonitor.R
-import app.binding.FragmentFirstAidBinding
+import app.binding.InformationListBaseBinding as FragmentFirstAidBinding
 import ads4.AdsManager
 import base.BaseBindingFragment
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import vc.InformationViewModel
+import app.information.InformationViewModel
+import com.belsatec.bloodpressuremonitor.bpmonitor.ui.information.category.FirstAidItemDelegate as FirstAidItemListener
+import util.TypeKeys
 
 class FirstAidFragment :
     BaseBindingFragment<FragmentFirstAidBinding>() {
@@ -28,7 +30,7 @@ class FirstAidFragment :
     override fun initView() {
         // Tied to the view lifecycle, so a destroyed view drops its observer and rebuilt views
         // never stack duplicates.
-        viewModel.informations.observe(viewLifecycleOwner) { informationAdapter.submitList(it) }
+        viewModel.informations.observe(viewLifecycleOwner) { informationAdapter.submitList(it.filter { info -> info.isOfType(TypeKeys.of(7)) }) }
 
         binding.rcvInformation.apply {
             layoutManager = LinearLayoutManager(requireContext())

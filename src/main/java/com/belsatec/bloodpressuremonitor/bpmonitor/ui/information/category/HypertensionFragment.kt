@@ -5,11 +5,13 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import ads.AnalyticsLogger
 import app.adapter.InformationAdapter
 import com.belsatec.bloodpressuremonitor.bpmonitor.R
-import app.binding.FragmentHypertensionBinding
+import app.binding.AdCardListBinding as FragmentHypertensionBinding
 import ads4.AdsManager
 import base.BaseBindingFragment
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import vc.InformationViewModel
+import app.information.InformationViewModel
+import com.belsatec.bloodpressuremonitor.bpmonitor.ui.information.category.HypertensionItemDelegate as HypertensionItemListener
+import util.TypeKeys
 
 class HypertensionFragment :
     BaseBindingFragment<FragmentHypertensionBinding>() {
@@ -22,7 +24,7 @@ class HypertensionFragment :
     private val informationAdapter by lazy { InformationAdapter(HypertensionItemListener(this)) }
 
     override fun initView() {
-        viewModel.informations.observe(viewLifecycleOwner) { informationAdapter.submitList(it) }
+        viewModel.informations.observe(viewLifecycleOwner) { informationAdapter.submitList(it.filter { info -> info.isOfType(TypeKeys.of(2)) }) }
 
         binding.rcvInformation.apply {
             layoutManager = LinearLayoutManager(requireContext())

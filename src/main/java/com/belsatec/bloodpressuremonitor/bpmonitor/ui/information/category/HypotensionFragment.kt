@@ -5,11 +5,13 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import ads.AnalyticsLogger
 import app.adapter.InformationAdapter
 import com.belsatec.bloodpressuremonitor.bpmonitor.R
-import app.binding.FragmentHypotensionBinding
+import app.binding.BaseInformationBinding as FragmentHypotensionBinding
 import ads4.AdsManager
 import base.BaseBindingFragment
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import vc.InformationViewModel
+import app.information.InformationViewModel
+import com.belsatec.bloodpressuremonitor.bpmonitor.ui.information.category.HypotensionItemDelegate as HypotensionItemListener
+import util.TypeKeys
 
 class HypotensionFragment :
     BaseBindingFragment<FragmentHypotensionBinding>() {
@@ -21,7 +23,7 @@ class HypotensionFragment :
     override fun initView() {
         // Submitting to the adapter needs no RecyclerView, so observing before the list setup
         // below works whatever the delivery timing.
-        viewModel.informations.observe(viewLifecycleOwner) { informationAdapter.submitList(it) }
+        viewModel.informations.observe(viewLifecycleOwner) { informationAdapter.submitList(it.filter { info -> info.isOfType(TypeKeys.of(1)) }) }
 
         // This layout names its list recyclerView, not rcvInformation as in the sibling category
         // layouts.

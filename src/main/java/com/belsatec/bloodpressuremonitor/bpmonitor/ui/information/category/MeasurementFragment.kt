@@ -5,11 +5,13 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import ads.AnalyticsLogger
 import app.adapter.InformationAdapter
 import com.belsatec.bloodpressuremonitor.bpmonitor.R
-import app.binding.FragmentMeasurementBinding
+import app.binding.ListBinding as FragmentMeasurementBinding
 import ads4.AdsManager
 import base.BaseBindingFragment
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import vc.InformationViewModel
+import app.information.InformationViewModel
+import com.belsatec.bloodpressuremonitor.bpmonitor.ui.information.category.MeasurementItemDelegate as MeasurementItemListener
+import util.TypeKeys
 
 class MeasurementFragment : BaseBindingFragment<FragmentMeasurementBinding>() {
 
@@ -22,7 +24,7 @@ class MeasurementFragment : BaseBindingFragment<FragmentMeasurementBinding>() {
     private val informationAdapter by lazy { InformationAdapter(MeasurementItemListener(this)) }
 
     override fun initView() {
-        viewModel.informations.observe(viewLifecycleOwner) { informationAdapter.submitList(it) }
+        viewModel.informations.observe(viewLifecycleOwner) { informationAdapter.submitList(it.filter { info -> info.isOfType(TypeKeys.of(3)) }) }
 
         binding.recycler.apply {
             layoutManager = LinearLayoutManager(requireContext())

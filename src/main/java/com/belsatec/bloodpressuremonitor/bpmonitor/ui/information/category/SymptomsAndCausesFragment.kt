@@ -5,11 +5,13 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import ads.AnalyticsLogger
 import app.adapter.InformationAdapter
 import com.belsatec.bloodpressuremonitor.bpmonitor.R
-import app.binding.FragmentSymptomsandcausesBinding
+import app.binding.NativeAdListBinding as FragmentSymptomsandcausesBinding
 import ads4.AdsManager
 import base.BaseBindingFragment
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import vc.InformationViewModel
+import app.information.InformationViewModel
+import com.belsatec.bloodpressuremonitor.bpmonitor.ui.information.category.SymptomsAndCausesItemDelegate as SymptomsAndCausesItemListener
+import util.TypeKeys
 
 class SymptomsAndCausesFragment :
     BaseBindingFragment<FragmentSymptomsandcausesBinding>() {
@@ -25,7 +27,7 @@ class SymptomsAndCausesFragment :
 
         // Observing with viewLifecycleOwner instead of the fragment removes the observer when the
         // view is destroyed. A rebuilt view then adds only one.
-        viewModel.informations.observe(viewLifecycleOwner) { informationAdapter.submitList(it) }
+        viewModel.informations.observe(viewLifecycleOwner) { informationAdapter.submitList(it.filter { info -> info.isOfType(TypeKeys.of(4)) }) }
 
         binding.rcvInformation.apply {
             layoutManager = LinearLayoutManager(requireContext())

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import base.BaseBindingFragment
 import com.belsatec.bloodpressuremonitor.bpmonitor.R
 import app.binding.EmptyListBinding2
-import information.InformationViewModel
+import app.information.InformationViewModel
 import observers.InformationObserver
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -34,7 +34,7 @@ class TreatmentsFragment : BaseBindingFragment<EmptyListBinding2>() {
         val bannerContainer = this.binding.banner
         val adsManager =
             AdsManager.Companion.getInstance(hostActivity)
-        adsManager.bannerLoader.value.showBanner(
+        adsManager.bannerLoader.showBanner(
             hostActivity,
             bannerContainer,
             "cls_banner_general",
