@@ -50,7 +50,7 @@ import sdk.FlurryLogger
 import org.koin.core.context.GlobalContext as KoinHolder
 import sdkcontext.AppContextHolder
 import tracking.AnalyticsLogger
-import tracking.LazyCreator
+import app.common.LazyCreator
 import work.WorkScheduler
 import workexec.BackgroundExecutor
 import worktasks.CancelWorkTask
