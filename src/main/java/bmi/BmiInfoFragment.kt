@@ -10,15 +10,15 @@ import androidx.recyclerview.widget.RecyclerView
 import app.adapter.InformationAdapter
 import base.BaseBindingFragment
 import app.binding.InformationListBaseBinding
-import app.information.InformationDetailArgs
+import information.InformationDetailArgs
 import app.information.InformationViewModel
 import app.ui.navigateTo
 import com.belsatec.bloodpressuremonitor.bpmonitor.R
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import util.TypeKeys
 
 class BmiInfoFragment : BaseBindingFragment<InformationListBaseBinding>() {
-    override val layoutId: Int
-        get() = R.layout.fragment_bmi_info
+    override fun getLayoutId(): Int = R.layout.fragment_bmi_info
     private val viewModel by viewModel<InformationViewModel>()
     /**
      * Built once per fragment instance; the click lambda receives the tapped item.
@@ -46,7 +46,7 @@ class BmiInfoFragment : BaseBindingFragment<InformationListBaseBinding>() {
             tracker.firebaseAnalytics.value.logEvent("detail_list_view_on_item_click", bundle)
             navigateTo(
                 fragment = this,
-                destinationId = R.id.fragmentDetailsInformation,
+                viewId = R.id.fragmentDetailsInformation,
                 args = InformationDetailArgs(it).toBundle()
             )
         }
@@ -55,7 +55,7 @@ class BmiInfoFragment : BaseBindingFragment<InformationListBaseBinding>() {
     override fun setupView() {
         // Tied to the view's lifecycle, so list updates stop once the view is destroyed.
         viewModel.items.observe(viewLifecycleOwner) { list ->
-            adapter.submitList(list)
+            adapter.submitList(list.filter { info -> info.isOfType(TypeKeys.of(9)) })
         }
         with(binding.rcvInformation) {
             layoutManager = LinearLayoutManager(

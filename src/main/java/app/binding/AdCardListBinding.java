@@ -15,7 +15,7 @@ import com.veltelix.ads.NativeAdView;
  * through these fields.
  */
 public abstract class AdCardListBinding extends ViewDataBinding {
-  public final FrameLayout bannerContainer;
+  public final FrameLayout banner;
 
   public final EmptyStateView emptyStateView;
 
@@ -28,7 +28,7 @@ public abstract class AdCardListBinding extends ViewDataBinding {
       FrameLayout bannerContainer, CardView cardView, EmptyStateView emptyStateView,
       NativeAdView nativeAdView, RecyclerView rcvInformation) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.bannerContainer = bannerContainer;
+    this.banner = bannerContainer;
     this.emptyStateView = emptyStateView;
     this.rcvInformation = rcvInformation;
   }

@@ -17,17 +17,17 @@ import com.veltelix.ads.NativeAdView;
 import com.google.android.material.textview.MaterialTextView;
 
 public abstract class AppBarNewsBinding extends ViewDataBinding {
-  public final FrameLayout container;
+  public final FrameLayout banner;
 
   public final NestedScrollView scrollView;
 
-  public final RecyclerView recyclerView;
+  public final RecyclerView relatedList;
 
   public final MaterialTextView tvAppBar;
 
-  public final TextView tvContent;
+  public final TextView contentText;
 
-  public final TextView tvMoreNews;
+  public final TextView titleText;
 
   public AppBarNewsBinding(Object _bindingComponent, View _root, int _localFieldCount,
         RelativeLayout appBarLayout, FrameLayout container, CardView cardView, ImageView ivRemoveAds,
@@ -35,11 +35,11 @@ public abstract class AppBarNewsBinding extends ViewDataBinding {
         RecyclerView recyclerView, Toolbar toolbar, MaterialTextView tvAppBar, TextView tvContent,
         TextView tvDate, TextView tvMoreNews) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.container = container;
+    this.banner = container;
     this.scrollView = scrollView;
-    this.recyclerView = recyclerView;
+    this.relatedList = recyclerView;
     this.tvAppBar = tvAppBar;
-    this.tvContent = tvContent;
-    this.tvMoreNews = tvMoreNews;
+    this.contentText = tvContent;
+    this.titleText = tvMoreNews;
   }
 }

@@ -14,9 +14,9 @@ public abstract class BaseInformationBinding extends ViewDataBinding {
         super(bindingComponent, root, localFieldCount);
         this.banner = banner;
         this.emptyStateView = emptyStateView;
-        this.rcvInformation = rcvInformation;
+        this.recyclerView = rcvInformation;
     }
     public final android.widget.FrameLayout banner;
     public final com.bg.common.emptystate.EmptyStateView emptyStateView;
-    public final androidx.recyclerview.widget.RecyclerView rcvInformation;
+    public final androidx.recyclerview.widget.RecyclerView recyclerView;
 }

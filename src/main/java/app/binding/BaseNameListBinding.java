@@ -13,10 +13,10 @@ public abstract class BaseNameListBinding extends ViewDataBinding {
         super(bindingComponent, root, localFieldCount);
         this.banner = banner;
         // In NameListBinding this receives the view with id rcvInformation.
-        this.recycleView = recycleView;
-        this.tvName = tvName;
+        this.recyclerView = recycleView;
+        this.nameText = tvName;
     }
     public final android.widget.FrameLayout banner;
-    public final androidx.recyclerview.widget.RecyclerView recycleView;
-    public final com.google.android.material.textview.MaterialTextView tvName;
+    public final androidx.recyclerview.widget.RecyclerView recyclerView;
+    public final com.google.android.material.textview.MaterialTextView nameText;
 }

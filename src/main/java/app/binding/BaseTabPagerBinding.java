@@ -13,15 +13,15 @@ public abstract class BaseTabPagerBinding extends ViewDataBinding {
         // localFieldCount is passed straight through; it counts the observable fields the binding
         // tracks.
         super(bindingComponent, root, localFieldCount);
-        this.contentFrameLayout = contentFrameLayout;
-        this.icBack = icBack;
+        this.frame = contentFrameLayout;
+        this.imageView = icBack;
         this.lottieAnimationView = lottieAnimationView;
         this.tabLayout = tabLayout;
-        this.vpContentExcessive = vpContentExcessive;
+        this.viewPager = vpContentExcessive;
     }
-    public final android.widget.FrameLayout contentFrameLayout;
-    public final android.widget.ImageView icBack;
+    public final android.widget.FrameLayout frame;
+    public final android.widget.ImageView imageView;
     public final com.airbnb.lottie.LottieAnimationView lottieAnimationView;
     public final com.google.android.material.tabs.TabLayout tabLayout;
-    public final androidx.viewpager2.widget.ViewPager2 vpContentExcessive;
+    public final androidx.viewpager2.widget.ViewPager2 viewPager;
 }

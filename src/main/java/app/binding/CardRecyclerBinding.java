@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.veltelix.ads.NativeAdView;
 
 public abstract class CardRecyclerBinding extends ViewDataBinding {
-  public final FrameLayout container;
+  public final FrameLayout banner;
 
   public final RecyclerView recyclerView;
 
@@ -18,7 +18,7 @@ public abstract class CardRecyclerBinding extends ViewDataBinding {
         FrameLayout container, CardView cardView, NativeAdView nativeAdView,
         RecyclerView recyclerView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.container = container;
+    this.banner = container;
     this.recyclerView = recyclerView;
   }
 }

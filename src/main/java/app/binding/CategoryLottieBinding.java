@@ -13,24 +13,24 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.airbnb.lottie.LottieAnimationView;
 
 public abstract class CategoryLottieBinding extends ViewDataBinding {
-  public final FrameLayout container;
+  public final FrameLayout banner;
 
-  public final CardView cardView;
+  public final CardView card;
 
   public final ImageView ivAvatar;
 
-  public final LottieAnimationView ivRemoveAds;
+  public final LottieAnimationView removeAnimation;
 
-  public final RecyclerView rcvCategoryInfo;
+  public final RecyclerView categoryList;
 
   public CategoryLottieBinding(Object _bindingComponent, View _root, int _localFieldCount,
         RelativeLayout appBarLayout, FrameLayout container, CardView cardView, ImageView ivAvatar,
         LottieAnimationView ivRemoveAds, RecyclerView rcvCategoryInfo, Toolbar toolbar) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.container = container;
-    this.cardView = cardView;
+    this.banner = container;
+    this.card = cardView;
     this.ivAvatar = ivAvatar;
-    this.ivRemoveAds = ivRemoveAds;
-    this.rcvCategoryInfo = rcvCategoryInfo;
+    this.removeAnimation = ivRemoveAds;
+    this.categoryList = rcvCategoryInfo;
   }
 }

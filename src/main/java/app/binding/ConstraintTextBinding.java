@@ -17,7 +17,7 @@ public abstract class ConstraintTextBinding extends ViewDataBinding {
 
   public final ConstraintLayout root;
 
-  public final ImageView image;
+  public final ImageView ivInfo;
 
   public final TextView titleText;
 
@@ -27,7 +27,7 @@ public abstract class ConstraintTextBinding extends ViewDataBinding {
         ConstraintLayout root, ImageView image, TextView titleText, TextView bodyText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.root = root;
-    this.image = image;
+    this.ivInfo = image;
     this.titleText = titleText;
     this.bodyText = bodyText;
   }

@@ -15,7 +15,7 @@ import com.veltelix.ads.NativeAdView;
  */
 public abstract class EmptyListBinding2 extends  ViewDataBinding {
     public final EmptyStateView emptyStateView;
-    public final FrameLayout flContainer;
+    public final FrameLayout banner;
     public final RecyclerView rcvList;
 
     /**
@@ -28,7 +28,7 @@ public abstract class EmptyListBinding2 extends  ViewDataBinding {
         ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.emptyStateView = emptyStateView;
-        this.flContainer = flContainer;
+        this.banner = flContainer;
         this.rcvList = rcvList;
     }
 }

@@ -11,18 +11,18 @@ import com.bg.common.emptystate.EmptyStateView;
 import com.veltelix.ads.NativeAdView;
 
 public abstract class EmptyStateListBinding extends ViewDataBinding {
-  public final FrameLayout container;
+  public final FrameLayout banner;
 
   public final EmptyStateView emptyStateView;
 
-  public final RecyclerView rcvData;
+  public final RecyclerView recyclerView;
 
   public EmptyStateListBinding(Object _bindingComponent, View _root, int _localFieldCount,
         FrameLayout container, CardView cardView, EmptyStateView emptyStateView,
         NativeAdView nativeAdView, RecyclerView rcvData) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.container = container;
+    this.banner = container;
     this.emptyStateView = emptyStateView;
-    this.rcvData = rcvData;
+    this.recyclerView = rcvData;
   }
 }

@@ -16,7 +16,7 @@ import com.veltelix.ads.NativeAdView;
  */
 public abstract class ListBinding extends ViewDataBinding {
 
-    public final FrameLayout wrapper;
+    public final FrameLayout banner;
 
     public final EmptyStateView emptyState;
 
@@ -29,7 +29,7 @@ public abstract class ListBinding extends ViewDataBinding {
                        NativeAdView nativeAdView,
                        RecyclerView rcvHistory) {
         super(bindingComponent, root, index);
-        this.wrapper = banner;
+        this.banner = banner;
         this.emptyState = emptyStateView;
         this.recycler = rcvHistory;
     }

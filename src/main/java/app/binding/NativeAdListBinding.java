@@ -15,7 +15,7 @@ import com.veltelix.ads.NativeAdView;
  * banner container through these fields.
  */
 public abstract class NativeAdListBinding extends ViewDataBinding {
-  public final FrameLayout bannerContainer;
+  public final FrameLayout banner;
 
   public final EmptyStateView emptyStateView;
 
@@ -29,7 +29,7 @@ public abstract class NativeAdListBinding extends ViewDataBinding {
       FrameLayout bannerContainer, CardView cardView, EmptyStateView emptyStateView,
       NativeAdView nativeAdView, RecyclerView rcvInformation) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.bannerContainer = bannerContainer;
+    this.banner = bannerContainer;
     this.emptyStateView = emptyStateView;
     this.rcvInformation = rcvInformation;
   }

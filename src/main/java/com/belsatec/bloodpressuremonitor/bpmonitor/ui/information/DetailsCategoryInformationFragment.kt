@@ -7,13 +7,13 @@ import app.adapter.InformationAdapter
 import ads4.AdsManager
 import base.BaseBindingFragment
 import com.belsatec.bloodpressuremonitor.bpmonitor.R
-import databinding.FragmentDetailsCategoryInformationBinding
+import app.binding.BaseNameListBinding as FragmentDetailsCategoryInformationBinding
 import app.ui.logEvent
 import app.ui.setToolbarNavigationListener
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import presentation.CategoryInformationArgs
 import presentation.CategoryInformationObserver
-import presentation.InformationViewModel
+import app.information.InformationViewModel
 
 class DetailsCategoryInformationFragment :
     BaseBindingFragment<FragmentDetailsCategoryInformationBinding>() {

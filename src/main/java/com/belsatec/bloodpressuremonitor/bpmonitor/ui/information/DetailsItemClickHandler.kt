@@ -2,7 +2,7 @@ package com.belsatec.bloodpressuremonitor.bpmonitor.ui.information
 
 import androidx.appcompat.widget.g1_2
 import analytics2.AnalyticsModule as AnalyticsTracker
-import app.information.InformationDetailArgs
+import information.InformationDetailArgs
 import tracking.AnalyticsLogger
 import app.ui.navigateTo
 import com.belsatec.bloodpressuremonitor.bpmonitor.R

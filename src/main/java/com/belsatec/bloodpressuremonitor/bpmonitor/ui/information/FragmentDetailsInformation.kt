@@ -12,14 +12,14 @@ import analytics.AnalyticsLogger
 import base.BaseBindingFragment
 import com.belsatec.bloodpressuremonitor.bpmonitor.R
 import com.belsatec.bloodpressuremonitor.bpmonitor.model.InformationResponse
-import databinding.FragmentDetailsInformationBinding
+import app.binding.AppBarNewsBinding as FragmentDetailsInformationBinding
 import app.ui.addBackPressedCallback
 import app.ui.setToolbarNavigationListener
 import app.core2.ScrollAndBindListener
 import app.ui.handlers.ListUpdateObserver
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import presentation.InformationDetailArgs
-import presentation.InformationViewModel
+import information.InformationDetailArgs
+import app.information.InformationViewModel
 import analytics2.AnalyticsModule as EventTracker
 
 class FragmentDetailsInformation : BaseBindingFragment<FragmentDetailsInformationBinding>() {

@@ -6,10 +6,10 @@ import analytics.AnalyticsLogger
 import base.BaseBindingFragment
 import com.google.android.material.tabs.TabLayoutMediator
 import com.belsatec.bloodpressuremonitor.bpmonitor.R
-import databinding.FragmentInformationBinding
+import app.binding.BaseTabPagerBinding as FragmentInformationBinding
 import observers.EmptyListObserver
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
-import viewmodel.EmptyListViewModel
+import app.information.InformationViewModel as EmptyListViewModel
 
 class InformationFragment : BaseBindingFragment<FragmentInformationBinding>() {
     private val viewModel by sharedViewModel<EmptyListViewModel>()

@@ -14,25 +14,16 @@ import app.settings.SettingsViewModel
 import app.ui.loadWithVersionSignature
 import app.ui.logEvent
 import app.ui.showBottomBannerAd
-import app.viewmodel.ViewModelStoreFactory
 import com.belsatec.bloodpressuremonitor.bpmonitor.R
-import errors.ViewModelResolver
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class InformationV2Fragment : BaseBindingFragment<CategoryLottieBinding>() {
     /**
      * Created on first use and never touched off the main thread, so no lazy locking is needed.
      * The store factory is given this fragment's own viewModelStore.
      */
-    private val informationViewModel: InformationViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        ViewModelResolver.getViewModel(this, null, InformationViewModel::class, {
-            ViewModelStoreFactory(viewModelStore, this as? SavedStateRegistryOwner)
-        }, null)
-    }
-    private val profileViewModel: SettingsViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        ViewModelResolver.getViewModel(this, null, SettingsViewModel::class, {
-            ViewModelStoreFactory(viewModelStore, this as? SavedStateRegistryOwner)
-        }, null)
-    }
+    private val informationViewModel: InformationViewModel by viewModel()
+    private val profileViewModel: SettingsViewModel by viewModel()
     private val repository by lazy { InformationRepository(requireContext()) }
     /**
      * Lazy, so the adapter and its click handler, which holds this fragment, are built on first
@@ -40,8 +31,7 @@ class InformationV2Fragment : BaseBindingFragment<CategoryLottieBinding>() {
      */
     private val adapter by lazy { CategoryInformationAdapter(CategoryClickHandler(this)) }
 
-    override val layoutId: Int
-        get() = R.layout.fragment_information_v2
+    override fun getLayoutId(): Int = R.layout.fragment_information_v2
 
     override fun onViewCreated() {
         // The avatar flag comes from whichever profile is selected when the view is created. It
@@ -64,6 +54,11 @@ class InformationV2Fragment : BaseBindingFragment<CategoryLottieBinding>() {
         }
         logEvent("event_information_v2_view", null)
         showBottomBannerAd(binding.banner, "cls_banner_general")
+    }
+
+    /** After the remove-ads purchase: the remove-ads button goes. */
+    fun changeLimit() {
+        binding.removeAnimation.visibility = android.view.View.GONE
     }
 
     companion object {
