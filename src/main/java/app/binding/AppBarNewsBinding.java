@@ -23,7 +23,7 @@ public abstract class AppBarNewsBinding extends ViewDataBinding {
 
   public final RecyclerView relatedList;
 
-  public final MaterialTextView tvAppBar;
+  public final MaterialTextView tvAppbar;
 
   public final TextView contentText;
 
@@ -38,7 +38,7 @@ public abstract class AppBarNewsBinding extends ViewDataBinding {
     this.banner = container;
     this.scrollView = scrollView;
     this.relatedList = recyclerView;
-    this.tvAppBar = tvAppBar;
+    this.tvAppbar = tvAppBar;
     this.contentText = tvContent;
     this.titleText = tvMoreNews;
   }

@@ -33,7 +33,7 @@ public final class ScrollAndBindListener implements sync.Guard.Section, Observer
             // 0 is View.VISIBLE. The 8 below is View.GONE, which also gives up the title's layout
             // space.
             textView.setVisibility(0);
-            ((AppBarNewsBinding) fragmentDetailsInformation.getBinding()).tvAppbar.setText(fragmentDetailsInformation.v(fragmentDetailsInformation.getInformation().getTitle()));
+            ((AppBarNewsBinding) fragmentDetailsInformation.getBinding()).tvAppbar.setText(fragmentDetailsInformation.getString(fragmentDetailsInformation.getInformation().getTitle()));
             return;
         }
         // When i2 is not greater than i4, including no vertical change, the title is hidden and

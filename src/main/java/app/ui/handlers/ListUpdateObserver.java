@@ -1,7 +1,6 @@
 package app.ui.handlers;
 
 import androidx.lifecycle.Observer;
-import androidx.recyclerview.widget.u_2;
 
 import com.belsatec.bloodpressuremonitor.bpmonitor.ui.bloodsugar.AddBloodSugarFragment;
 import com.belsatec.bloodpressuremonitor.bpmonitor.ui.information.FragmentDetailsInformation;
@@ -45,8 +44,8 @@ public final class ListUpdateObserver implements Observer {
                 FragmentDetailsInformation fragmentDetailsInformation = (FragmentDetailsInformation) this.target;
                 List items = (List) obj;
                 int defaultIndex = FragmentDetailsInformation.DEFAULT_INDEX;
-                u_2 informationAdapter = (InformationAdapter) fragmentDetailsInformation.adapter.getValue();
-                informationAdapter.c(ListExtensionsKt.take(items, 3));
+                InformationAdapter informationAdapter = fragmentDetailsInformation.getAdapter();
+                informationAdapter.submitList(kotlin.collections.CollectionsKt.take(items, 3));
                 return;
         }
     }

@@ -32,7 +32,7 @@ import admanager.InterstitialLoader;
 import admanager.InterstitialManager;
 import admanager.LoaderCallback;
 import adsdk.AdsSdk;
-import args.InformationDetailArgs;
+import information.InformationDetailArgs;
 import base.BaseBindingFragment;
 import app.chart.TimeoutRunnable;
 import app.common.LazyCreator;

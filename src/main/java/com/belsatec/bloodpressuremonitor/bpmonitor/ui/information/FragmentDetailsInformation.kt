@@ -27,11 +27,11 @@ class FragmentDetailsInformation : BaseBindingFragment<FragmentDetailsInformatio
     private val viewModel by viewModel<InformationViewModel>()
     private val args by navArgs<InformationDetailArgs>()
 
-    private val information by lazy {
+    val information by lazy {
         args.informationResponse
     }
 
-    private val adapter by lazy {
+    val adapter by lazy {
         InformationAdapter(RelatedNewsClickHandler(this))
     }
 
@@ -88,7 +88,7 @@ class FragmentDetailsInformation : BaseBindingFragment<FragmentDetailsInformatio
             Html.fromHtml(htmlAsString)
         }
         binding.contentText.text = htmlAsSpanned
-        viewModel.relatedInformationList.observe(viewLifecycleOwner, ListUpdateObserver(this))
+        viewModel.relatedInformationList.observe(viewLifecycleOwner, ListUpdateObserver(this, 1))
 
         AnalyticsLogger.run {
             logCommonEvent(requireContext(), "on_detail_group_view", null)
