@@ -14,16 +14,25 @@ import app.settings.SettingsViewModel
 import app.ui.loadWithVersionSignature
 import app.ui.logEvent
 import app.ui.showBottomBannerAd
+import app.viewmodel.ViewModelStoreFactory
 import com.belsatec.bloodpressuremonitor.bpmonitor.R
-import org.koin.androidx.viewmodel.ext.android.viewModel
+import app.viewmodel.ViewModelResolver
 
 class InformationV2Fragment : BaseBindingFragment<CategoryLottieBinding>() {
     /**
      * Created on first use and never touched off the main thread, so no lazy locking is needed.
      * The store factory is given this fragment's own viewModelStore.
      */
-    private val informationViewModel: InformationViewModel by viewModel()
-    private val profileViewModel: SettingsViewModel by viewModel()
+    private val informationViewModel: InformationViewModel by lazy(LazyThreadSafetyMode.NONE) {
+        ViewModelResolver.getViewModel(this, null, InformationViewModel::class, {
+            ViewModelStoreFactory(viewModelStore, this as? SavedStateRegistryOwner)
+        }, null)
+    }
+    private val profileViewModel: SettingsViewModel by lazy(LazyThreadSafetyMode.NONE) {
+        ViewModelResolver.getViewModel(this, null, SettingsViewModel::class, {
+            ViewModelStoreFactory(viewModelStore, this as? SavedStateRegistryOwner)
+        }, null)
+    }
     private val repository by lazy { InformationRepository(requireContext()) }
     /**
      * Lazy, so the adapter and its click handler, which holds this fragment, are built on first

@@ -9,15 +9,20 @@ import app.adapter.InformationAdapter
 import base.BaseBindingFragment
 import app.binding.CardRecyclerBinding
 import app.information.InformationViewModel
+import app.viewmodel.ViewModelStoreFactory
 import com.belsatec.bloodpressuremonitor.bpmonitor.R
-import org.koin.androidx.viewmodel.ext.android.viewModel
+import app.viewmodel.ViewModelResolver
 import com.belsatec.bloodpressuremonitor.bpmonitor.ui.information.category.AllItemDelegate as CategoryItemClickHandler
 
 class AllFragment : BaseBindingFragment<CardRecyclerBinding>() {
     /**
      * Resolved against this fragment's own viewModelStore.
      */
-    private val informationViewModel: InformationViewModel by viewModel()
+    private val informationViewModel: InformationViewModel by lazy(LazyThreadSafetyMode.NONE) {
+        ViewModelResolver.getViewModel(this, null, InformationViewModel::class, {
+            ViewModelStoreFactory(viewModelStore, this as? SavedStateRegistryOwner)
+        }, null)
+    }
     private val adapter by lazy { InformationAdapter(CategoryItemClickHandler(this)) }
 
     override fun getLayoutId(): Int = R.layout.fragment_all

@@ -9,8 +9,9 @@ import app.adapter.InformationAdapter
 import base.BaseBindingFragment
 import app.binding.EmptyStateListBinding
 import app.information.InformationViewModel
+import app.viewmodel.ViewModelStoreFactory
 import com.belsatec.bloodpressuremonitor.bpmonitor.R
-import org.koin.androidx.viewmodel.ext.android.viewModel
+import app.viewmodel.ViewModelResolver
 import com.belsatec.bloodpressuremonitor.bpmonitor.ui.information.category.DiagnosisItemDelegate as DiagnosisItemClickHandler
 import util.TypeKeys
 
@@ -18,7 +19,11 @@ class DiagnosisFragment : BaseBindingFragment<EmptyStateListBinding>() {
     /**
      * Resolved against this fragment's own viewModelStore.
      */
-    private val informationViewModel: InformationViewModel by viewModel()
+    private val informationViewModel: InformationViewModel by lazy(LazyThreadSafetyMode.NONE) {
+        ViewModelResolver.getViewModel(this, null, InformationViewModel::class, {
+            ViewModelStoreFactory(viewModelStore, this as? SavedStateRegistryOwner)
+        }, null)
+    }
     private val adapter by lazy { InformationAdapter(DiagnosisItemClickHandler(this)) }
 
     override fun getLayoutId(): Int = R.layout.fragment_diagnosis
