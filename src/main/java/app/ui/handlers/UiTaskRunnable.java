@@ -32,7 +32,7 @@ import ads4.AppOpenManager;
 import ads4.InterstitialLoader;
 import ads4.InterstitialManager;
 import ads4.LoaderCallback;
-import args.InformationDetailArgs;
+import information.InformationDetailArgs;
 import base.BaseBindingFragment;
 import app.chart.TimeoutRunnable;
 import app.common.LazyCreator;

@@ -12,14 +12,14 @@ import analytics.AnalyticsLogger
 import base.BaseBindingFragment
 import com.belsatec.bloodpressuremonitor.bpmonitor.R
 import com.belsatec.bloodpressuremonitor.bpmonitor.model.InformationResponse
-import databinding.FragmentDetailsInformationBinding
+import app.binding.AppBarNewsBinding as FragmentDetailsInformationBinding
 import app.ui.addBackPressedCallback
 import app.ui.setToolbarNavigationListener
 import app.core2.ScrollAndBindListener
 import app.ui.handlers.ListUpdateObserver
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import presentation.InformationDetailArgs
-import presentation.InformationViewModel
+import information.InformationDetailArgs
+import app.information.InformationViewModel
 import analytics2.AnalyticsModule as EventTracker
 
 class FragmentDetailsInformation : BaseBindingFragment<FragmentDetailsInformationBinding>() {
@@ -27,11 +27,11 @@ class FragmentDetailsInformation : BaseBindingFragment<FragmentDetailsInformatio
     private val viewModel by viewModel<InformationViewModel>()
     private val args by navArgs<InformationDetailArgs>()
 
-    private val information by lazy {
+    val information by lazy {
         args.informationResponse
     }
 
-    private val adapter by lazy {
+    val adapter by lazy {
         InformationAdapter(RelatedNewsClickHandler(this))
     }
 
@@ -88,7 +88,7 @@ class FragmentDetailsInformation : BaseBindingFragment<FragmentDetailsInformatio
             Html.fromHtml(htmlAsString)
         }
         binding.contentText.text = htmlAsSpanned
-        viewModel.relatedInformationList.observe(viewLifecycleOwner, ListUpdateObserver(this))
+        viewModel.relatedInformationList.observe(viewLifecycleOwner, ListUpdateObserver(this, 1))
 
         AnalyticsLogger.run {
             logCommonEvent(requireContext(), "on_detail_group_view", null)
