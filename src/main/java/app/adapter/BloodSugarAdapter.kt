@@ -53,6 +53,13 @@ class BloodSugarAdapter(
         this.unitBloodSugar = unitBloodSugar
     }
 
+    // The screens hand their lists over under these names.
+    fun setData(list: List<BloodSugar>) = submitList(list)
+
+    fun setList(list: List<BloodSugar>) = submitList(list)
+
+    fun setUnit(unitBloodSugar: UnitBloodSugar) = setUnitBloodSugar(unitBloodSugar)
+
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return BloodSugarViewHolder(
             HistoryItemBaseBinding.inflate(LayoutInflater.from(parent.context), parent, false),

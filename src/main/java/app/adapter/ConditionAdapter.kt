@@ -7,7 +7,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.ItemConditionBinding
+import app.binding.ConditionItemBinding as ItemConditionBinding
 import app.ui.loadWithVersionSignature
 import com.belsatec.bloodpressuremonitor.bpmonitor.R
 import com.belsatec.bloodpressuremonitor.bpmonitor.model.bloodsugar.ConditionItem
@@ -27,6 +27,10 @@ class ConditionAdapter(val onItemClick: (ConditionItem) -> Unit) : ListAdapter<C
     }
 
 
+
+    fun getItems(): List<ConditionItem> = currentList
+
+    fun setItems(items: List<ConditionItem>) = submitList(items)
 
     override fun onBindViewHolder(holder: ConditionViewHolder, position: Int) {
         val vh = holder

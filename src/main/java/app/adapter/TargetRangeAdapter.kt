@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.ItemTargetRangeBinding
+import app.binding.WeightCategoriesBaseBinding as ItemTargetRangeBinding
 import app.ui.loadWithVersionSignature
 import com.belsatec.bloodpressuremonitor.bpmonitor.R
 import com.belsatec.bloodpressuremonitor.bpmonitor.model.bloodsugar.Condition
@@ -109,14 +109,14 @@ internal class TargetRangeAdapter(
 
     companion object {
         /**
-         * a always returns false, and b matches only on id.
+         * areContentsTheSame always returns false, and areItemsTheSame matches only on id.
          */
         private val DIFF_CALLBACK: DiffUtil.ItemCallback<Condition> = object : DiffUtil.ItemCallback<Condition>() {
-            override fun a(oldItem: Condition, newItem: Condition): Boolean {
+            override fun areContentsTheSame(oldItem: Condition, newItem: Condition): Boolean {
                 return false
             }
 
-            override fun b(oldItem: Condition, newItem: Condition): Boolean {
+            override fun areItemsTheSame(oldItem: Condition, newItem: Condition): Boolean {
                 return oldItem.id == newItem.id
             }
         }

@@ -23,40 +23,40 @@ import com.google.android.material.textview.MaterialTextView;
  */
 public abstract class BloodSugarBaseBinding extends ViewDataBinding {
    public final FrameLayout banner;
-   public final RelativeLayout conditionLayout;
-   public final RelativeLayout editRangeLayout;
-   public final ConstraintLayout dateLayout;
-   public final ConstraintLayout noteLayout;
-   public final ConstraintLayout timeLayout;
-   public final ImageView deleteIcon;
+   public final RelativeLayout rlCondition;
+   public final RelativeLayout rlEditRange;
+   public final ConstraintLayout clDate;
+   public final ConstraintLayout clNote;
+   public final ConstraintLayout clTime;
+   public final ImageView ivDelete;
    /**
     * The four value texts and the four type texts are separate views for each range: low, normal,
     * preDia and diabetes.
     */
-   public final TextView diabetesValue;
-   public final TextView lowValue;
-   public final TextView normalValue;
-   public final TextView preDiaValue;
-   public final MaterialTextView noteContent;
+   public final TextView tvBsDiabetes;
+   public final TextView tvBsLow;
+   public final TextView tvBsNormal;
+   public final TextView tvBsPreDia;
+   public final MaterialTextView noteContentText;
    public final MaterialTextView dateText;
-   public final MaterialTextView mgDlUnit;
-   public final MaterialTextView mmolLUnit;
+   public final MaterialTextView tvMgDl;
+   public final MaterialTextView tvMmoll;
    public final MaterialTextView noteTitle;
    public final MaterialTextView targetRangeText;
    public final MaterialTextView timeText;
-   public final TextView diabetesType;
-   public final TextView lowType;
-   public final TextView normalType;
-   public final MaterialButton saveButton;
-   public final TextView preDiaType;
-   public final AppCompatEditText bloodSugarInput;
+   public final TextView tvTypeDiabetes;
+   public final TextView tvTypeLow;
+   public final TextView tvTypeNormal;
+   public final MaterialButton btnSave;
+   public final TextView tvTypePreDia;
+   public final AppCompatEditText edtBloodSugar;
    /**
     * arrowIcon is filled from the arrowIcon parameter, not from conditionArrow.
     */
-   public final AppCompatImageView arrowIcon;
-   public final AppCompatImageView lowArrow;
-   public final AppCompatImageView normalArrow;
-   public final AppCompatImageView preDiaArrow;
+   public final AppCompatImageView ivArrowBsDiabetes;
+   public final AppCompatImageView ivArrowBsLow;
+   public final AppCompatImageView ivArrowBsNormal;
+   public final AppCompatImageView ivArrowBsPreDia;
 
    /**
     * Arguments are positional and many share a type, so two swapped TextView or MaterialTextView
@@ -66,32 +66,32 @@ public abstract class BloodSugarBaseBinding extends ViewDataBinding {
    public BloodSugarBaseBinding(Object bindingComponent, View root, int localFieldCount, RelativeLayout appBarLayout, FrameLayout banner, MaterialButton saveButton, ConstraintLayout dateLayout, ConstraintLayout mainLayout, ConstraintLayout noteLayout, ConstraintLayout timeLayout, AppCompatEditText bloodSugarInput, AppCompatImageView conditionArrow, AppCompatImageView arrowIcon, AppCompatImageView lowArrow, AppCompatImageView normalArrow, AppCompatImageView preDiaArrow, ImageView deleteIcon, AppCompatImageView filterIcon, LottieAnimationView removeAdsAnimation, LinearLayout diabetesLayout, LinearLayout normalLayout, LinearLayout overLayout, LinearLayout underLayout, LinearLayout unitLayout, RelativeLayout conditionLayout, RelativeLayout editRangeLayout, RelativeLayout inputLayout, Toolbar toolbar, MaterialTextView appBarTitle, TextView diabetesValue, TextView lowValue, TextView normalValue, TextView preDiaValue, MaterialTextView noteContent, MaterialTextView dateText, MaterialTextView mgDlUnit, MaterialTextView mmolLUnit, MaterialTextView noteTitle, MaterialTextView pickDateLabel, MaterialTextView pickTimeLabel, MaterialTextView targetRangeText, MaterialTextView timeText, TextView diabetesType, TextView lowType, TextView normalType, TextView preDiaType) {
       super(bindingComponent, root, localFieldCount);
       this.banner = banner;
-      this.saveButton = saveButton;
-      this.dateLayout = dateLayout;
-      this.noteLayout = noteLayout;
-      this.timeLayout = timeLayout;
-      this.bloodSugarInput = bloodSugarInput;
-      this.arrowIcon = arrowIcon;
-      this.lowArrow = lowArrow;
-      this.normalArrow = normalArrow;
-      this.preDiaArrow = preDiaArrow;
-      this.deleteIcon = deleteIcon;
-      this.conditionLayout = conditionLayout;
-      this.editRangeLayout = editRangeLayout;
-      this.diabetesValue = diabetesValue;
-      this.lowValue = lowValue;
-      this.normalValue = normalValue;
-      this.preDiaValue = preDiaValue;
-      this.noteContent = noteContent;
+      this.btnSave = saveButton;
+      this.clDate = dateLayout;
+      this.clNote = noteLayout;
+      this.clTime = timeLayout;
+      this.edtBloodSugar = bloodSugarInput;
+      this.ivArrowBsDiabetes = arrowIcon;
+      this.ivArrowBsLow = lowArrow;
+      this.ivArrowBsNormal = normalArrow;
+      this.ivArrowBsPreDia = preDiaArrow;
+      this.ivDelete = deleteIcon;
+      this.rlCondition = conditionLayout;
+      this.rlEditRange = editRangeLayout;
+      this.tvBsDiabetes = diabetesValue;
+      this.tvBsLow = lowValue;
+      this.tvBsNormal = normalValue;
+      this.tvBsPreDia = preDiaValue;
+      this.noteContentText = noteContent;
       this.dateText = dateText;
-      this.mgDlUnit = mgDlUnit;
-      this.mmolLUnit = mmolLUnit;
+      this.tvMgDl = mgDlUnit;
+      this.tvMmoll = mmolLUnit;
       this.noteTitle = noteTitle;
       this.targetRangeText = targetRangeText;
       this.timeText = timeText;
-      this.diabetesType = diabetesType;
-      this.lowType = lowType;
-      this.normalType = normalType;
-      this.preDiaType = preDiaType;
+      this.tvTypeDiabetes = diabetesType;
+      this.tvTypeLow = lowType;
+      this.tvTypeNormal = normalType;
+      this.tvTypePreDia = preDiaType;
    }
 }

@@ -22,10 +22,10 @@ public abstract class HistoryChartBindingBase extends ViewDataBinding {
   public final FrameLayout flChart;
 
   @NonNull
-  public final LottieAnimationView lottieEmpty;
+  public final LottieAnimationView ivEmpty;
 
   @NonNull
-  public final MaterialTextView tvEmpty;
+  public final MaterialTextView llAll;
 
   @NonNull
   public final RecyclerView rcvAverage;
@@ -37,7 +37,7 @@ public abstract class HistoryChartBindingBase extends ViewDataBinding {
   public final RelativeLayout rlFilter;
 
   @NonNull
-  public final MaterialTextView tvFilterCondition;
+  public final MaterialTextView tvCondition;
 
   /**
    * Eight of the thirteen view parameters are stored. ivFilter, ivShowDialog, rlMainHistory,
@@ -52,11 +52,11 @@ public abstract class HistoryChartBindingBase extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.barChart = barChart;
     this.flChart = flChart;
-    this.lottieEmpty = lottieEmpty;
-    this.tvEmpty = tvEmpty;
+    this.ivEmpty = lottieEmpty;
+    this.llAll = tvEmpty;
     this.rcvAverage = rcvAverage;
     this.rcvHistory = rcvHistory;
     this.rlFilter = rlFilter;
-    this.tvFilterCondition = tvFilterCondition;
+    this.tvCondition = tvFilterCondition;
   }
 }

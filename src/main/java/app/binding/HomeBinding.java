@@ -17,13 +17,13 @@ import com.google.android.material.textview.MaterialTextView;
  */
 public abstract class HomeBinding extends ViewDataBinding {
 
-    public final FrameLayout frame;
+    public final FrameLayout banner;
 
     public final HistoryChartBindingBase content;
 
-    public final FloatingActionButton fab;
+    public final FloatingActionButton fabAdd;
 
-    public final LottieAnimationView emptyAnimation;
+    public final LottieAnimationView ivRemoveAds;
 
     public HomeBinding(Object bindingComponent, View root, int index,
                        RelativeLayout appBarLayout2,
@@ -34,9 +34,9 @@ public abstract class HomeBinding extends ViewDataBinding {
                        Toolbar toolbar,
                        MaterialTextView tvAppbar) {
         super(bindingComponent, root, index);
-        this.frame = frame;
+        this.banner = frame;
         this.content = histogram;
-        this.fab = ivFilter;
-        this.emptyAnimation = lottieEmpty;
+        this.fabAdd = ivFilter;
+        this.ivRemoveAds = lottieEmpty;
     }
 }

@@ -13,17 +13,17 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.textview.MaterialTextView;
 
 public abstract class LottieListBinding extends ViewDataBinding {
-  public final FrameLayout container;
+  public final FrameLayout banner;
 
-  public final LottieAnimationView ivLogo;
+  public final LottieAnimationView ivRemoveAds;
 
   public final LottieAnimationView ivSettings;
 
   public final RecyclerView recyclerView;
 
-  public final RelativeLayout rlHeader;
+  public final RelativeLayout header;
 
-  public final MaterialTextView tvEmptyText;
+  public final MaterialTextView emptyText;
 
   public LottieListBinding(Object _bindingComponent, View _root, int _localFieldCount,
         RelativeLayout appBarLayout, FrameLayout container, ImageView ivBack,
@@ -31,11 +31,11 @@ public abstract class LottieListBinding extends ViewDataBinding {
         RelativeLayout rlHeader, Toolbar toolbar, MaterialTextView tvEmptyIcon,
         MaterialTextView tvEmptyText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.container = container;
-    this.ivLogo = ivLogo;
+    this.banner = container;
+    this.ivRemoveAds = ivLogo;
     this.ivSettings = ivSettings;
     this.recyclerView = recyclerView;
-    this.rlHeader = rlHeader;
-    this.tvEmptyText = tvEmptyText;
+    this.header = rlHeader;
+    this.emptyText = tvEmptyText;
   }
 }

@@ -15,21 +15,21 @@ import com.google.android.material.textview.MaterialTextView;
 
 public abstract class MainBaseBinding extends ViewDataBinding {
 
-    public final FrameLayout flBanner;
+    public final FrameLayout banner;
 
-    public final ConstraintLayout clRoot;
+    public final ConstraintLayout clDefault;
 
     public final ImageView ivIcon;
 
     public final RecyclerView rcvList;
 
-    public final TextView tvTitle;
+    public final TextView tvBsDefaultDiabetes;
 
-    public final TextView tvSubtitle;
+    public final TextView tvBsDefaultNormal;
 
-    public final TextView tvValue;
+    public final TextView tvBsDefaultPreDia;
 
-    public final TextView tvUnit;
+    public final TextView tvBsLowDefault;
 
     public final MaterialTextView tvMessage;
 
@@ -42,14 +42,14 @@ public abstract class MainBaseBinding extends ViewDataBinding {
      */
     public MainBaseBinding(Object bindingComponent, View root, int localFieldCount, RelativeLayout relativeLayout, FrameLayout flBanner, ConstraintLayout clRoot, ImageView ivIcon, ImageView imageView, LinearLayout llFooter, LinearLayout llFooterHome, LinearLayout llTop, LinearLayout llUnit, RecyclerView rcvList, MaterialTextView tvHeader, TextView tvTitle, TextView tvSubtitle, TextView tvValue, TextView tvUnit, MaterialTextView tvMessage, MaterialTextView tvExtra1, MaterialTextView tvExtra2, TextView tvExtra3, TextView tvExtra4, TextView tvExtra5, TextView tvExtra6, MaterialTextView tvFooter) {
         super(bindingComponent, root, localFieldCount);
-        this.flBanner = flBanner;
-        this.clRoot = clRoot;
+        this.banner = flBanner;
+        this.clDefault = clRoot;
         this.ivIcon = ivIcon;
         this.rcvList = rcvList;
-        this.tvTitle = tvTitle;
-        this.tvSubtitle = tvSubtitle;
-        this.tvValue = tvValue;
-        this.tvUnit = tvUnit;
+        this.tvBsDefaultDiabetes = tvTitle;
+        this.tvBsDefaultNormal = tvSubtitle;
+        this.tvBsDefaultPreDia = tvValue;
+        this.tvBsLowDefault = tvUnit;
         this.tvMessage = tvMessage;
         this.tvFooter = tvFooter;
     }

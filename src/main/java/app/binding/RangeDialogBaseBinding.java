@@ -27,6 +27,8 @@ public abstract class RangeDialogBaseBinding extends  ViewDataBinding {
     public final TextView tvBsPreDia;
     public final TextView tvBsPreDiabetes;
     public final MaterialTextView tvCondition;
+    public final TextView tvBsDia;
+    public final TextView tvBsLow;
 
     /**
      * Subclasses must pass views in exactly this parameter order. Many parameters share a type,
@@ -55,5 +57,7 @@ public abstract class RangeDialogBaseBinding extends  ViewDataBinding {
         this.tvBsPreDia = tvBsPreDia;
         this.tvBsPreDiabetes = tvBsPreDiabetes;
         this.tvCondition = tvCondition;
+        this.tvBsDia = tvBsDia;
+        this.tvBsLow = tvBsLow;
     }
 }

@@ -7,7 +7,7 @@ import com.belsatec.bloodpressuremonitor.bpmonitor.R
 class BloodSugarDialog : BaseBindingDialogFragment<ThreeTextBindingBase>() {
 
 
-    private var onConfirm: (() -> Unit)? = null
+    var onPositiveBtnClick: (() -> Unit)? = null
 
     override val layoutResId: Int
         get() = R.layout.dialog_blood_sugar
@@ -16,9 +16,9 @@ class BloodSugarDialog : BaseBindingDialogFragment<ThreeTextBindingBase>() {
         // A missing title shows as empty text.
         val title = arguments?.getString("title_dialog") ?: ""
         binding.tvTitle.setText(title)
-        // Both views only dismiss; neither runs any callback.
+        // Both views dismiss; tvResult (OK) then runs onPositiveBtnClick.
         binding.tvResult.setOnClickListener {
-            dismiss()
+            dismiss(); onPositiveBtnClick?.invoke()
         }
 
         binding.tvMessage.setOnClickListener {

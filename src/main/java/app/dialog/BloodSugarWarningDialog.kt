@@ -15,16 +15,23 @@ class BloodSugarWarningDialog : BaseBindingDialogFragment<TypeDialogBindingBase>
 
     lateinit var viewModelProvider: () -> Unit
 
+    /** The action btnOk runs after closing the dialog (saving the reading). */
+    var onPositiveBtnClick: () -> Unit
+        get() = viewModelProvider
+        set(value) {
+            viewModelProvider = value
+        }
+
     companion object {
         const val DEFAULT_INDEX = 0
     }
 
-    override val getLayoutRes: Int
+    override val layoutResId: Int
         get() = com.belsatec.bloodpressuremonitor.bpmonitor.R.layout.dialog_warning_blood_sugar
 
     override fun setupViews() {
-        binding.btnClose.setOnClickListener { dismiss() }
-        binding.btnOk.setOnClickListener { dismiss() }
+        binding.ivClose.setOnClickListener { dismiss() }
+        binding.btnOk.setOnClickListener { dismiss(); if (::viewModelProvider.isInitialized) viewModelProvider() }
         // Back press and outside taps do not close the dialog, so only btnClose and btnOk dismiss
         // it.
         isCancelable = false

@@ -12,10 +12,18 @@ import app.binding.PickerBinding
 import app.ui.handlers.BloodSugarViewModel
 import com.belsatec.bloodpressuremonitor.bpmonitor.R
 import com.belsatec.bloodpressuremonitor.bpmonitor.model.bloodsugar.Condition
+import com.belsatec.bloodpressuremonitor.bpmonitor.model.bloodsugar.ConditionItem
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class ConditionDialogFragment : BaseBindingDialogFragment<PickerBinding>() {
     var onSelected: ((Condition) -> Unit)? = null
+
+    /** The name the overview and history screens set onSelected under. */
+    var onConditionSelected: ((Condition) -> Unit)?
+        get() = onSelected
+        set(value) {
+            onSelected = value
+        }
 
     private val viewModel: BloodSugarViewModel by viewModel()
 
@@ -29,14 +37,14 @@ class ConditionDialogFragment : BaseBindingDialogFragment<PickerBinding>() {
         }
     }
 
-    override fun getLayoutResId(): Int {
+    override val layoutResId: Int get() {
         return R.layout.dialog_condition
     }
 
     override fun onViewCreated() {
         viewModel.loadConditions()
 
-        viewModel.conditionItems.observe(viewLifecycleOwner, Observer {})
+        viewModel.conditionItems.observe(viewLifecycleOwner, Observer { showItems(it) })
 
         binding.rcvList.adapter = adapter
         binding.rcvList.itemAnimator = DefaultItemAnimator()
@@ -48,6 +56,17 @@ class ConditionDialogFragment : BaseBindingDialogFragment<PickerBinding>() {
             val conditon = adapter.getItems().find { it.isSelected }?.condition ?: return@setOnClickListener
             onSelected?.invoke(conditon)
         }
+    }
+
+    /**
+     * Lists the conditions with the one named in "name_condition" (the caller's current label)
+     * marked, when it is among them.
+     */
+    private fun showItems(items: List<ConditionItem>) {
+        val name = arguments?.getString("name_condition")
+        items.forEach { it.isSelected = getString(it.condition.name) == name }
+        adapter.setItems(items)
+        adapter.notifyDataSetChanged()
     }
 
     /**
@@ -71,8 +90,8 @@ class ConditionDialogFragment : BaseBindingDialogFragment<PickerBinding>() {
      * The window is anchored to the bottom edge. Its flags are replaced, not added to, leaving
      * only FLAG_DIM_BEHIND.
      */
-    override fun R() {
-        super.R()
+    override fun onStart() {
+        super.onStart()
         val window = dialog?.window ?: return
         val params = window.attributes
         params?.gravity = Gravity.BOTTOM

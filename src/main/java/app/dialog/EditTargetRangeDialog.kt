@@ -11,6 +11,7 @@ import android.view.WindowManager
 import android.view.inputmethod.EditorInfo
 import android.view.inputmethod.InputMethodManager
 import androidx.core.content.ContextCompat
+import androidx.core.widget.doAfterTextChanged
 import base.BaseBindingDialogFragment
 import app.binding.RangeDialogBaseBinding
 import app.ui.handlers.BloodSugarViewModel
@@ -75,7 +76,7 @@ class EditTargetRangeDialog : BaseBindingDialogFragment<RangeDialogBaseBinding>(
 
         // Any threshold left unset is saved as the condition's stored value.
         binding.btnDone.setOnClickListener {
-            viewModel.updateTargetCondition(diabetes ?: condition.diabetes,
+            viewModel.updateTargetCondition(condition, unit, diabetes ?: condition.diabetes,
                 low ?: condition.low, high ?: condition.normal)
             dismiss()
         }
@@ -226,6 +227,17 @@ class EditTargetRangeDialog : BaseBindingDialogFragment<RangeDialogBaseBinding>(
             override fun afterTextChanged(p0: Editable?) {
             }
         })
+
+        // The entered values (in the dialog's unit) are what Done checks and saves; a field that
+        // does not parse keeps the last value.
+        binding.edtRangeLow.doAfterTextChanged { text -> text.toString().toFloatOrNull()?.let { low = it } }
+        binding.edtRangeNormal.doAfterTextChanged { text ->
+            text.toString().toFloatOrNull()?.let {
+                high = it
+                updateSaveButton()
+            }
+        }
+        binding.edtRangeDiabetes.doAfterTextChanged { text -> text.toString().toFloatOrNull()?.let { diabetes = it } }
 
         // Back press and outside taps do not close the dialog; only ivClose and btnDone do.
         dialog?.setCancelable(false)

@@ -248,3 +248,10 @@ fun View.showKeyboard() {
     requestFocus()
     (context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager).showSoftInput(this, InputMethodManager.SHOW_IMPLICIT)
 }
+
+// Blood-sugar screens: logEvent in the (fragment, name, params) form and with Map params.
+@JvmName("logEventOf")
+fun logEvent(fragment: Fragment, eventName: String, params: Map<String, String>?) =
+    fragment.logEvent(eventName, params?.let { HashMap(it) })
+
+fun Fragment.logEvent(eventName: String, params: Map<String, String>?) = logEvent(eventName, params?.let { HashMap(it) })

@@ -15,6 +15,14 @@ data class AllBsHistoryFragmentArgs(
     val unit: UnitBloodSugar,
     val condition: Condition?,
 ) : NavArgs {
+    /** The bundle fromBundle reads back: unit always, condition when given. */
+    fun toBundle(): Bundle {
+        val result = Bundle()
+        result.putParcelable("unit", this.unit)
+        result.putParcelable("condition", this.condition)
+        return result
+    }
+
     companion object {
         @JvmStatic
         fun fromBundle(bundle: Bundle): AllBsHistoryFragmentArgs {

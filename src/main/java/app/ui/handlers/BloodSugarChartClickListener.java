@@ -11,7 +11,7 @@ import com.belsatec.bloodpressuremonitor.bpmonitor.ui.bloodsugar.BloodSugarFragm
 
 import analytics2.AnalyticsModule;
 import analytics2.AnalyticsTracker;
-import collections.EmptyMap;
+import java.util.Collections;
 import tracking.AnalyticsLogger;
 
 /**
@@ -26,12 +26,12 @@ public final class BloodSugarChartClickListener implements View.OnClickListener 
     public final void onClick(View view) {
         BloodSugarFragment bloodSugarFragment = fragment;
         int i = BloodSugarFragment.initialPosition;
-        Context context = bloodSugarFragment.l0();
+        Context context = bloodSugarFragment.requireContext();
         AnalyticsModule analyticsModule = new AnalyticsModule(context);
         // The module's instance is forced to initialize before logging; the value itself is
         // discarded.
         analyticsModule.instanceLazy.getValue();
-        AnalyticsLogger.log("click_item_chart_view_blood_sugar", EmptyMap.INSTANCE);
+        AnalyticsLogger.log("click_item_chart_view_blood_sugar", Collections.emptyMap());
         AnalyticsTracker analyticsTracker = (AnalyticsTracker) analyticsModule.trackerLazy.getValue();
         Bundle bundle = g1_2.d(analyticsTracker);
         ((FirebaseAnalytics) analyticsTracker.firebaseAnalytics.getValue()).logEvent("click_item_chart_view_blood_sugar", bundle);

@@ -18,9 +18,9 @@ import app.chart.DecimalValueFormatter;
 import com.github.mikephil.charting.components.XAxis;
 import com.github.mikephil.charting.components.YAxis;
 import chartrender.RoundedBarRenderer;
-import collections.EmptyList;
-import collections.ListExtensionsKt;
-import colors.ColorResolver;
+import kotlin.collections.EmptyList;
+import kotlin.collections.CollectionsKt;
+import androidx.core.content.ContextCompat;
 import mathutil.NumberUtils;
 
 import java.util.Iterator;
@@ -52,19 +52,19 @@ public final class BloodSugarChartObserver implements Observer {
         barChart.setDrawGridBackground(false);
         XAxis xAxis = ((HomeBinding) bloodSugarFragment.getBinding()).content.barChart.getXAxis();
         xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
-        xAxis.typeface = bloodSugarFragment.getBloodSugarViewModel();
+        xAxis.typeface = bloodSugarFragment.getTypeface();
         xAxis.setTextSize(10.0f);
         xAxis.drawGridLines = false;
         xAxis.granularity = 1.0f;
         xAxis.granularityEnabled = true;
-        xAxis.setValueFormatter((BloodSugarAxisFormatter) bloodSugarFragment.barDataHolder.getValue());
+        xAxis.setValueFormatter((BloodSugarAxisFormatter) bloodSugarFragment.getBarDataHolder());
         xAxis.drawAxisLine = false;
         ((HomeBinding) bloodSugarFragment.getBinding()).content.barChart.setMaxVisibleValueCount(0);
         DecimalValueFormatter decimalValueFormatter = new DecimalValueFormatter();
         YAxis axisLeft = ((HomeBinding) bloodSugarFragment.getBinding()).content.barChart.getAxisLeft();
         // A null unit defaults to mg/dL for the axis maximum. The same default is applied again
         // for the history adapter.
-        UnitBloodSugar unit = bloodSugarFragment.getViewModel().unit.d();
+        UnitBloodSugar unit = bloodSugarFragment.getBloodSugarViewModel().getUnit().getValue();
         if (unit == null) {
             unit = UnitBloodSugar.MGDL;
         }
@@ -103,7 +103,7 @@ public final class BloodSugarChartObserver implements Observer {
                 axisMax = Float.valueOf((float) NumberUtils.roundUp(maxMmol));
             }
         }
-        axisLeft.typeface = bloodSugarFragment.getBloodSugarViewModel();
+        axisLeft.typeface = bloodSugarFragment.getTypeface();
         axisLeft.setTextSize(12.0f);
         axisLeft.setValueFormatter(decimalValueFormatter);
         axisLeft.labelPosition = 1;
@@ -121,11 +121,11 @@ public final class BloodSugarChartObserver implements Observer {
         axisLeft.customAxisMax = true;
         axisLeft.axisMaximum = floatValue;
         axisLeft.axisRange = Math.abs(floatValue - axisLeft.axisMinimum);
-        axisLeft.axisLineColor = ColorResolver.getColor(bloodSugarFragment.l0(), android.R.color.transparent);
+        axisLeft.axisLineColor = ContextCompat.getColor(bloodSugarFragment.requireContext(), android.R.color.transparent);
         YAxis axisRight = ((HomeBinding) bloodSugarFragment.getBinding()).content.barChart.getAxisRight();
         axisRight.enabled = false;
         ((HomeBinding) bloodSugarFragment.getBinding()).content.barChart.getLegend().enabled = false;
-        BloodSugarMarkerView bloodSugarMarkerView = new BloodSugarMarkerView(bloodSugarFragment.l0());
+        BloodSugarMarkerView bloodSugarMarkerView = new BloodSugarMarkerView(bloodSugarFragment.requireContext());
         bloodSugarMarkerView.setChartView(((HomeBinding) bloodSugarFragment.getBinding()).content.barChart);
         // The listener goes on the marker's chart view, so clicks on the chart log analytics.
         bloodSugarMarkerView.getChartView().setOnClickListener(new BloodSugarChartClickListener(bloodSugarFragment));
@@ -141,13 +141,13 @@ public final class BloodSugarChartObserver implements Observer {
         if (list.isEmpty()) {
             EmptyList emptyList = EmptyList.INSTANCE;
             bloodSugarFragment.updateChart(emptyList);
-            bloodSugarFragment.getHistoryAdapter().c(emptyList);
+            bloodSugarFragment.getHistoryAdapter().submitList(emptyList);
             ((HomeBinding) bloodSugarFragment.getBinding()).content.barChart.setVisibleXRangeMaximum(5.0f);
             ((HomeBinding) bloodSugarFragment.getBinding()).content.barChart.moveViewToX(((float) list.size()) + 1.0f);
             ((HomeBinding) bloodSugarFragment.getBinding()).content.barChart.invalidate();
-            Condition condition = bloodSugarFragment.selectedCondition;
+            Condition condition = bloodSugarFragment.getSelectedCondition();
             if (condition != null) {
-                bloodSugarFragment.getViewModel().selectCondition(condition);
+                bloodSugarFragment.getBloodSugarViewModel().selectCondition(condition);
             }
             ((HomeBinding) bloodSugarFragment.getBinding()).content.barChart.setVisibleXRangeMaximum(5.0f);
             ((HomeBinding) bloodSugarFragment.getBinding()).content.barChart.moveViewToX(((float) list.size()) + 1.0f);
@@ -155,21 +155,21 @@ public final class BloodSugarChartObserver implements Observer {
             return;
         }
         // A remembered condition is applied again through the view model before the data is shown.
-        Condition activeCondition = bloodSugarFragment.selectedCondition;
+        Condition activeCondition = bloodSugarFragment.getSelectedCondition();
         if (activeCondition != null) {
-            bloodSugarFragment.getViewModel().selectCondition(activeCondition);
+            bloodSugarFragment.getBloodSugarViewModel().selectCondition(activeCondition);
         }
         // The history shows at most the first 5 entries, in the current unit, or mg/dL when the
         // unit is null.
-        bloodSugarFragment.getHistoryAdapter().c(ListExtensionsKt.take(list, 5));
-        UnitBloodSugar currentUnit = bloodSugarFragment.getViewModel().unit.d();
+        bloodSugarFragment.getHistoryAdapter().submitList(CollectionsKt.take(list, 5));
+        UnitBloodSugar currentUnit = bloodSugarFragment.getBloodSugarViewModel().getUnit().getValue();
         if (currentUnit == null) {
             currentUnit = UnitBloodSugar.MGDL;
         }
         bloodSugarFragment.getHistoryAdapter().setUnit(currentUnit);
         // After updateChart the bar data is told it changed, then the window is set to 1 to 5
         // x-values and moved to x = list.size(). For example, 12 readings move to x = 12.
-        bloodSugarFragment.updateChart(ListExtensionsKt.reversed(list));
+        bloodSugarFragment.updateChart(CollectionsKt.reversed(list));
         BarChart chart = ((HomeBinding) bloodSugarFragment.getBinding()).content.barChart;
         chart.getData().notifyDataChanged();
         chart.setVisibleXRange(1.0f, 5.0f);

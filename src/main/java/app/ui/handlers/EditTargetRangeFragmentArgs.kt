@@ -13,6 +13,13 @@ import java.io.Serializable
 data class EditTargetRangeFragmentArgs(
     val unit: UnitBloodSugar,
 ) : NavArgs {
+    /** The bundle fromBundle reads back. */
+    fun toBundle(): Bundle {
+        val result = Bundle()
+        result.putParcelable("unit", this.unit)
+        return result
+    }
+
     companion object {
         @JvmStatic
         fun fromBundle(bundle: Bundle): EditTargetRangeFragmentArgs {

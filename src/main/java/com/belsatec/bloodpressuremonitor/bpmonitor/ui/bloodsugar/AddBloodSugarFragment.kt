@@ -7,7 +7,7 @@ import android.view.inputmethod.EditorInfo
 import android.view.inputmethod.InputMethodManager
 import androidx.core.content.ContextCompat
 import androidx.core.widget.doAfterTextChanged
-import androidx.lifecycle.f0_2
+import app.ui.hideKeyboard
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import base.BaseBindingFragment
@@ -35,10 +35,12 @@ import app.ui.navigateTo
 import app.ui.setToolbarNavigationListener
 import app.ui.showBannerAd
 import app.ui.showToast
-import json.JsonCodec
+import com.google.gson.Gson as JsonCodec
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import app.ui.highlight
 import app.ui.unhighlight
+import app.ui.setTextColorRes
+import com.applovin.exoplayer2.m.r
 import util.roundValue
 import app.ui.hide
 import app.ui.show
@@ -95,7 +97,7 @@ class AddBloodSugarFragment :
             showDate(calendar.time)
             val condition = sugarToEdit?.typeCondition
             bloodSugarDetailViewModel.getConditions(condition)
-            binding.noteText.text = sugarToEdit?.note
+            binding.noteContentText.text = sugarToEdit?.note
             updateUnitUi(viewModel.unit)
             if (viewModel.unit == UnitBloodSugar.MGDL) {
                 // The stored value is shown in the unit passed in the navigation args, so the
@@ -131,14 +133,14 @@ class AddBloodSugarFragment :
         binding.edtBloodSugar
             .setOnEditorActionListener { _, actionId, _ ->
                 if (actionId == EditorInfo.IME_ACTION_DONE) {
-                    f0_2.d(binding.edtBloodSugar)
+                    binding.edtBloodSugar.hideKeyboard()
                 }
                 false
             }
 
         binding.edtBloodSugar.setOnFocusChangeListener { _, hasFocus ->
             if (!hasFocus) {
-                f0_2.d(binding.edtBloodSugar)
+                binding.edtBloodSugar.hideKeyboard()
             }
         }
 
@@ -159,7 +161,7 @@ class AddBloodSugarFragment :
         // Conditions are requested before these observers attach. The LiveData still delivers its
         // latest value to a new observer, so that result is not lost. The selected condition is
         // stored before its ranges are drawn.
-        bloodSugarDetailViewModel.conditions.observe(viewLifecycleOwner) {
+        bloodSugarDetailViewModel.selectedCondition.observe(viewLifecycleOwner) {
             selectedCondition = it
             showConditionRanges(it)
         }
@@ -210,18 +212,18 @@ class AddBloodSugarFragment :
         if (unit != null) {
             when (unit) {
                 UnitBloodSugar.MGDL -> {
-                    f0_2.k(binding.tvMgDl, R.color.white)
+                    binding.tvMgDl.setTextColorRes(R.color.white)
                     binding.tvMgDl.backgroundTintList =
                         context?.let { ContextCompat.getColorStateList(it, R.color.primary_color) }
-                    f0_2.k(binding.tvMmoll, R.color.white30)
+                    binding.tvMmoll.setTextColorRes(R.color.white30)
                     binding.tvMmoll.backgroundTintList =
                         context?.let { ContextCompat.getColorStateList(it, R.color.white) }
                 }
                 else -> {
-                    f0_2.k(binding.tvMgDl, R.color.white30)
+                    binding.tvMgDl.setTextColorRes(R.color.white30)
                     binding.tvMgDl.backgroundTintList =
                         context?.let { ContextCompat.getColorStateList(it, R.color.white) }
-                    f0_2.k(binding.tvMmoll, R.color.white)
+                    binding.tvMmoll.setTextColorRes(R.color.white)
                     binding.tvMmoll.backgroundTintList =
                         context?.let { ContextCompat.getColorStateList(it, R.color.primary_color) }
                 }
@@ -481,19 +483,19 @@ class AddBloodSugarFragment :
                 binding.tvMgDl.isEnabled = true
             }
             R.id.clTime -> {
-                f0_2.d(binding.edtBloodSugar)
+                binding.edtBloodSugar.hideKeyboard()
                 val dialog = TimePickerBottomSheet()
                 val fragmentManager = requireActivity().supportFragmentManager
                 dialog.show(fragmentManager, "TimeBottomSheetDialog")
             }
             R.id.clDate -> {
-                f0_2.d(binding.edtBloodSugar)
+                binding.edtBloodSugar.hideKeyboard()
                 val dialog = DateDialogFragment()
                 val fragmentManager = requireActivity().supportFragmentManager
                 dialog.show(fragmentManager, "DateBottomSheetDialog")
             }
             R.id.clNote -> {
-                f0_2.d(binding.edtBloodSugar)
+                binding.edtBloodSugar.hideKeyboard()
                 val fragmentManager = requireActivity().supportFragmentManager
                 val dialog = NoteDialogFragment()
                 dialog.show(fragmentManager, NoteDialogFragment().tag.toString())
@@ -514,22 +516,22 @@ class AddBloodSugarFragment :
                         it.typeCondition = sugarEdit?.typeCondition
                         it.unit = sugarEdit?.unit
                         it.createdAt = sugarToEdit?.createdAt
-                        f0_2.d(binding.edtBloodSugar)
-                        // The warning dialog displays the edited record. Its positive action saves
-                        // the newly built one.
+                        binding.edtBloodSugar.hideKeyboard()
+                        // The warning dialog displays the edited record, and its positive action saves
+                        // that record under its own id.
                         if (sugarEdit != null) showBloodSugarDialog(
                             it,
-                            Runnable { bloodSugarDetailViewModel.recordBloodSugar(sugarEdit) }
+                            r(this, it, 1)
                         )
                     }
                 } else {
                     logEvent("click_save_blood_sugar", null)
                     val sugar = buildSugarFromInput()
                     if (sugar != null) {
-                        f0_2.d(binding.edtBloodSugar)
+                        binding.edtBloodSugar.hideKeyboard()
                         showBloodSugarDialog(
                             sugar,
-                            Runnable { bloodSugarDetailViewModel.recordBloodSugar(sugar) }
+                            r(this, sugar, 1)
                         )
                     }
                 }
@@ -655,6 +657,11 @@ class AddBloodSugarFragment :
             )
         }
         return null
+    }
+
+    /** Stores the reading (new, or the edited one) and goes back once it is saved. */
+    fun recordAndClose(bloodSugar: BloodSugar) {
+        bloodSugarDetailViewModel.recordBloodSugar(bloodSugar) { findNavController().popBackStack() }
     }
 
     companion object {

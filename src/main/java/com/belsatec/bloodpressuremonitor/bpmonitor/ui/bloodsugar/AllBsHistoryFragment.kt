@@ -51,8 +51,8 @@ class AllBsHistoryFragment : BaseBindingFragment<LottieListBinding>(), View.OnCl
     private val unit: UnitBloodSugar
         get() = unitLazy.value
 
-    override val layoutId: Int
-        get() = R.layout.fragment_all_bs_history
+    override fun getLayoutId(): Int =
+        R.layout.fragment_all_bs_history
 
     override fun onClick(view: View?) {
         when (view?.id) {
@@ -86,7 +86,7 @@ class AllBsHistoryFragment : BaseBindingFragment<LottieListBinding>(), View.OnCl
             layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
         }
 
-        historyViewModel.conditions.observe(viewLifecycleOwner) { }
+        historyViewModel.conditions.observe(viewLifecycleOwner) { showHistory(it) }
 
         // Each emission replaces the whole adapter list, including after setCondition() changes
         // the filter.
@@ -112,6 +112,27 @@ class AllBsHistoryFragment : BaseBindingFragment<LottieListBinding>(), View.OnCl
                 e.printStackTrace()
             }
         }
+    }
+
+    /** The unit readings are shown in; the add screen opens in it. */
+    val unitBloodSugar: UnitBloodSugar
+        get() = unit
+
+    private var historyStarted = false
+
+    /**
+     * The first list of conditions starts the history on the condition passed in (every reading
+     * without one); afterwards the filter stays as chosen and is shown again on its label.
+     */
+    private fun showHistory(conditions: List<Condition>) {
+        if (!historyStarted) {
+            historyStarted = true
+            historyViewModel.setCondition(conditionLazy.value)
+        }
+        val condition = historyViewModel.selectedCondition.value
+        binding.emptyText.text = condition?.let { getString(it.name) } ?: getString(R.string.title_all)
+        adapter.setUnitBloodSugar(unit)
+        adapter.setCondition(condition ?: conditions.firstOrNull { it.typeCondition == 0 })
     }
 
     private fun filterBloodSugar(condition: Condition) {

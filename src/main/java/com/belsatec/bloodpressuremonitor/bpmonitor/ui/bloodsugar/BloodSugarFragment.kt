@@ -18,17 +18,18 @@ import com.belsatec.bloodpressuremonitor.bpmonitor.model.bloodsugar.Condition
 import com.belsatec.bloodpressuremonitor.bpmonitor.model.bloodsugar.UnitBloodSugar
 import com.belsatec.bloodpressuremonitor.bpmonitor.R
 import app.adapter.BloodSugarAdapter
-import adapter.ConditionAdapter
+import app.adapter.AverageBloodSugarAdapter
 import ads4.AdsManager as InterstitialManager
 import base.BaseFragment
 import app.ui.handlers.AddBloodSugarFragmentArgs
 import app.ui.handlers.AllBsHistoryFragmentArgs
 import app.ui.handlers.BloodSugarViewModel
+import app.ui.handlers.BloodSugarChartObserver
 import app.chart.BloodSugarAxisFormatter as BarDataHolder
 import app.chart.BloodSugarColorProvider as BloodSugarBarDataSet
-import databinding.FragmentBloodSugarBinding
-import dialog.ConditionDialog
-import dialog.showRemoveAdsDialog
+import app.binding.HomeBinding as FragmentBloodSugarBinding
+import app.dialog.ConditionDialogFragment as ConditionDialog
+import app.dialog.RemoveAdsDialog.Companion.show as showRemoveAdsDialog
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import app.ui.addBackPressedCallback
 import app.ui.checkPremium
@@ -39,16 +40,16 @@ import app.ui.navigate
 
 class BloodSugarFragment : BaseFragment<FragmentBloodSugarBinding>(), View.OnClickListener{
 
-    private val bloodSugarViewModel: BloodSugarViewModel by sharedViewModel()
-    private val historyAdapter by lazy { BloodSugarAdapter(BloodSugarItemClickHandler(this)) }
-    private val conditionAdapter by lazy { ConditionAdapter() }
-    private val typeface by lazy { ResourcesCompat.getFont(requireContext(), R.font.poppins_regular) }
-    private val barDataHolder by lazy { BarDataHolder() }
+    val bloodSugarViewModel: BloodSugarViewModel by sharedViewModel()
+    val historyAdapter by lazy { BloodSugarAdapter(BloodSugarItemClickHandler(this)) }
+    private val averageAdapter by lazy { AverageBloodSugarAdapter() }
+    val typeface by lazy { ResourcesCompat.getFont(requireContext(), R.font.poppins_regular) }
+    val barDataHolder by lazy { BarDataHolder() }
     /**
      * A null value is stored but leaves the label and the view model untouched; only a real
      * condition updates both.
      */
-    private var selectedCondition: Condition? = null
+    var selectedCondition: Condition? = null
         set(value) {
             field = value
             value?.let {
@@ -60,7 +61,7 @@ class BloodSugarFragment : BaseFragment<FragmentBloodSugarBinding>(), View.OnCli
      * Cached from the view model so the add and history screens open in the same unit; it stays
      * mg/dL until the first emission.
      */
-    private var unit: UnitBloodSugar = UnitBloodSugar.MGDL
+    var unit: UnitBloodSugar = UnitBloodSugar.MGDL
 
     companion object{
         const val initialPosition = 0
@@ -78,29 +79,37 @@ class BloodSugarFragment : BaseFragment<FragmentBloodSugarBinding>(), View.OnCli
         bloodSugarViewModel.loadData()
 
         bloodSugarViewModel.conditions.observe(viewLifecycleOwner) { conditions ->
-            conditionAdapter.setData(conditions)
+            // The chart falls back to the Default one of these (updateChart).
         }
 
         bloodSugarViewModel.bloodSugars.observe(viewLifecycleOwner) { bloodSugars ->
-            historyAdapter.setData(bloodSugars)
-            updateChart(bloodSugars)
+            BloodSugarChartObserver(this@BloodSugarFragment).onChanged(bloodSugars)
         }
         bloodSugarViewModel.selectedCondition.observe(viewLifecycleOwner) { condition ->
-            conditionAdapter.setSelected(condition)
+            showCondition(condition)
         }
         bloodSugarViewModel.unit.observe(viewLifecycleOwner) { unit ->
-            this@BloodSugarFragment.unit = unit
+            this@BloodSugarFragment.unit = unit; historyAdapter.setUnitBloodSugar(unit); averageAdapter.unitBloodSugar = unit
         }
         bloodSugarViewModel.averages.observe(viewLifecycleOwner) { averages ->
-            historyAdapter.setAverages(averages)
+            averageAdapter.submitList(averages)
         }
 
         content.rcvHistory.layoutManager = LinearLayoutManager(requireContext())
         content.rcvHistory.adapter = historyAdapter
         content.rcvHistory.itemAnimator = DefaultItemAnimator()
-        content.rcvCondition.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
-        content.rcvCondition.adapter = conditionAdapter
-        content.rcvCondition.itemAnimator = DefaultItemAnimator()
+        content.rcvAverage.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
+        content.rcvAverage.adapter = averageAdapter
+        content.rcvAverage.itemAnimator = DefaultItemAnimator()
+    }
+
+    /**
+     * The condition the readings are shown for: its name on the filter, its ranges for the history
+     * colours.
+     */
+    private fun showCondition(condition: Condition) {
+        binding.content.tvCondition.text = getString(condition.name)
+        historyAdapter.setCondition(condition)
     }
 
     private fun setConditionSelected(condition: Condition) {
@@ -146,7 +155,7 @@ class BloodSugarFragment : BaseFragment<FragmentBloodSugarBinding>(), View.OnCli
             }
             R.id.llAll ->{
                 logEvent(this, "click_view_all_blood_sugar", null)
-                val args = AllBsHistoryFragmentArgs(unit, selectedCondition).toBundle()
+                val args = AllBsHistoryFragmentArgs(unit, bloodSugarViewModel.selectedCondition.value).toBundle()
                 navigate(fragment = this@BloodSugarFragment, resId = R.id.allBsHistoryFragment, args=args)
             }
             R.id.ivRemoveAds ->{

@@ -9,7 +9,7 @@ import app.adapter.TargetRangeAdapter
 import com.belsatec.bloodpressuremonitor.bpmonitor.R
 import com.belsatec.bloodpressuremonitor.bpmonitor.model.bloodsugar.Condition
 import com.belsatec.bloodpressuremonitor.bpmonitor.model.bloodsugar.UnitBloodSugar
-import app.binding.FragmentEditTargetRangeBinding
+import app.binding.MainBaseBinding as FragmentEditTargetRangeBinding
 import app.dialog.EditTargetRangeDialog
 import app.ui.addBackPressedCallback
 import app.ui.logEvent
@@ -51,7 +51,7 @@ class EditTargetRangeFragment : BaseBindingFragment<FragmentEditTargetRangeBindi
         // Tied to viewLifecycleOwner so the observer is removed when the view is destroyed, not
         // when the fragment is.
         viewModel.conditions.observe(viewLifecycleOwner){
-            adapter.submitList(it)
+            showConditions(it)
         }
         binding.ivIcon.setOnClickListener { findNavController().popBackStack() }
         addBackPressedCallback {
@@ -89,6 +89,31 @@ class EditTargetRangeFragment : BaseBindingFragment<FragmentEditTargetRangeBindi
                 e.printStackTrace()
             }
         }
+    }
+
+    /**
+     * The Default condition fills the row at the top (for all conditions); the list below holds
+     * the others, in the unit of the screen.
+     */
+    private fun showConditions(conditions: List<Condition>) {
+        conditions.find { it.typeCondition == 0 }?.let {
+            if (unitBloodSugar == UnitBloodSugar.MMOLL) {
+                binding.tvBsLowDefault.text = getString(R.string.title_format_bs_low, it.low)
+                binding.tvBsDefaultNormal.text = getString(R.string.title_format_bs, it.low, it.normal)
+                binding.tvBsDefaultPreDia.text = getString(R.string.title_format_bs, it.normal, it.diabetes)
+                binding.tvBsDefaultDiabetes.text = getString(R.string.title_format_bs_diabetes, it.diabetes)
+            } else {
+                binding.tvBsLowDefault.text = getString(R.string.title_format_bs_low_int, it.toLowMgdL().toInt())
+                binding.tvBsDefaultNormal.text =
+                    getString(R.string.title_format_bs_int, it.toLowMgdL().toInt(), it.toNormalMgdL().toInt())
+                binding.tvBsDefaultPreDia.text =
+                    getString(R.string.title_format_bs_int, it.toNormalMgdL().toInt(), it.toDiabetesMgdL().toInt())
+                binding.tvBsDefaultDiabetes.text =
+                    getString(R.string.title_format_bs_diabetes_int, it.toDiabetesMgdL().toInt())
+            }
+        }
+        adapter.unitBloodSugar = unitBloodSugar
+        adapter.submitList(conditions.filter { it.typeCondition != 0 })
     }
 
     private fun hideOrShowItem(condition: Condition) {
