@@ -243,139 +243,139 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // A view with a tag that is present but wrong is rejected with
                     // IllegalArgumentException. A missing tag is rejected earlier with a plain
                     // RuntimeException, so callers that catch one type will not see the other.
-                    throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
+                    throw new IllegalArgumentException(androidx.fragment.app.b_2.d("The tag for activity_main is invalid. Received: ", tag));
                 }
                 case  2: {
                     if ("layout/activity_ring_alarm_0".equals(tag)) {
                         return new AlarmBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException("The tag for activity_ring_alarm is invalid. Received: " + tag);
+                    throw new IllegalArgumentException(androidx.fragment.app.b_2.d("The tag for activity_ring_alarm is invalid. Received: ", tag));
                 }
                 case  3: {
                     if ("layout/bottom_sheet_dialog_choose_option_export_file_0".equals(tag)) {
                         return new ShareButtonsBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException("The tag for bottom_sheet_dialog_choose_option_export_file is invalid. Received: " + tag);
+                    throw new IllegalArgumentException(androidx.fragment.app.b_2.d("The tag for bottom_sheet_dialog_choose_option_export_file is invalid. Received: ", tag));
                 }
                 case  4: {
                     if ("layout/bottom_sheet_dialog_fragment_add_note_0".equals(tag)) {
                         return new TagsBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException("The tag for bottom_sheet_dialog_fragment_add_note is invalid. Received: " + tag);
+                    throw new IllegalArgumentException(androidx.fragment.app.b_2.d("The tag for bottom_sheet_dialog_fragment_add_note is invalid. Received: ", tag));
                 }
                 case  5: {
                     if ("layout/bottom_sheet_dialog_fragment_date_0".equals(tag)) {
                         return new DatePickerBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException("The tag for bottom_sheet_dialog_fragment_date is invalid. Received: " + tag);
+                    throw new IllegalArgumentException(androidx.fragment.app.b_2.d("The tag for bottom_sheet_dialog_fragment_date is invalid. Received: ", tag));
                 }
                 case  6: {
                     if ("layout/bottom_sheet_dialog_fragment_note_0".equals(tag)) {
                         return new AddNoteBinding2(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException("The tag for bottom_sheet_dialog_fragment_note is invalid. Received: " + tag);
+                    throw new IllegalArgumentException(androidx.fragment.app.b_2.d("The tag for bottom_sheet_dialog_fragment_note is invalid. Received: ", tag));
                 }
                 case  7: {
                     if ("layout/bottom_sheet_dialog_fragment_time_0".equals(tag)) {
                         return new ReminderTimeBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException("The tag for bottom_sheet_dialog_fragment_time is invalid. Received: " + tag);
+                    throw new IllegalArgumentException(androidx.fragment.app.b_2.d("The tag for bottom_sheet_dialog_fragment_time is invalid. Received: ", tag));
                 }
                 case  8: {
                     if ("layout/content_blood_sugar_0".equals(tag)) {
                         return new HistoryChartBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException("The tag for content_blood_sugar is invalid. Received: " + tag);
+                    throw new IllegalArgumentException(androidx.fragment.app.b_2.d("The tag for content_blood_sugar is invalid. Received: ", tag));
                 }
                 case  9: {
                     if ("layout/dialog_blood_sugar_0".equals(tag)) {
                         return new ThreeTextBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException("The tag for dialog_blood_sugar is invalid. Received: " + tag);
+                    throw new IllegalArgumentException(androidx.fragment.app.b_2.d("The tag for dialog_blood_sugar is invalid. Received: ", tag));
                 }
                 case  10: {
                     if ("layout/dialog_challenge_0".equals(tag)) {
                         return new DialogTextBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException("The tag for dialog_challenge is invalid. Received: " + tag);
+                    throw new IllegalArgumentException(androidx.fragment.app.b_2.d("The tag for dialog_challenge is invalid. Received: ", tag));
                 }
                 case  11: {
                     if ("layout/dialog_condition_0".equals(tag)) {
                         return new ConditionBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException("The tag for dialog_condition is invalid. Received: " + tag);
+                    throw new IllegalArgumentException(androidx.fragment.app.b_2.d("The tag for dialog_condition is invalid. Received: ", tag));
                 }
                 case  12: {
                     if ("layout/dialog_delete_history_challenge_0".equals(tag)) {
                         return new DialogBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException("The tag for dialog_delete_history_challenge is invalid. Received: " + tag);
+                    throw new IllegalArgumentException(androidx.fragment.app.b_2.d("The tag for dialog_delete_history_challenge is invalid. Received: ", tag));
                 }
                 case  13: {
                     if ("layout/dialog_edit_target_range_0".equals(tag)) {
                         return new RangeDialogBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException("The tag for dialog_edit_target_range is invalid. Received: " + tag);
+                    throw new IllegalArgumentException(androidx.fragment.app.b_2.d("The tag for dialog_edit_target_range is invalid. Received: ", tag));
                 }
                 case  14: {
                     if ("layout/dialog_export_file_0".equals(tag)) {
                         return new DialogOkBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException("The tag for dialog_export_file is invalid. Received: " + tag);
+                    throw new IllegalArgumentException(androidx.fragment.app.b_2.d("The tag for dialog_export_file is invalid. Received: ", tag));
                 }
                 case  15: {
                     if ("layout/dialog_fragment_add_tracker_0".equals(tag)) {
                         return new AddItemBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException("The tag for dialog_fragment_add_tracker is invalid. Received: " + tag);
+                    throw new IllegalArgumentException(androidx.fragment.app.b_2.d("The tag for dialog_fragment_add_tracker is invalid. Received: ", tag));
                 }
                 case  16: {
                     if ("layout/dialog_fragment_tracker_0".equals(tag)) {
                         return new TypeItemBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException("The tag for dialog_fragment_tracker is invalid. Received: " + tag);
+                    throw new IllegalArgumentException(androidx.fragment.app.b_2.d("The tag for dialog_fragment_tracker is invalid. Received: ", tag));
                 }
                 case  17: {
                     if ("layout/dialog_information_bmi_0".equals(tag)) {
                         return new InformationDialogBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException("The tag for dialog_information_bmi is invalid. Received: " + tag);
+                    throw new IllegalArgumentException(androidx.fragment.app.b_2.d("The tag for dialog_information_bmi is invalid. Received: ", tag));
                 }
                 case  18: {
                     if ("layout/dialog_remove_ads_0".equals(tag)) {
                         return new RemoveAdsBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException("The tag for dialog_remove_ads is invalid. Received: " + tag);
+                    throw new IllegalArgumentException(androidx.fragment.app.b_2.d("The tag for dialog_remove_ads is invalid. Received: ", tag));
                 }
                 case  19: {
                     if ("layout/dialog_suggest_remove_ads_0".equals(tag)) {
                         return new RemoveAdsBinding2(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException("The tag for dialog_suggest_remove_ads is invalid. Received: " + tag);
+                    throw new IllegalArgumentException(androidx.fragment.app.b_2.d("The tag for dialog_suggest_remove_ads is invalid. Received: ", tag));
                 }
                 case  20: {
                     if ("layout/dialog_warning_blood_pressure_0".equals(tag)) {
                         return new InfoDialogBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException("The tag for dialog_warning_blood_pressure is invalid. Received: " + tag);
+                    throw new IllegalArgumentException(androidx.fragment.app.b_2.d("The tag for dialog_warning_blood_pressure is invalid. Received: ", tag));
                 }
                 case  21: {
                     if ("layout/dialog_warning_blood_sugar_0".equals(tag)) {
                         return new TypeDialogBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException("The tag for dialog_warning_blood_sugar is invalid. Received: " + tag);
+                    throw new IllegalArgumentException(androidx.fragment.app.b_2.d("The tag for dialog_warning_blood_sugar is invalid. Received: ", tag));
                 }
                 case  22: {
                     if ("layout/fragment_add_alarm_0".equals(tag)) {
                         return new ReminderEditBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException("The tag for fragment_add_alarm is invalid. Received: " + tag);
+                    throw new IllegalArgumentException(androidx.fragment.app.b_2.d("The tag for fragment_add_alarm is invalid. Received: ", tag));
                 }
                 case  23: {
                     if ("layout/fragment_add_blood_sugar_0".equals(tag)) {
                         return new BloodSugarBinding2(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException("The tag for fragment_add_blood_sugar is invalid. Received: " + tag);
+                    throw new IllegalArgumentException(androidx.fragment.app.b_2.d("The tag for fragment_add_blood_sugar is invalid. Received: ", tag));
                 }
                 case  24: {
                     if ("layout/fragment_add_bp_0".equals(tag)) {
@@ -383,13 +383,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         // class directly, and no other case creates it.
                         return new RecordFormBindingImpl(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException("The tag for fragment_add_bp is invalid. Received: " + tag);
+                    throw new IllegalArgumentException(androidx.fragment.app.b_2.d("The tag for fragment_add_bp is invalid. Received: ", tag));
                 }
                 case  25: {
                     if ("layout/fragment_age_0".equals(tag)) {
                         return new AgeFormBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException("The tag for fragment_age is invalid. Received: " + tag);
+                    throw new IllegalArgumentException(androidx.fragment.app.b_2.d("The tag for fragment_age is invalid. Received: ", tag));
                 }
                 case  26: {
                     if ("layout/fragment_alarm_0".equals(tag)) {
@@ -398,55 +398,55 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         // editing one layout's binding does not affect the other.
                         return new SettingsBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException("The tag for fragment_alarm is invalid. Received: " + tag);
+                    throw new IllegalArgumentException(androidx.fragment.app.b_2.d("The tag for fragment_alarm is invalid. Received: ", tag));
                 }
                 case  27: {
                     if ("layout/fragment_all_0".equals(tag)) {
                         return new CardRecyclerAdBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException("The tag for fragment_all is invalid. Received: " + tag);
+                    throw new IllegalArgumentException(androidx.fragment.app.b_2.d("The tag for fragment_all is invalid. Received: ", tag));
                 }
                 case  28: {
                     if ("layout/fragment_all_bs_history_0".equals(tag)) {
                         return new HistoryBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException("The tag for fragment_all_bs_history is invalid. Received: " + tag);
+                    throw new IllegalArgumentException(androidx.fragment.app.b_2.d("The tag for fragment_all_bs_history is invalid. Received: ", tag));
                 }
                 case  29: {
                     if ("layout/fragment_blood_sugar_0".equals(tag)) {
                         return new BloodSugarBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException("The tag for fragment_blood_sugar is invalid. Received: " + tag);
+                    throw new IllegalArgumentException(androidx.fragment.app.b_2.d("The tag for fragment_blood_sugar is invalid. Received: ", tag));
                 }
                 case  30: {
                     if ("layout/fragment_bmi_0".equals(tag)) {
                         return new BmiBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException("The tag for fragment_bmi is invalid. Received: " + tag);
+                    throw new IllegalArgumentException(androidx.fragment.app.b_2.d("The tag for fragment_bmi is invalid. Received: ", tag));
                 }
                 case  31: {
                     if ("layout/fragment_bmi_guideline_0".equals(tag)) {
                         return new BmiResultBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException("The tag for fragment_bmi_guideline is invalid. Received: " + tag);
+                    throw new IllegalArgumentException(androidx.fragment.app.b_2.d("The tag for fragment_bmi_guideline is invalid. Received: ", tag));
                 }
                 case  32: {
                     if ("layout/fragment_bmi_info_0".equals(tag)) {
                         return new InformationListBinding2(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException("The tag for fragment_bmi_info is invalid. Received: " + tag);
+                    throw new IllegalArgumentException(androidx.fragment.app.b_2.d("The tag for fragment_bmi_info is invalid. Received: ", tag));
                 }
                 case  33: {
                     if ("layout/fragment_bmi_input_0".equals(tag)) {
                         return new UserProfileBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException("The tag for fragment_bmi_input is invalid. Received: " + tag);
+                    throw new IllegalArgumentException(androidx.fragment.app.b_2.d("The tag for fragment_bmi_input is invalid. Received: ", tag));
                 }
                 case  34: {
                     if ("layout/fragment_bmi_result_0".equals(tag)) {
                         return new BmiResultBinding2(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException("The tag for fragment_bmi_result is invalid. Received: " + tag);
+                    throw new IllegalArgumentException(androidx.fragment.app.b_2.d("The tag for fragment_bmi_result is invalid. Received: ", tag));
                 }
                 case  35: {
                     if ("layout/fragment_category_0".equals(tag)) {
@@ -455,79 +455,79 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         // the layout name.
                         return new HomeScreenBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException("The tag for fragment_category is invalid. Received: " + tag);
+                    throw new IllegalArgumentException(androidx.fragment.app.b_2.d("The tag for fragment_category is invalid. Received: ", tag));
                 }
                 case  36: {
                     if ("layout/fragment_challenges_0".equals(tag)) {
                         return new ChallengeListBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException("The tag for fragment_challenges is invalid. Received: " + tag);
+                    throw new IllegalArgumentException(androidx.fragment.app.b_2.d("The tag for fragment_challenges is invalid. Received: ", tag));
                 }
                 case  37: {
                     if ("layout/fragment_current_on_boarding_0".equals(tag)) {
                         return new ArticleItemBindingImpl(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException("The tag for fragment_current_on_boarding is invalid. Received: " + tag);
+                    throw new IllegalArgumentException(androidx.fragment.app.b_2.d("The tag for fragment_current_on_boarding is invalid. Received: ", tag));
                 }
                 case  38: {
                     if ("layout/fragment_details_category_information_0".equals(tag)) {
                         return new NameListBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException("The tag for fragment_details_category_information is invalid. Received: " + tag);
+                    throw new IllegalArgumentException(androidx.fragment.app.b_2.d("The tag for fragment_details_category_information is invalid. Received: ", tag));
                 }
                 case  39: {
                     if ("layout/fragment_details_challenge_0".equals(tag)) {
                         return new ChallengeBinding3(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException("The tag for fragment_details_challenge is invalid. Received: " + tag);
+                    throw new IllegalArgumentException(androidx.fragment.app.b_2.d("The tag for fragment_details_challenge is invalid. Received: ", tag));
                 }
                 case  40: {
                     if ("layout/fragment_details_information_0".equals(tag)) {
                         return new NewsDetailBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException("The tag for fragment_details_information is invalid. Received: " + tag);
+                    throw new IllegalArgumentException(androidx.fragment.app.b_2.d("The tag for fragment_details_information is invalid. Received: ", tag));
                 }
                 case  41: {
                     if ("layout/fragment_diagnosis_0".equals(tag)) {
                         return new InformationBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException("The tag for fragment_diagnosis is invalid. Received: " + tag);
+                    throw new IllegalArgumentException(androidx.fragment.app.b_2.d("The tag for fragment_diagnosis is invalid. Received: ", tag));
                 }
                 case  42: {
                     if ("layout/fragment_dialog_blood_pressure_number_0".equals(tag)) {
                         return new HypotensiveItemBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException("The tag for fragment_dialog_blood_pressure_number is invalid. Received: " + tag);
+                    throw new IllegalArgumentException(androidx.fragment.app.b_2.d("The tag for fragment_dialog_blood_pressure_number is invalid. Received: ", tag));
                 }
                 case  43: {
                     if ("layout/fragment_edit_target_range_0".equals(tag)) {
                         return new TargetRangeBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException("The tag for fragment_edit_target_range is invalid. Received: " + tag);
+                    throw new IllegalArgumentException(androidx.fragment.app.b_2.d("The tag for fragment_edit_target_range is invalid. Received: ", tag));
                 }
                 case  44: {
                     if ("layout/fragment_edit_user_information_0".equals(tag)) {
                         return new ProfileBinding2(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException("The tag for fragment_edit_user_information is invalid. Received: " + tag);
+                    throw new IllegalArgumentException(androidx.fragment.app.b_2.d("The tag for fragment_edit_user_information is invalid. Received: ", tag));
                 }
                 case  45: {
                     if ("layout/fragment_first_aid_0".equals(tag)) {
                         return new InformationListAltBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException("The tag for fragment_first_aid is invalid. Received: " + tag);
+                    throw new IllegalArgumentException(androidx.fragment.app.b_2.d("The tag for fragment_first_aid is invalid. Received: ", tag));
                 }
                 case  46: {
                     if ("layout/fragment_history_0".equals(tag)) {
                         return new HistoryBinding2(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException("The tag for fragment_history is invalid. Received: " + tag);
+                    throw new IllegalArgumentException(androidx.fragment.app.b_2.d("The tag for fragment_history is invalid. Received: ", tag));
                 }
                 case  47: {
                     if ("layout/fragment_history_challenge_0".equals(tag)) {
                         return new ChallengeHistoryBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException("The tag for fragment_history_challenge is invalid. Received: " + tag);
+                    throw new IllegalArgumentException(androidx.fragment.app.b_2.d("The tag for fragment_history_challenge is invalid. Received: ", tag));
                 }
                 case  48: {
                     if ("layout/fragment_home_0".equals(tag)) {
@@ -536,223 +536,223 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         // here, BottomNavBinding2 in case 49.
                         return new BottomNavBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException("The tag for fragment_home is invalid. Received: " + tag);
+                    throw new IllegalArgumentException(androidx.fragment.app.b_2.d("The tag for fragment_home is invalid. Received: ", tag));
                 }
                 case  49: {
                     if ("layout/fragment_home_v1_0".equals(tag)) {
                         return new BottomNavBinding2(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException("The tag for fragment_home_v1 is invalid. Received: " + tag);
+                    throw new IllegalArgumentException(androidx.fragment.app.b_2.d("The tag for fragment_home_v1 is invalid. Received: ", tag));
                 }
                 case  50: {
                     if ("layout/fragment_hypertension_0".equals(tag)) {
                         return new AdInformationBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException("The tag for fragment_hypertension is invalid. Received: " + tag);
+                    throw new IllegalArgumentException(androidx.fragment.app.b_2.d("The tag for fragment_hypertension is invalid. Received: ", tag));
                 }
                 case  51: {
                     if ("layout/fragment_hypotension_0".equals(tag)) {
                         return new InformationBinding2(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException("The tag for fragment_hypotension is invalid. Received: " + tag);
+                    throw new IllegalArgumentException(androidx.fragment.app.b_2.d("The tag for fragment_hypotension is invalid. Received: ", tag));
                 }
                 case  52: {
                     if ("layout/fragment_information_0".equals(tag)) {
                         return new TabbedBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException("The tag for fragment_information is invalid. Received: " + tag);
+                    throw new IllegalArgumentException(androidx.fragment.app.b_2.d("The tag for fragment_information is invalid. Received: ", tag));
                 }
                 case  53: {
                     if ("layout/fragment_information_v2_0".equals(tag)) {
                         return new CategoryDetailBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException("The tag for fragment_information_v2 is invalid. Received: " + tag);
+                    throw new IllegalArgumentException(androidx.fragment.app.b_2.d("The tag for fragment_information_v2 is invalid. Received: ", tag));
                 }
                 case  54: {
                     if ("layout/fragment_language_0".equals(tag)) {
                         return new LanguageBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException("The tag for fragment_language is invalid. Received: " + tag);
+                    throw new IllegalArgumentException(androidx.fragment.app.b_2.d("The tag for fragment_language is invalid. Received: ", tag));
                 }
                 case  55: {
                     if ("layout/fragment_measurement_0".equals(tag)) {
                         return new InformationListBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException("The tag for fragment_measurement is invalid. Received: " + tag);
+                    throw new IllegalArgumentException(androidx.fragment.app.b_2.d("The tag for fragment_measurement is invalid. Received: ", tag));
                 }
                 case  56: {
                     if ("layout/fragment_note_tags_0".equals(tag)) {
                         return new AddEditBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException("The tag for fragment_note_tags is invalid. Received: " + tag);
+                    throw new IllegalArgumentException(androidx.fragment.app.b_2.d("The tag for fragment_note_tags is invalid. Received: ", tag));
                 }
                 case  57: {
                     if ("layout/fragment_notification_0".equals(tag)) {
                         return new AddNoteBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException("The tag for fragment_notification is invalid. Received: " + tag);
+                    throw new IllegalArgumentException(androidx.fragment.app.b_2.d("The tag for fragment_notification is invalid. Received: ", tag));
                 }
                 case  58: {
                     if ("layout/fragment_on_boarding_0".equals(tag)) {
                         return new OnboardingBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException("The tag for fragment_on_boarding is invalid. Received: " + tag);
+                    throw new IllegalArgumentException(androidx.fragment.app.b_2.d("The tag for fragment_on_boarding is invalid. Received: ", tag));
                 }
                 case  59: {
                     if ("layout/fragment_setting_0".equals(tag)) {
                         return new SettingsFragmentBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException("The tag for fragment_setting is invalid. Received: " + tag);
+                    throw new IllegalArgumentException(androidx.fragment.app.b_2.d("The tag for fragment_setting is invalid. Received: ", tag));
                 }
                 case  60: {
                     if ("layout/fragment_sex_0".equals(tag)) {
                         return new GenderSelectBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException("The tag for fragment_sex is invalid. Received: " + tag);
+                    throw new IllegalArgumentException(androidx.fragment.app.b_2.d("The tag for fragment_sex is invalid. Received: ", tag));
                 }
                 case  61: {
                     if ("layout/fragment_splash_0".equals(tag)) {
                         return new LoadingBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException("The tag for fragment_splash is invalid. Received: " + tag);
+                    throw new IllegalArgumentException(androidx.fragment.app.b_2.d("The tag for fragment_splash is invalid. Received: ", tag));
                 }
                 case  62: {
                     if ("layout/fragment_success_0".equals(tag)) {
                         return new SuccessBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException("The tag for fragment_success is invalid. Received: " + tag);
+                    throw new IllegalArgumentException(androidx.fragment.app.b_2.d("The tag for fragment_success is invalid. Received: ", tag));
                 }
                 case  63: {
                     if ("layout/fragment_symptomsandcauses_0".equals(tag)) {
                         return new NativeAdListBindingImpl(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException("The tag for fragment_symptomsandcauses is invalid. Received: " + tag);
+                    throw new IllegalArgumentException(androidx.fragment.app.b_2.d("The tag for fragment_symptomsandcauses is invalid. Received: ", tag));
                 }
                 case  64: {
                     if ("layout/fragment_tall_0".equals(tag)) {
                         return new HeightFormBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException("The tag for fragment_tall is invalid. Received: " + tag);
+                    throw new IllegalArgumentException(androidx.fragment.app.b_2.d("The tag for fragment_tall is invalid. Received: ", tag));
                 }
                 case  65: {
                     if ("layout/fragment_tracker_0".equals(tag)) {
                         return new HistoryBinding3(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException("The tag for fragment_tracker is invalid. Received: " + tag);
+                    throw new IllegalArgumentException(androidx.fragment.app.b_2.d("The tag for fragment_tracker is invalid. Received: ", tag));
                 }
                 case  66: {
                     if ("layout/fragment_treatments_0".equals(tag)) {
                         return new BannerStateBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException("The tag for fragment_treatments is invalid. Received: " + tag);
+                    throw new IllegalArgumentException(androidx.fragment.app.b_2.d("The tag for fragment_treatments is invalid. Received: ", tag));
                 }
                 case  67: {
                     if ("layout/fragment_user_information_0".equals(tag)) {
                         return new ProfileBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException("The tag for fragment_user_information is invalid. Received: " + tag);
+                    throw new IllegalArgumentException(androidx.fragment.app.b_2.d("The tag for fragment_user_information is invalid. Received: ", tag));
                 }
                 case  68: {
                     if ("layout/fragment_weight_0".equals(tag)) {
                         return new WeightBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException("The tag for fragment_weight is invalid. Received: " + tag);
+                    throw new IllegalArgumentException(androidx.fragment.app.b_2.d("The tag for fragment_weight is invalid. Received: ", tag));
                 }
                 case  69: {
                     if ("layout/item_alarm_0".equals(tag)) {
                         return new AlarmItemBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException("The tag for item_alarm is invalid. Received: " + tag);
+                    throw new IllegalArgumentException(androidx.fragment.app.b_2.d("The tag for item_alarm is invalid. Received: ", tag));
                 }
                 case  70: {
                     if ("layout/item_average_0".equals(tag)) {
                         return new ResultBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException("The tag for item_average is invalid. Received: " + tag);
+                    throw new IllegalArgumentException(androidx.fragment.app.b_2.d("The tag for item_average is invalid. Received: ", tag));
                 }
                 case  71: {
                     if ("layout/item_blood_pressure_0".equals(tag)) {
                         return new ReadingItemBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException("The tag for item_blood_pressure is invalid. Received: " + tag);
+                    throw new IllegalArgumentException(androidx.fragment.app.b_2.d("The tag for item_blood_pressure is invalid. Received: ", tag));
                 }
                 case  72: {
                     if ("layout/item_blood_sugar_0".equals(tag)) {
                         return new HistoryItemBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException("The tag for item_blood_sugar is invalid. Received: " + tag);
+                    throw new IllegalArgumentException(androidx.fragment.app.b_2.d("The tag for item_blood_sugar is invalid. Received: ", tag));
                 }
                 case  73: {
                     if ("layout/item_bmi_dialog_info_0".equals(tag)) {
                         return new InfoItemBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException("The tag for item_bmi_dialog_info is invalid. Received: " + tag);
+                    throw new IllegalArgumentException(androidx.fragment.app.b_2.d("The tag for item_bmi_dialog_info is invalid. Received: ", tag));
                 }
                 case  74: {
                     if ("layout/item_category_information_0".equals(tag)) {
                         return new HistoryItemBinding2(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException("The tag for item_category_information is invalid. Received: " + tag);
+                    throw new IllegalArgumentException(androidx.fragment.app.b_2.d("The tag for item_category_information is invalid. Received: ", tag));
                 }
                 case  75: {
                     if ("layout/item_challenge_0".equals(tag)) {
                         return new ChallengeBinding2(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException("The tag for item_challenge is invalid. Received: " + tag);
+                    throw new IllegalArgumentException(androidx.fragment.app.b_2.d("The tag for item_challenge is invalid. Received: ", tag));
                 }
                 case  76: {
                     if ("layout/item_condition_0".equals(tag)) {
                         return new ConditionItemBindingImpl(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException("The tag for item_condition is invalid. Received: " + tag);
+                    throw new IllegalArgumentException(androidx.fragment.app.b_2.d("The tag for item_condition is invalid. Received: ", tag));
                 }
                 case  77: {
                     if ("layout/item_date_alarm_0".equals(tag)) {
                         return new SingleTextBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException("The tag for item_date_alarm is invalid. Received: " + tag);
+                    throw new IllegalArgumentException(androidx.fragment.app.b_2.d("The tag for item_date_alarm is invalid. Received: ", tag));
                 }
                 case  78: {
                     if ("layout/item_date_history_0".equals(tag)) {
                         return new TitleBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException("The tag for item_date_history is invalid. Received: " + tag);
+                    throw new IllegalArgumentException(androidx.fragment.app.b_2.d("The tag for item_date_history is invalid. Received: ", tag));
                 }
                 case  79: {
                     if ("layout/item_history_challenge_0".equals(tag)) {
                         return new TimeRangeBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException("The tag for item_history_challenge is invalid. Received: " + tag);
+                    throw new IllegalArgumentException(androidx.fragment.app.b_2.d("The tag for item_history_challenge is invalid. Received: ", tag));
                 }
                 case  80: {
                     if ("layout/item_information_0".equals(tag)) {
                         return new ReadItemBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException("The tag for item_information is invalid. Received: " + tag);
+                    throw new IllegalArgumentException(androidx.fragment.app.b_2.d("The tag for item_information is invalid. Received: ", tag));
                 }
                 case  81: {
                     if ("layout/item_language_0".equals(tag)) {
                         return new LanguageSelectBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException("The tag for item_language is invalid. Received: " + tag);
+                    throw new IllegalArgumentException(androidx.fragment.app.b_2.d("The tag for item_language is invalid. Received: ", tag));
                 }
                 case  82: {
                     if ("layout/item_target_range_0".equals(tag)) {
                         return new WeightCategoriesBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException("The tag for item_target_range is invalid. Received: " + tag);
+                    throw new IllegalArgumentException(androidx.fragment.app.b_2.d("The tag for item_target_range is invalid. Received: ", tag));
                 }
                 case  83: {
                     if ("layout/layout_content_challenge_0".equals(tag)) {
                         return new ChallengeBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException("The tag for layout_content_challenge is invalid. Received: " + tag);
+                    throw new IllegalArgumentException(androidx.fragment.app.b_2.d("The tag for layout_content_challenge is invalid. Received: ", tag));
                 }
                 case  84: {
                     if ("layout/layout_content_home_0".equals(tag)) {
                         return new BodyMetricsBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException("The tag for layout_content_home is invalid. Received: " + tag);
+                    throw new IllegalArgumentException(androidx.fragment.app.b_2.d("The tag for layout_content_home is invalid. Received: ", tag));
                 }
             }
         }
