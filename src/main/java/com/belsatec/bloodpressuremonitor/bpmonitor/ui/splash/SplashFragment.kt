@@ -83,4 +83,8 @@ class SplashFragment : BaseBindingFragment<LoadingBindingBase>() {
             navigateTo(this, R.id.homeV1Fragment, null)
         }
     }
+
+    companion object {
+        const val DEFAULT_STATE = 0
+    }
 }
