@@ -249,7 +249,7 @@ fun View.showKeyboard() {
     (context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager).showSoftInput(this, InputMethodManager.SHOW_IMPLICIT)
 }
 
-// --- Challenges (issue 11): options pop-up and logging with a fragment argument ---
+// --- Challenges (issue 11): options pop-up ---
 
 /** Pops up the menu [menuRes] at [anchor]; the id of the chosen item goes to [onItemClick]. */
 fun showMenu(context: Context, anchor: View, onItemClick: (Int) -> Unit, menuRes: Int) {
@@ -263,5 +263,9 @@ fun showMenu(context: Context, anchor: View, onItemClick: (Int) -> Unit, menuRes
     }
 }
 
+// Blood-sugar and challenge screens: logEvent in the (fragment, name, params) form and with Map params.
+@JvmName("logEventOf")
 fun logEvent(fragment: Fragment, eventName: String, params: Map<String, String>? = null) =
     fragment.logEvent(eventName, params?.let { HashMap(it) })
+
+fun Fragment.logEvent(eventName: String, params: Map<String, String>?) = logEvent(eventName, params?.let { HashMap(it) })
