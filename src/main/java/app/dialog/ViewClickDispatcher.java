@@ -83,7 +83,6 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 }
                 case 1: {
                     SuccessFragment fragment = (SuccessFragment) target;
-                    int i = SuccessFragment.DEFAULT_INDEX;
                     Intrinsics.checkNotNullParameter(fragment, "this$0");
                     // Goes straight to the home destination with no arguments and logs no
                     // analytics.

@@ -25,13 +25,17 @@ class ExportViewModel(
 
     private val disposables = CompositeDisposable()
 
+    @JvmField
     val items = MutableLiveData<List<BloodPressure>>()
 
-    val profiles: LiveData<List<BloodPressure>> get() = items
+    @JvmField
+    val profiles: LiveData<List<BloodPressure>> = items
 
+    @JvmField
     val exportResult = MutableLiveData<List<BloodPressure>>()
 
     /** The readings newest first, each day headed by a date row ("MMM dd, yyyy"). */
+    @JvmField
     val historyLiveData = MutableLiveData<List<HistoryDateItem>>()
 
     init {
