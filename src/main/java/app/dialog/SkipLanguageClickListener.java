@@ -14,7 +14,7 @@ import analytics2.AnalyticsTracker;
 import tracking.AnalyticsLogger;
 import app.core.UiActionTask;
 import app.events.AnalyticsEvents;
-import app.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.models.Language;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -40,9 +40,8 @@ public final class SkipLanguageClickListener implements View.OnClickListener {
         switch (mode) {
             case 0: {
                 DateDialogFragment dateDialog = (DateDialogFragment) target;
-                int i = DateDialogFragment.REQUEST_CODE;
-                Intrinsics.checkParameter(dateDialog, "this$0");
-                Dialog dialog = dateDialog.x0;
+                Intrinsics.checkNotNullParameter(dateDialog, "this$0");
+                Dialog dialog = dateDialog.getDialog();
                 // If x0 is null, the click does nothing.
                 if (dialog != null) {
                     dialog.dismiss();
@@ -52,17 +51,17 @@ public final class SkipLanguageClickListener implements View.OnClickListener {
             default: {
                 LanguageFragment fragment = (LanguageFragment) target;
                 int defaultInt = LanguageFragment.DEFAULT_INT;
-                Intrinsics.checkParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Skipping selects English before anything else happens.
                 fragment.onLanguageSelected(Language.ENGLISH);
 
                 // The full-screen splash is shown only while k() is non-null.
                 // UiActionTask(fragment, 2) is what runs after it.
-                if (fragment.k() != null) {
-                    AdsHelper.showFullSplash(fragment.k0(), new UiActionTask(fragment, 2));
+                if (fragment.getActivity() != null) {
+                    AdsHelper.showFullSplash(fragment.requireActivity(), new UiActionTask(fragment, 2));
                 }
                 // The skip event is logged whether or not the splash was shown.
-                Context context = fragment.l0();
+                Context context = fragment.requireContext();
                 AnalyticsModule analytics = new AnalyticsModule(context);
                 Objects.requireNonNull((AnalyticsConfig) analytics.config.getValue());
                 AnalyticsLogger.log("on_click_button_skip", AnalyticsEvents.DEFAULT);
