@@ -81,7 +81,7 @@ public class BloodSugarBinding extends HomeBinding {
         }
         // Runs after the lock is released, so the included binding's work never holds this
         // binding's lock.
-        content.executePendingBindings();
+        executeBindingsOn(content);
     }
 
     // True while this or the included binding has changes pending

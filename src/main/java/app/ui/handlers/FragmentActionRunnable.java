@@ -27,7 +27,7 @@ public final class FragmentActionRunnable implements Runnable {
             case 0:
                 BloodSugarFragment bloodSugarFragment = (BloodSugarFragment) this.owner;
                 int i = BloodSugarFragment.initialPosition;
-                bloodSugarFragment.handleBackPress();
+                bloodSugarFragment.onBackPressed();
                 return;
             default:
                 CategoryFragment categoryFragment = (CategoryFragment) this.owner;

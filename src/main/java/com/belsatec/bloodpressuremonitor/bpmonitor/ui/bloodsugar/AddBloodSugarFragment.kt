@@ -40,6 +40,7 @@ import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import app.ui.highlight
 import app.ui.unhighlight
 import app.ui.setTextColorRes
+import app.ui.checkPremium
 import com.applovin.exoplayer2.m.r
 import util.roundValue
 import app.ui.hide
@@ -165,22 +166,22 @@ class AddBloodSugarFragment :
             selectedCondition = it
             showConditionRanges(it)
         }
-        bloodSugarViewModel.execute.observe(viewLifecycleOwner) {
-            binding.noteContentText.text = it
+        bloodSugarViewModel.profiles.observe(viewLifecycleOwner) {
+            binding.noteContentText.text = it.joinToString { note -> note.text }
         }
         // The date and time pickers report through the activity-shared view model. That is why
         // they are shown on the activity's fragment manager rather than childFragmentManager.
-        bloodSugarViewModel.timeStamp.observe(viewLifecycleOwner) {
-            calendar.timeInMillis = it
+        bloodSugarViewModel.uiEvents.observe(viewLifecycleOwner) {
+            calendar.set(it.year, it.month, it.day)
             showDate(calendar.time)
         }
-        bloodSugarViewModel.appInPurchase.observe(viewLifecycleOwner) {
-            binding.banner.visibility = if (it) View.GONE else View.VISIBLE
+        bloodSugarViewModel.navigationEvents.observe(viewLifecycleOwner) {
+            calendar.set(Calendar.HOUR_OF_DAY, it.hour)
+            calendar.set(Calendar.MINUTE, it.minute)
+            showDate(calendar.time)
         }
-        bloodSugarViewModel.allowShowAds.observe(viewLifecycleOwner) {
-            if (it) {
-                showBannerAd(binding.banner, "banner_home")
-            }
+        checkPremium(this) {
+            binding.banner.visibility = View.GONE
         }
 
         showBannerAd(binding.banner, "banner_home")
