@@ -6,12 +6,13 @@ import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentTransaction
 import base.BaseBottomSheetFragment
 import app.binding.TimePickerBaseBinding
-import app.models.DatePicker2
+import app.models.DatePicker as DatePicker2
 import app.ui.setBottomSheetShowListener
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.belsatec.bloodpressuremonitor.bpmonitor.R
 import app.viewmodel.ViewModelStoreFactory
 import app.viewmodel.ViewModelResolver as KoinResolver
+import app.dialog.ProfileListViewModel as TimePickerBottomSheetViewModel
 
 class TimePickerBottomSheet : BaseBottomSheetFragment<TimePickerBaseBinding>() {
     // Shared with the hosting activity
@@ -45,6 +46,8 @@ class TimePickerBottomSheet : BaseBottomSheetFragment<TimePickerBaseBinding>() {
             viewModel.onset.value = DatePicker2(hour = hourOfDay, minute = minute)
         }
         binding.saveButton.setOnClickListener {
+            // Each turn of the picker has already reached the add screen through onset.
+            dismiss()
 
         }
     }

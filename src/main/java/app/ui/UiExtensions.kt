@@ -249,9 +249,23 @@ fun View.showKeyboard() {
     (context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager).showSoftInput(this, InputMethodManager.SHOW_IMPLICIT)
 }
 
-// Blood-sugar screens: logEvent in the (fragment, name, params) form and with Map params.
+// --- Challenges (issue 11): options pop-up ---
+
+/** Pops up the menu [menuRes] at [anchor]; the id of the chosen item goes to [onItemClick]. */
+fun showMenu(context: Context, anchor: View, onItemClick: (Int) -> Unit, menuRes: Int) {
+    androidx.appcompat.widget.PopupMenu(context, anchor).apply {
+        inflate(menuRes)
+        setOnMenuItemClickListener { item ->
+            onItemClick(item.itemId)
+            true
+        }
+        show()
+    }
+}
+
+// Blood-sugar and challenge screens: logEvent in the (fragment, name, params) form and with Map params.
 @JvmName("logEventOf")
-fun logEvent(fragment: Fragment, eventName: String, params: Map<String, String>?) =
+fun logEvent(fragment: Fragment, eventName: String, params: Map<String, String>? = null) =
     fragment.logEvent(eventName, params?.let { HashMap(it) })
 
 fun Fragment.logEvent(eventName: String, params: Map<String, String>?) = logEvent(eventName, params?.let { HashMap(it) })

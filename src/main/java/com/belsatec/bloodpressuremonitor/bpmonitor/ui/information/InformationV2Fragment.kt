@@ -10,7 +10,7 @@ import app.dialog.DialogActionListener
 import app.dialog.DialogClickListener
 import app.information.InformationViewModel
 import app.data.InformationRepositoryImpl as InformationRepository
-import app.settings.SettingsViewModel
+import settings.SettingsViewModel
 import app.ui.loadWithVersionSignature
 import app.ui.logEvent
 import app.ui.showBottomBannerAd
@@ -40,8 +40,7 @@ class InformationV2Fragment : BaseBindingFragment<CategoryLottieBinding>() {
      */
     private val adapter by lazy { CategoryInformationAdapter(CategoryClickHandler(this)) }
 
-    override val layoutId: Int
-        get() = R.layout.fragment_information_v2
+    override fun getLayoutId(): Int = R.layout.fragment_information_v2
 
     override fun onViewCreated() {
         // The avatar flag comes from whichever profile is selected when the view is created. It
@@ -64,6 +63,11 @@ class InformationV2Fragment : BaseBindingFragment<CategoryLottieBinding>() {
         }
         logEvent("event_information_v2_view", null)
         showBottomBannerAd(binding.banner, "cls_banner_general")
+    }
+
+    /** After the remove-ads purchase: the remove-ads button goes. */
+    fun changeLimit() {
+        binding.removeAnimation.visibility = android.view.View.GONE
     }
 
     companion object {
