@@ -73,7 +73,7 @@ public final class UiTaskRunnable implements Runnable {
                 AddBloodSugarFragment addFragment = (AddBloodSugarFragment) this.owner;
                 BloodSugar newItem = (BloodSugar) this.payload;
                 int defaultIndex = AddBloodSugarFragment.DEFAULT_INDEX;
-                FragmentActivity requiredActivity = addFragment.k0();
+                FragmentActivity requiredActivity = addFragment.requireActivity();
                 r saveAction = new r(addFragment, newItem, 1);
                 // AdsManager.instance is created on first use with whichever activity is at hand.
                 // Every later check here reuses that first instance.
