@@ -229,6 +229,10 @@ class AddBloodSugarFragment :
                         context?.let { ContextCompat.getColorStateList(it, R.color.primary_color) }
                 }
             }
+            // The shown unit's button is off from the start too, so tapping it cannot convert the
+            // value a second time.
+            binding.tvMgDl.isEnabled = unit != UnitBloodSugar.MGDL
+            binding.tvMmoll.isEnabled = unit != UnitBloodSugar.MMOLL
         }
     }
 
