@@ -35,9 +35,9 @@ public final class ListUpdateObserver implements Observer {
                 AddBloodSugarFragment addBloodSugarFragment = (AddBloodSugarFragment) this.target;
                 List list = (List) obj;
                 int i = AddBloodSugarFragment.DEFAULT_INDEX;
-                List<ChipNote> chipNotes = addBloodSugarFragment.getBloodSugarViewModel().notes.d();
-                String joined = chipNotes == null ? null : ListExtensionsKt.joinToString(chipNotes, null, null, null, 0, null, ValueExtractor.INSTANCE, 31);
-                ((BloodSugarBaseBinding) addBloodSugarFragment.getBinding()).contentNoteText.setText(joined);
+                List<ChipNote> chipNotes = addBloodSugarFragment.getBloodSugarViewModel().getProfiles().getValue();
+                String joined = chipNotes == null ? null : kotlin.collections.CollectionsKt.joinToString(chipNotes, ", ", "", "", -1, "...", ValueExtractor.INSTANCE);
+                ((BloodSugarBaseBinding) addBloodSugarFragment.getBinding()).noteContentText.setText(joined);
                 return;
             default:
                 // Any other kind shows at most the first three emitted items in the adapter.

@@ -60,7 +60,7 @@ class AddBloodSugarFragment :
         return R.layout.fragment_add_blood_sugar
     }
 
-    private val bloodSugarViewModel by sharedViewModel<ProfileListViewModel>()
+    val bloodSugarViewModel by sharedViewModel<ProfileListViewModel>()
     private val bloodSugarDetailViewModel by sharedViewModel<BloodSugarViewModel>()
 
     private val calendar by lazy { Calendar.getInstance() }
