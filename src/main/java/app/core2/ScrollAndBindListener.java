@@ -53,6 +53,6 @@ public final class ScrollAndBindListener implements sync.Guard.Section, Observer
         AddBloodSugarFragment addBloodSugarFragment = (AddBloodSugarFragment) this.captured;
         // A null chipNote throws NullPointerException here.
         ChipNote chipNote = (ChipNote) obj;
-        ((BloodSugarBaseBinding) addBloodSugarFragment.getBinding()).tvNote.setText(chipNote.text);
+        ((BloodSugarBaseBinding) addBloodSugarFragment.getBinding()).noteTitle.setText(chipNote.getText());
     }
 }

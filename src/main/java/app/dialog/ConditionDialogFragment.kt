@@ -100,6 +100,10 @@ class ConditionDialogFragment : BaseBindingDialogFragment<PickerBinding>() {
         window.attributes = params
     }
 
+    companion object {
+        const val REQUEST_CODE = 0
+    }
+
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         return super.onCreateDialog(savedInstanceState).apply {
             // The enter and exit animation style is set on the window attributes as the dialog is

@@ -4,9 +4,9 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
-import app.callbacks.Function0;
-import app.internal.Intrinsics;
-import app.viewmodel2.UnitValue;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 import com.belsatec.bloodpressuremonitor.bpmonitor.ui.setting.EditUserInformationFragment;
 
@@ -34,19 +34,19 @@ public final class DialogClickDispatcher implements View.OnClickListener {
             case 0: {
                 ConditionDialogFragment dialog = (ConditionDialogFragment) target;
                 int i = ConditionDialogFragment.REQUEST_CODE;
-                Intrinsics.checkParameter(dialog, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
                 // Mode 0 closes the condition dialog without reporting anything.
-                dialog.u0(false, false);
+                dialog.dismiss();
                 return;
             }
             case 1: {
                 BloodSugarWarningDialog warningDialog = (BloodSugarWarningDialog) target;
                 int i = BloodSugarWarningDialog.DEFAULT_INDEX;
-                Intrinsics.checkParameter(warningDialog, "this$0");
+                Intrinsics.checkNotNullParameter(warningDialog, "this$0");
                 // The dialog is closed first. viewModelProvider runs afterwards, and only when it
                 // is set.
-                warningDialog.u0(false, false);
-                Function0<UnitValue> function0 = warningDialog.viewModelProvider;
+                warningDialog.dismiss();
+                Function0<Unit> function0 = warningDialog.viewModelProvider;
                 if (function0 != null) {
                     function0.invoke();
                 }
