@@ -87,7 +87,7 @@ public class ChallengeBinding3 extends BaseAnimatedBinding {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        contentChallenge.executePendingBindings();
+        executeBindingsOn(contentChallenge);
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;

@@ -253,7 +253,7 @@ fun View.showKeyboard() {
 
 /** Pops up the menu [menuRes] at [anchor]; the id of the chosen item goes to [onItemClick]. */
 fun showMenu(context: Context, anchor: View, onItemClick: (Int) -> Unit, menuRes: Int) {
-    androidx.appcompat.widget.PopupMenu(context, anchor).apply {
+    android.widget.PopupMenu(context, anchor).apply {
         inflate(menuRes)
         setOnMenuItemClickListener { item ->
             onItemClick(item.itemId)
