@@ -2,11 +2,14 @@ package com.belsatec.bloodpressuremonitor.bpmonitor.ui.add
 
 import androidx.fragment.app.Fragment
 import app.dialog.ProfileListViewModel
+import app.viewmodel.ViewModelStoreFactory
+import app.viewmodel.getViewModel
+import org.koin.core.qualifier.Qualifier
 
 class ActivityViewModelProvider(
     private val fragment: Fragment,
-    qualifier: lf.a_2?,
-    private val owner: () -> af.a_2,
+    qualifier: Qualifier?,
+    private val owner: () -> ViewModelStoreFactory,
     parameters: (() -> Any?)?
 ) : () -> ProfileListViewModel {
     /**
@@ -14,6 +17,6 @@ class ActivityViewModelProvider(
      * ActivityViewModelInitializer.
      */
     override fun invoke(): ProfileListViewModel {
-        return w7.a_2.f(fragment, null, ProfileListViewModel::class, owner, null)
+        return fragment.getViewModel(null, ProfileListViewModel::class, owner, null)
     }
 }

@@ -11,7 +11,8 @@ import app.binding.CardRecyclerBinding
 import app.information.InformationViewModel
 import app.viewmodel.ViewModelStoreFactory
 import com.belsatec.bloodpressuremonitor.bpmonitor.R
-import errors.ViewModelResolver
+import app.viewmodel.ViewModelResolver
+import com.belsatec.bloodpressuremonitor.bpmonitor.ui.information.category.AllItemDelegate as CategoryItemClickHandler
 
 class AllFragment : BaseBindingFragment<CardRecyclerBinding>() {
     /**
@@ -24,8 +25,7 @@ class AllFragment : BaseBindingFragment<CardRecyclerBinding>() {
     }
     private val adapter by lazy { InformationAdapter(CategoryItemClickHandler(this)) }
 
-    override val layoutId: Int
-        get() = R.layout.fragment_all
+    override fun getLayoutId(): Int = R.layout.fragment_all
 
     override fun onViewCreated() {
         // The observer is registered before the adapter is attached. Reading `adapter` builds it

@@ -11,7 +11,9 @@ import app.binding.EmptyStateListBinding
 import app.information.InformationViewModel
 import app.viewmodel.ViewModelStoreFactory
 import com.belsatec.bloodpressuremonitor.bpmonitor.R
-import errors.ViewModelResolver
+import app.viewmodel.ViewModelResolver
+import com.belsatec.bloodpressuremonitor.bpmonitor.ui.information.category.DiagnosisItemDelegate as DiagnosisItemClickHandler
+import util.TypeKeys
 
 class DiagnosisFragment : BaseBindingFragment<EmptyStateListBinding>() {
     /**
@@ -24,14 +26,13 @@ class DiagnosisFragment : BaseBindingFragment<EmptyStateListBinding>() {
     }
     private val adapter by lazy { InformationAdapter(DiagnosisItemClickHandler(this)) }
 
-    override val layoutId: Int
-        get() = R.layout.fragment_diagnosis
+    override fun getLayoutId(): Int = R.layout.fragment_diagnosis
 
     override fun onViewCreated() {
         // The observer is registered before the adapter is attached. Reading `adapter` builds it
         // lazily, so list updates are not lost.
         informationViewModel.items.observe(viewLifecycleOwner) {
-            adapter.submitList(it)
+            adapter.submitList(it.filter { info -> info.isOfType(TypeKeys.of(6)) })
         }
         binding.recyclerView.run {
             layoutManager = LinearLayoutManager(requireContext())
