@@ -55,7 +55,7 @@ public final class ChallengeObserver implements AppLovinSdk.SdkInitializationLis
             List<ChipNote> notes = fragment.getActivityViewModel().getProfiles().getValue();
             // A null note list sets null text, which clears the notes field.
             String text = notes != null
-                    ? CollectionsKt.joinToString$default(notes, null, null, null, 0, null, ValueExtractor.INSTANCE, 31, null)
+                    ? CollectionsKt.joinToString(notes, ", ", "", "", -1, "...", ValueExtractor.INSTANCE)
                     : null;
             ((RecordFormBinding) fragment.getBinding()).tvContentNote.setText(text);
             return;
