@@ -5,7 +5,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.view.ContextThemeWrapper
 import androidx.fragment.app.Fragment
 import analytics2.AnalyticsModule
-import app.info.NumberInfoDialogFragment
+import numberdialog.DialogBloodPressureNumberFragment as NumberInfoDialogFragment
 import com.belsatec.bloodpressuremonitor.bpmonitor.R
 import com.belsatec.bloodpressuremonitor.bpmonitor.ui.information.InformationV2Fragment
 import com.belsatec.bloodpressuremonitor.bpmonitor.ui.setting.EditUserInformationFragment
