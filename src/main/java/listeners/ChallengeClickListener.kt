@@ -1,10 +1,10 @@
 package listeners
 
 import android.content.Intent
+import androidx.fragment.app.Fragment
 import app.ui.navigateTo
 import com.belsatec.bloodpressuremonitor.bpmonitor.MainActivity
 import com.belsatec.bloodpressuremonitor.bpmonitor.R
-import com.belsatec.bloodpressuremonitor.bpmonitor.ui.category.CategoryFragment
 import com.belsatec.bloodpressuremonitor.bpmonitor.ui.setting.LanguageFragment
 
 /**
@@ -14,7 +14,7 @@ import com.belsatec.bloodpressuremonitor.bpmonitor.ui.setting.LanguageFragment
 class ChallengeClickListener(private val target: Any, private val kind: Int) : Runnable {
     override fun run() {
         when (kind) {
-            0 -> navigateTo(target as CategoryFragment, R.id.challengesFragment, null)
+            0 -> navigateTo(target as Fragment, R.id.challengesFragment, null)
             else -> {
                 val fragment = target as LanguageFragment
                 val activity = fragment.activity ?: return
