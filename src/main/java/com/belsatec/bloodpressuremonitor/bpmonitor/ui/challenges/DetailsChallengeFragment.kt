@@ -398,6 +398,9 @@ class DetailsChallengeFragment : BaseBindingFragment<BaseAnimatedBinding>(), Vie
         ImageViewCompat.setImageTintList(this, ColorStateList.valueOf(ContextCompat.getColor(context, colorId)))
 
     companion object {
+        /** The int the screen's merged step classes read (DelayedActionRunnable, p0_2); 0. */
+        const val defaultValue = 0
+
         /**
          * The answer of the options menu's confirm dialog (ChallengeMenuHandler): true deletes the
          * challenge's progress and leaves, false restarts it from day one.
