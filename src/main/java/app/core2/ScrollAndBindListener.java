@@ -8,7 +8,7 @@ import androidx.lifecycle.Observer;
 import app.binding.AppBarNewsBinding;
 import app.binding.BloodSugarBaseBinding;
 import app.models.ChipNote;
-import app.persistence.MetricsStore;
+import com.google.android.datatransport.runtime.scheduling.persistence.ClientHealthMetricsStore;
 
 import com.belsatec.bloodpressuremonitor.bpmonitor.ui.bloodsugar.AddBloodSugarFragment;
 import com.belsatec.bloodpressuremonitor.bpmonitor.ui.information.FragmentDetailsInformation;
@@ -17,7 +17,7 @@ import com.belsatec.bloodpressuremonitor.bpmonitor.ui.information.FragmentDetail
  * captured's type depends on which callback fires: a details fragment, a metrics store or a blood
  * sugar fragment.
  */
-public final class ScrollAndBindListener implements sync.Guard.Section, Observer, NestedScrollView.OnScrollChangeListener {
+public final class ScrollAndBindListener implements com.google.android.datatransport.runtime.synchronization.SynchronizationGuard.CriticalSection, Observer, NestedScrollView.OnScrollChangeListener {
     public final Object captured;
 
     public ScrollAndBindListener(Object obj) {
@@ -44,8 +44,8 @@ public final class ScrollAndBindListener implements sync.Guard.Section, Observer
     }
 
     @Override
-    public final Object call() {
-        return ((MetricsStore) this.captured).load();
+    public final Object execute() {
+        return ((ClientHealthMetricsStore) this.captured).loadClientMetrics();
     }
 
     @Override

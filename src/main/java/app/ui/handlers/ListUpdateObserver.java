@@ -8,7 +8,6 @@ import com.belsatec.bloodpressuremonitor.bpmonitor.ui.information.FragmentDetail
 import app.adapter.InformationAdapter;
 import base.BaseBindingFragment;
 import app.binding.BloodSugarBaseBinding;
-import collections.ListExtensionsKt;
 import app.models.ChipNote;
 
 import java.util.List;
