@@ -42,6 +42,7 @@ import app.ui.unhighlight
 import app.ui.setTextColorRes
 import app.ui.checkPremium
 import com.applovin.exoplayer2.m.r
+import app.ui.handlers.UiTaskRunnable
 import util.roundValue
 import app.ui.hide
 import app.ui.show
@@ -536,7 +537,7 @@ class AddBloodSugarFragment :
                         binding.edtBloodSugar.hideKeyboard()
                         showBloodSugarDialog(
                             sugar,
-                            r(this, sugar, 1)
+                            UiTaskRunnable(this, sugar, 0)
                         )
                     }
                 }
