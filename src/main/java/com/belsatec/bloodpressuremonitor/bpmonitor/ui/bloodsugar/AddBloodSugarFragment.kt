@@ -41,6 +41,7 @@ import app.ui.highlight
 import app.ui.unhighlight
 import app.ui.setTextColorRes
 import app.ui.checkPremium
+import app.ui.popBackStack
 import com.applovin.exoplayer2.m.r
 import app.ui.handlers.UiTaskRunnable
 import util.roundValue
@@ -667,7 +668,7 @@ class AddBloodSugarFragment :
 
     /** Stores the reading (new, or the edited one) and goes back once it is saved. */
     fun recordAndClose(bloodSugar: BloodSugar) {
-        bloodSugarDetailViewModel.recordBloodSugar(bloodSugar) { findNavController().popBackStack() }
+        bloodSugarDetailViewModel.recordBloodSugar(bloodSugar) { popBackStack() }
     }
 
     companion object {
