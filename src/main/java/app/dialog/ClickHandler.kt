@@ -24,7 +24,7 @@ class ClickHandler(private val target: o_2, private val kind: Int) : View.OnClic
             0 -> {
                 val dialog = target as EditTargetRangeDialog
                 val defaultFlag = EditTargetRangeDialog.DEFAULT_FLAG
-                dialog.u0(false, false)
+                dialog.dismiss()
             }
 
             else -> {
