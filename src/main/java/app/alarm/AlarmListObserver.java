@@ -102,7 +102,7 @@ public final class AlarmListObserver implements Observer {
                     binding.emptyAnimation.setVisibility(8);
                     binding.appbarTitle.setVisibility(8);
                 }
-                ((HistoryAdapter) historyFragment.adapter.getValue()).c(arrayList);
+                ((HistoryAdapter) historyFragment.getBinding().historyRecycler.getAdapter()).setList(arrayList);
                 return;
         }
     }
