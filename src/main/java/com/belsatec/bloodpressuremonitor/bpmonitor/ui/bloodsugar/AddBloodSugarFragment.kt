@@ -41,7 +41,9 @@ import app.ui.highlight
 import app.ui.unhighlight
 import app.ui.setTextColorRes
 import app.ui.checkPremium
+import app.ui.popBackStack
 import com.applovin.exoplayer2.m.r
+import app.ui.handlers.UiTaskRunnable
 import util.roundValue
 import app.ui.hide
 import app.ui.show
@@ -536,7 +538,7 @@ class AddBloodSugarFragment :
                         binding.edtBloodSugar.hideKeyboard()
                         showBloodSugarDialog(
                             sugar,
-                            r(this, sugar, 1)
+                            UiTaskRunnable(this, sugar, 0)
                         )
                     }
                 }
@@ -666,7 +668,7 @@ class AddBloodSugarFragment :
 
     /** Stores the reading (new, or the edited one) and goes back once it is saved. */
     fun recordAndClose(bloodSugar: BloodSugar) {
-        bloodSugarDetailViewModel.recordBloodSugar(bloodSugar) { findNavController().popBackStack() }
+        bloodSugarDetailViewModel.recordBloodSugar(bloodSugar) { popBackStack() }
     }
 
     companion object {
