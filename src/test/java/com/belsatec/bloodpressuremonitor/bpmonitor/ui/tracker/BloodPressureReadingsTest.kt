@@ -1,0 +1,184 @@
+package com.belsatec.bloodpressuremonitor.bpmonitor.ui.tracker
+
+import android.app.AlertDialog
+import android.content.DialogInterface
+import android.view.View
+import android.widget.TextView
+import androidx.core.content.ContextCompat
+import androidx.recyclerview.widget.RecyclerView
+import app.models.BloodPressureCategory
+import com.belsatec.bloodpressuremonitor.bpmonitor.R
+import com.belsatec.bloodpressuremonitor.bpmonitor.data.database.BloodPressureDatabase
+import com.belsatec.bloodpressuremonitor.bpmonitor.model.BloodPressure
+import com.github.gzuliyujiang.wheelview.widget.WheelView
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Ignore
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import testsupport.AppDriver
+import testsupport.AppTest
+import java.util.Calendar
+
+/**
+ * The blood-pressure jobs as a user does them from the home screen's tracker tab: add a reading on
+ * the wheels, read the tracker's list and averages, edit, delete, and the full history.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Ignore("until MainApplication and the add screen (with p0_2, DelayedActionRunnable and the remove-ads dialogs) and the tracker (with ViewClickListener and app.language.ClickHandler) are in the build, and Koin has a SharedPreferences definition")
+class BloodPressureReadingsTest : AppTest() {
+    private val app = AppDriver().waitPastSplash()
+
+    @After
+    fun closeDatabase() {
+        BloodPressureDatabase.INSTANCE?.close()
+        BloodPressureDatabase.INSTANCE = null
+    }
+
+    @Test
+    fun addingAReadingStoresItsCategoryAndTheTrackerShowsIt() {
+        addReading(150, 95, 72)
+
+        val stored = readings().single()
+        assertEquals(listOf(150, 95, 72), listOf(stored.systolic, stored.diastolic, stored.pulse))
+        assertEquals(BloodPressureCategory.HYPERTENSIVE2, stored.type)
+        assertEquals(listOf("150", "95", "72"), averages())
+        assertEquals(color(R.color.hypertensive2), (app.view("tvAverage") as TextView).currentTextColor)
+        assertEquals(listOf("150"), rows().map { it.text("tvSystolic") })
+        assertEquals(app.activity.getString(R.string.title_hypertensive2), rows().single().text("tvType"))
+        assertEquals(R.drawable.bg_hypertensive2, shadowOf(rows().single().findViewById<View>(R.id.llType).background).createdFromResId)
+    }
+
+    @Test
+    fun theTrackerAveragesEveryReading() {
+        addReading(150, 95, 72)
+        addReading(118, 76, 65)
+
+        assertEquals(2, rows().size)
+        // 268 / 2, 171 / 2 and 137 / 2, each cut to a whole number
+        assertEquals(listOf("134", "85", "68"), averages())
+    }
+
+    @Test
+    fun editingAReadingClassifiesItAgain() {
+        addReading(150, 95, 72)
+        addReading(118, 76, 65)
+
+        rows().first { it.text("tvSystolic") == "150" }.performClick()
+        app.idle(100)
+        assertEquals(app.activity.getString(R.string.title_edit), (app.view("tvAppbar") as TextView).text.toString())
+        turn("wheel_view_systolic", 128)
+        turn("wheel_view_diastolic", 78)
+        save()
+
+        val edited = readings().first { it.pulse == 72 }
+        assertEquals(listOf(128, 78), listOf(edited.systolic, edited.diastolic))
+        assertEquals(BloodPressureCategory.ELEVATED, edited.type)
+        assertEquals(2, readings().size)
+    }
+
+    @Test
+    fun deletingAReadingLeavesTheOthers() {
+        addReading(150, 95, 72)
+        addReading(118, 76, 65)
+
+        rows().first { it.text("tvSystolic") == "150" }.performClick()
+        app.idle(100)
+        app.tap("ivDelete")
+        (ShadowAlertDialog.getLatestAlertDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        waitFor { app.destinationName() == "homeV1Fragment" && rows().size == 1 }
+
+        assertEquals(listOf(118), readings().map { it.systolic })
+        assertEquals(listOf("118", "76", "65"), averages())
+    }
+
+    @Test
+    fun theHistoryListsTheReadingsUnderTheirDayAndOpensOne() {
+        addReading(150, 95, 72)
+        addReading(118, 76, 65)
+
+        app.tap("llAll")
+        waitFor { app.destinationName() == "historyFragment" && list("rcvHistoryByDate").adapter?.itemCount == 3 }
+        val history = list("rcvHistoryByDate")
+        val items = (0 until history.childCount).map { history.getChildAt(it) }
+        assertEquals(app.activity.getString(R.string.title_today), (items[0] as TextView).text.toString())
+        assertEquals(setOf("150", "118"), items.drop(1).map { it.text("tvSystolic") }.toSet())
+
+        items[1].findViewById<View>(R.id.ivEdit).performClick()
+        app.idle(100)
+        assertEquals("addBloodPressureFragment", app.destinationName())
+        assertEquals(app.activity.getString(R.string.title_edit), (app.view("tvAppbar") as TextView).text.toString())
+    }
+
+    @Test
+    fun aTimeInTheFutureIsRefused() {
+        app.tap("fabAdd")
+        app.tap("clDate")
+        val sheet = ShadowDialog.getLatestDialog()
+        val inTwoDays = Calendar.getInstance().apply { add(Calendar.DATE, 2) }
+        sheet.findViewById<android.widget.DatePicker>(R.id.datePicker)
+            .updateDate(inTwoDays.get(Calendar.YEAR), inTwoDays.get(Calendar.MONTH), inTwoDays.get(Calendar.DAY_OF_MONTH))
+        sheet.findViewById<View>(R.id.btnDone).performClick()
+        app.idle(100)
+
+        app.tap("btnSave")
+
+        assertEquals(app.activity.getString(R.string.content_action_save), ShadowToast.getTextOfLatestToast())
+        assertEquals("addBloodPressureFragment", app.destinationName())
+        assertTrue(readings().isEmpty())
+    }
+
+    private fun addReading(systolic: Int, diastolic: Int, pulse: Int) {
+        val before = readings().size
+        app.tap("fabAdd")
+        turn("wheel_view_systolic", systolic)
+        turn("wheel_view_diastolic", diastolic)
+        turn("wheel_view_pulse", pulse)
+        save()
+        waitFor { readings().size == before + 1 && rows().size == before + 1 }
+    }
+
+    /** Save, then OK on the warning that names the category; the screen goes back once stored. */
+    private fun save() {
+        app.tap("btnSave")
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnOk).performClick()
+        waitFor { app.destinationName() == "homeV1Fragment" }
+    }
+
+    private fun turn(wheel: String, value: Int) {
+        (app.view(wheel) as WheelView).setDefaultValue(value)
+        app.idle()
+    }
+
+    private fun averages() = listOf("tvSystolic", "tvDiastolic", "tvPulse").map { (app.view(it) as TextView).text.toString() }
+
+    private fun list(name: String): RecyclerView = (app.view(name) as RecyclerView).apply {
+        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
+        layout(0, 0, measuredWidth, measuredHeight)
+    }
+
+    private fun rows(): List<View> = list("rcvHistory").let { list -> (0 until list.childCount).map { list.getChildAt(it) } }
+
+    private fun View.text(name: String) =
+        findViewById<TextView>(resources.getIdentifier(name, "id", context.packageName)).text.toString()
+
+    private fun readings(): List<BloodPressure> =
+        BloodPressureDatabase.getDatabase(app.activity).bloodPressureDao().getBloodPressures().blockingFirst()
+
+    private fun color(id: Int) = ContextCompat.getColor(app.activity, id)
+
+    private fun waitFor(condition: () -> Boolean) {
+        val until = System.currentTimeMillis() + 10_000
+        while (!condition() && System.currentTimeMillis() < until) {
+            app.idle(50)
+            Thread.sleep(20)
+        }
+        assertTrue("waited 10 s", condition())
+    }
+}
