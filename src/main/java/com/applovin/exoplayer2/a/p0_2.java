@@ -148,7 +148,7 @@ public final class p0_2 implements p.a_2, Continuation, Observer {
                 if (!isFeatureEnabled) {
                     Intrinsics.checkNotNullExpressionValue(isShowDialog, "isShowDialog");
                     if (isShowDialog.booleanValue() && !isPremium && this$03.getActivity() != null) {
-                        SuggestRemoveAdsDialog.show((AppCompatActivity) this$03.requireActivity(), NoOpFunction.INSTANCE);
+                        SuggestRemoveAdsDialog.Companion.show((AppCompatActivity) this$03.requireActivity(), NoOpFunction.INSTANCE);
                         this$03.getSettings().preferences.setRemoveAdsDialogShown(true);
                     }
                 }
