@@ -57,6 +57,11 @@ class InformationFragment : BaseBindingFragment<FragmentInformationBinding>() {
 
     override fun getLayoutId(): Int = R.layout.fragment_information
 
+    /** A change announced to this screen; "adsHide", after the remove-ads purchase, hides its remove-ads button. */
+    fun update(key: String) {
+        if (key == "adsHide") binding.lottieAnimationView.visibility = android.view.View.GONE
+    }
+
     companion object {
         const val INITIAL_TAB = 0
     }
