@@ -1,0 +1,101 @@
+package com.belsatec.bloodpressuremonitor.bpmonitor.ui.information
+
+import android.graphics.Rect
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.adapter.InformationAdapter
+import app.data.InformationRepositoryImpl
+import com.belsatec.bloodpressuremonitor.bpmonitor.R
+import com.google.android.material.tabs.TabLayout
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
+import org.junit.After
+import org.junit.Ignore
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.koin.core.context.stopKoin
+import testsupport.AppDriver
+
+@Ignore("until MainApplication, the homes' first tabs (TrackerFragment, CategoryFragment) and InformationV2Fragment (DialogClickListener) are in the build")
+@RunWith(RobolectricTestRunner::class)
+class ArticlesTest {
+    // Each test starts the application again, and with it Koin.
+    @After
+    fun stopKoinOfThisTest() = stopKoin()
+
+    private fun articles(app: AppDriver) = InformationRepositoryImpl(app.activity).getInformationList()
+
+    /** The article rows on screen; the tab pager keeps its neighbour pages laid out off screen. */
+    private fun rows(app: AppDriver): List<View> = AppDriver.visible(app.activity.window.decorView).filter {
+        (it.parent as? RecyclerView)?.adapter is InformationAdapter && it.getGlobalVisibleRect(Rect())
+    }
+
+    private fun titleOf(row: View) = row.findViewById<TextView>(R.id.tvTitle).text.toString()
+
+    /** Taps a list row (the row, not its text, takes the tap). */
+    private fun tapRow(app: AppDriver, row: View) {
+        var v = row
+        while (v.parent !is RecyclerView) v = v.parent as View
+        v.performClick()
+        app.idle(100)
+    }
+
+    private fun shownTitle(app: AppDriver) = (app.view("tvTitle2") as TextView).text.toString()
+
+    @Test
+    fun theHypertensionTabListsOnlyHypertensionArticlesAndATapShowsOne() {
+        val app = AppDriver().waitPastSplash()
+        app.tap("nav_information")
+        val tabs = app.view("tabLayout") as TabLayout
+        (0 until tabs.tabCount).map { tabs.getTabAt(it)!! }.first { it.text == "Hypertension" }.view.performClick()
+        app.idle(500)
+
+        val hypertension = articles(app).filter { it.isOfType("Hypertension") }.map { app.activity.getString(it.title) }
+        val shown = rows(app).map { titleOf(it) }
+        assertTrue(shown.isNotEmpty())
+        assertTrue(shown.toString(), hypertension.containsAll(shown))
+
+        tapRow(app, rows(app).first())
+        assertEquals("fragmentDetailsInformation", app.destinationName())
+        val article = articles(app).first { app.activity.getString(it.title) == shown.first() }
+        assertEquals(shown.first(), shownTitle(app))
+        assertTrue(app.activity.getString(article.content) in app.texts())
+    }
+
+    @Test
+    fun aV2CategoryListsItsArticlesAndOpensOne() {
+        config.RemoteConfig.getInstance().setRemoteValue("is_enable_home_v2", true)
+        val app = AppDriver().waitPastSplash()
+        app.tap("informationV2Fragment")
+        tapRow(app, app.viewWithText("Weight & BMI")!!)
+        app.idle(500)
+
+        assertEquals("detailsCategoryInformationFragment", app.destinationName())
+        val bmi = articles(app).filter { it.isOfType("Bmi") }.map { app.activity.getString(it.title) }
+        val shown = rows(app).map { titleOf(it) }
+        assertTrue(shown.isNotEmpty())
+        assertTrue(shown.toString(), bmi.containsAll(shown))
+
+        tapRow(app, rows(app).first())
+        assertEquals("fragmentDetailsInformation", app.destinationName())
+        assertEquals(shown.first(), shownTitle(app))
+    }
+
+    @Test
+    fun aRelatedArticleOpensItsOwnDetail() {
+        val app = AppDriver().waitPastSplash()
+        app.tap("nav_information")
+        app.idle(500)
+        tapRow(app, rows(app).first())
+        val opened = shownTitle(app)
+
+        val related = titleOf(rows(app).first())
+        assertNotEquals(opened, related)
+        tapRow(app, rows(app).first())
+        assertEquals("fragmentDetailsInformation", app.destinationName())
+        assertEquals(related, shownTitle(app))
+    }
+}
