@@ -36,11 +36,11 @@ class AddTrackerDialogFragment : DialogFragment() {
         // Every view creation logs the event to both trackers, so a re-created view logs it again.
         AnalyticsModule(requireContext()).run {
             eventTracker.trackEvent("on_add_tracker_dialog_view", emptyMap())
-            firebaseTracker.logEvent("on_add_tracker_dialog_view")
+            firebaseTracker.value.logEvent("on_add_tracker_dialog_view")
         }
         // Not cancelable, so only button or image dismiss the dialog.
         dialog?.setCancelable(false)
-        binding.button.setOnClickListener { dismiss() }
-        binding.image.setOnClickListener { dismiss() }
+        binding.btnOk.setOnClickListener { dismiss() }
+        binding.ivClose.setOnClickListener { dismiss() }
     }
 }

@@ -7,10 +7,9 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.ads2.AdConfigManager;
-import app.callbacks.Function0;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import app.ui.UiExtensionsKt;
-import app.viewmodel2.UnitValue;
 
 import com.belsatec.bloodpressuremonitor.bpmonitor.R;
 import com.belsatec.bloodpressuremonitor.bpmonitor.ui.add.AddBloodPressureFragment;
@@ -34,9 +33,9 @@ public final class DelayedActionRunnable implements Runnable {
         switch (this.mode) {
             case 0: {
                 RemoveAdsDialog dialog = (RemoveAdsDialog) target;
-                Intrinsics.checkParameter(dialog, "this$0");
-                AppCompatActivity context = dialog.activity;
-                Intrinsics.checkParameter(context, "context");
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
+                AppCompatActivity context = dialog.getActivity();
+                Intrinsics.checkNotNullParameter(context, "context");
                 // AdConfigManager.instance is created on first use with the dialog's activity.
                 // Later calls reuse the existing instance.
                 if (AdConfigManager.instance == null) {
@@ -48,7 +47,7 @@ public final class DelayedActionRunnable implements Runnable {
                 // Ads are switched off before the callback runs. The callback then sees the
                 // updated state.
                 adConfigManager.setEnabled(false);
-                Function0<UnitValue> function0 = dialog.callback;
+                Function0<kotlin.Unit> function0 = dialog.getCallback();
                 if (function0 != null) {
                     function0.invoke();
                 }
@@ -57,8 +56,8 @@ public final class DelayedActionRunnable implements Runnable {
                 // congratulation toast is shown right away.
                 new Handler(Looper.getMainLooper()).postDelayed(new com.applovin.exoplayer2.ui.DispatchRunnable(dialog, 1), 100L);
                 String string = dialog.getContext().getString(R.string.congrat_message_premium);
-                Intrinsics.checkExpression(string, "context.getString(R.stri\u2026.congrat_message_premium)");
-                Toast.makeText(dialog.activity, string, 0).show();
+                Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.stri\u2026.congrat_message_premium)");
+                Toast.makeText(dialog.getActivity(), string, 0).show();
                 return;
             }
             case 1: {
@@ -74,7 +73,7 @@ public final class DelayedActionRunnable implements Runnable {
             default: {
                 DetailsChallengeFragment fragment = (DetailsChallengeFragment) target;
                 int defaultValue = DetailsChallengeFragment.defaultValue;
-                Intrinsics.checkParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // The event is logged before navigating back, while the fragment is still current.
                 UiExtensionsKt.logEvent(fragment, "click_back_detail_challenge_view", null);
                 UiExtensionsKt.navigateBack(fragment);

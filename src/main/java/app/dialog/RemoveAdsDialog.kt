@@ -17,7 +17,7 @@ import app.binding.RemoveAdsBaseBinding
 import com.belsatec.bloodpressuremonitor.bpmonitor.MainApplication
 import com.belsatec.bloodpressuremonitor.bpmonitor.R
 
-class RemoveAdsDialog(private val activity: AppCompatActivity) : Dialog(activity), BillingListener,
+class RemoveAdsDialog(val activity: AppCompatActivity) : Dialog(activity), BillingListener,
     PurchaseListener, PurchaseStateListener, BillingErrorListener {
 
     var callback: (() -> Unit)? = null

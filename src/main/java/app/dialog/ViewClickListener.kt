@@ -22,7 +22,7 @@ class ViewClickListener(private val target: Any, private val kind: Int) : View.O
 
             1 -> {
                 val callback = target as RemoveAdsDialog
-                val show = RemoveAdsDialog.show
+                val show = RemoveAdsDialog.Companion
                 // The event goes to both logger and tracker before the dialog closes.
                 with(AnalyticsModule(callback.context)) {
                     logger.value.logEvent("on_click_button_close_iap")
@@ -35,22 +35,22 @@ class ViewClickListener(private val target: Any, private val kind: Int) : View.O
                 val fragment = target as WeightFragment
                 val defaultIndex = WeightFragment.DEFAULT_INDEX
                 if (listOf(
-                        fragment.binding.edtWeight,
+                        fragment.binding.input,
                     ).all {
                         // Blank input, including whitespace only, shows a toast and stays on this
                         // screen.
                         it.text.toString().let { text -> text != null && !text.isBlank() }
                     }) {
-                    val weight = fragment.binding.edtWeight.text.toString()
+                    val weight = fragment.binding.input.text.toString()
                     // The weight is saved as the raw entered text, before navigating on.
-                    fragment.viewModel.value.setWeight(weight)
-                    val inputMethodManager = fragment.l0().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+                    fragment.viewModel.saveWeight(weight)
+                    val inputMethodManager = fragment.requireContext().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                     // Toggles the soft keyboard, hiding it if it is open, before leaving the
                     // screen.
                     inputMethodManager.toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, 0)
                     fragment.navigateTo(R.id.tallFragment, null)
                 } else {
-                    showToast(fragment, fragment.v(R.string.title_weight_toast))
+                    showToast(fragment, fragment.getString(R.string.title_weight_toast))
                 }
             }
 

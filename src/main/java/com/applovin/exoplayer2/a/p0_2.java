@@ -8,7 +8,7 @@ import android.view.View;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.Observer;
 
-import app.binding.DetailsChallengeBinding;
+import app.binding.BaseAnimatedBinding;
 import app.models.DatePicker;
 import app.tracker.NoOpFunction;
 import app.dialog.SuggestRemoveAdsDialog;
@@ -125,7 +125,7 @@ public final class p0_2 implements p.a_2, Continuation, Observer {
                 List it = (List) obj;
                 int value2 = DetailsChallengeFragment.defaultValue;
                 Intrinsics.checkNotNullParameter(this$02, "this$0");
-                View tvHistory = ((DetailsChallengeBinding) this$02.getBinding()).includedLayout.tvHistory;
+                View tvHistory = ((BaseAnimatedBinding) this$02.getBinding()).contentChallenge.tvHistory;
                 Intrinsics.checkNotNullExpressionValue(tvHistory, "binding.contentChallenge.tvHistory");
                 Intrinsics.checkNotNullExpressionValue(it, "it");
                 // 0 is View.VISIBLE and 8 is View.GONE, so the history label shows only when the

@@ -213,7 +213,7 @@ class AlarmFragment : BaseBindingFragment<AlarmFragmentBinding>(), View.OnClickL
                 analyticsTrackEvent(requireContext(), analyticsEvent = "on_click_button_remove_ads")
                 RemoveAdsDialog.show(
                     activity = activity as AppCompatActivity,
-                    onRemoveClick = { binding.ivRemoveAds.visibility = View.GONE },
+                    callback = { binding.ivRemoveAds.visibility = View.GONE },
                 )
             }
         }

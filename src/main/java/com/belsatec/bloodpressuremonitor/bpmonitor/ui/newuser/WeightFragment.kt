@@ -15,10 +15,10 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class WeightFragment : BaseBindingFragment<WeightInputBinding>() {
     
-    private val viewModel by viewModel<SettingsViewModel>()
+    val viewModel by viewModel<SettingsViewModel>()
     
     companion object {
-        private const val DEFAULT_INDEX = 0
+        const val DEFAULT_INDEX = 0
     }
     
     override fun getLayoutId(): Int {
