@@ -12,9 +12,9 @@ import com.belsatec.bloodpressuremonitor.bpmonitor.data.database.BloodPressureDa
 import com.belsatec.bloodpressuremonitor.bpmonitor.model.BloodPressure
 import com.github.gzuliyujiang.wheelview.widget.WheelView
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Ignore
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -31,9 +31,13 @@ import java.util.Calendar
  * the wheels, read the tracker's list and averages, edit, delete, and the full history.
  */
 @RunWith(RobolectricTestRunner::class)
-@Ignore("until MainApplication and the add screen (with p0_2, DelayedActionRunnable and the remove-ads dialogs) and the tracker (with ViewClickListener and app.language.ClickHandler) are in the build, and Koin has a SharedPreferences definition")
 class BloodPressureReadingsTest : AppTest() {
-    private val app = AppDriver().waitPastSplash()
+    private lateinit var app: AppDriver
+
+    @Before
+    fun openTheApp() {
+        app = AppDriver().waitPastSplash()
+    }
 
     @After
     fun closeDatabase() {
