@@ -1,19 +1,15 @@
 package com.belsatec.bloodpressuremonitor.bpmonitor.ui.tracker
 
-import analytics2.AnalyticsModule
+import app.dialog.ViewClickListener
+import app.language.ClickHandler
 import app.tracker.AddClickListener
-import app.ui.navigateTo
-import com.belsatec.bloodpressuremonitor.bpmonitor.R
 import com.belsatec.bloodpressuremonitor.bpmonitor.model.BloodPressure
 import numberdialog.DialogBloodPressureNumberFragment
 
 /**
- * The tracker's taps, each logged (to Flurry and Firebase Analytics) and carried out: a row opens
- * the reading for editing, the add button the add screen, "view all" the history, the info icon
- * the table of categories, and a tap on the chart's marker is only logged. The row and add actions
- * are the app's own listeners; the "view all" and marker ones do what the tracker branches of
- * app.dialog.ViewClickListener and app.language.ClickHandler do, so that the tracker does not wait
- * on the other screens those two classes serve.
+ * The tracker's taps. Each one is logged and carried out by the app's own listener for it: a row
+ * opens the reading for editing, the add button the add screen, "view all" the history, and a tap
+ * on the chart's marker is logged.
  */
 internal object analytics {
     fun onClickBloodPressure(fragment: TrackerFragment, bloodPressure: BloodPressure) {
@@ -25,8 +21,7 @@ internal object analytics {
     }
 
     fun onClickArrowToView(fragment: TrackerFragment) {
-        AnalyticsModule(fragment.requireContext()).logEvent("tracker_view_on_view_all_click")
-        fragment.navigateTo(R.id.historyFragment, null)
+        ViewClickListener(fragment, 3).onClick(fragment.binding.titleText)
     }
 
     /** The info icon beside the history title shows the table of categories again. */
@@ -37,6 +32,6 @@ internal object analytics {
     }
 
     fun onClickMarkView(fragment: TrackerFragment) {
-        AnalyticsModule(fragment.requireContext()).logEvent("on_click_item_chart_view")
+        ClickHandler(fragment, 1).onClick(fragment.binding.barChart)
     }
 }
