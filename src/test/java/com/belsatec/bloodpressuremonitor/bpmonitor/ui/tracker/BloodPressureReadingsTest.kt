@@ -162,10 +162,7 @@ class BloodPressureReadingsTest : AppTest() {
 
     private fun averages() = listOf("tvSystolic", "tvDiastolic", "tvPulse").map { (app.view(it) as TextView).text.toString() }
 
-    private fun list(name: String): RecyclerView = (app.view(name) as RecyclerView).apply {
-        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
-        layout(0, 0, measuredWidth, measuredHeight)
-    }
+    private fun list(name: String): RecyclerView = app.view(name) as RecyclerView
 
     private fun rows(): List<View> = list("rcvHistory").let { list -> (0 until list.childCount).map { list.getChildAt(it) } }
 
