@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
+import app.dialog.SuggestRemoveAdsDialog
 import app.models.BloodPressureCategory
 import com.belsatec.bloodpressuremonitor.bpmonitor.R
 import com.belsatec.bloodpressuremonitor.bpmonitor.data.database.BloodPressureDatabase
@@ -136,6 +137,17 @@ class BloodPressureReadingsTest : AppTest() {
         assertEquals(app.activity.getString(R.string.content_action_save), ShadowToast.getTextOfLatestToast())
         assertEquals("addBloodPressureFragment", app.destinationName())
         assertTrue(readings().isEmpty())
+    }
+
+    @Test
+    fun leavingTheAddScreenOffersRemovingTheAdsOnce() {
+        repeat(2) {
+            app.tap("fabAdd")
+            app.back()
+            waitFor { app.destinationName() == "homeV1Fragment" }
+        }
+
+        assertEquals(1, ShadowDialog.getShownDialogs().count { it is SuggestRemoveAdsDialog })
     }
 
     private fun addReading(systolic: Int, diastolic: Int, pulse: Int) {
