@@ -3,6 +3,9 @@ package app.di2
 import app.data.BloodSugarSource
 import app.data.ChallengeSource
 import app.data.HealthDataStore
+import android.content.Context
+import android.content.SharedPreferences
+import org.koin.android.ext.koin.androidContext
 import org.koin.dsl.bind
 import org.koin.dsl.module
 
@@ -23,6 +26,8 @@ val appModule = module {
     single(definition = ChallengeRepositoryDefinition) bind ChallengeSource::class
     single(definition = HistoryChallengeRepositoryDefinition)
     single(definition = BloodSugarRepositoryDefinition) bind BloodSugarSource::class
+    // The app's preferences file, which the view models that take plain SharedPreferences read.
+    single<SharedPreferences> { androidContext().getSharedPreferences("SHARED_PREF_NAME", Context.MODE_PRIVATE) }
 }
 
 /**
