@@ -51,15 +51,20 @@ import org.koin.core.context.GlobalContext as KoinHolder
 import sdkcontext.AppContextHolder
 import tracking.AnalyticsLogger
 import app.common.LazyCreator
+import androidx.work.Configuration
 import androidx.work.WorkManager as WorkScheduler
 import java.util.ArrayList
 import java.util.Calendar
 import java.util.Date
 
-class MainApplication : android.app.Application() {
+class MainApplication : android.app.Application(), Configuration.Provider {
     companion object {
         var instance: MainApplication? = null
     }
+
+    // WorkManager starts on first use with this configuration (no start-up provider needed).
+    override val workManagerConfiguration: Configuration
+        get() = Configuration.Builder().build()
 
     @OptIn(org.koin.core.annotation.KoinInternalApi::class)
     override fun onCreate() {
