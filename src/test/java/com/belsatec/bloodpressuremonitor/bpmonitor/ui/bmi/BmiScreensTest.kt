@@ -4,20 +4,14 @@ import android.widget.EditText
 import android.widget.Spinner
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.After
-import org.junit.Ignore
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.koin.core.context.stopKoin
 import testsupport.AppDriver
+import testsupport.AppTest
 
-@Ignore("until MainApplication, home v1's first tab (TrackerFragment) and the BMI guideline and input (RemoveAdsDialog) are in the build")
 @RunWith(RobolectricTestRunner::class)
-class BmiScreensTest {
-    // Each test starts the application again, and with it Koin.
-    @After
-    fun stopKoinOfThisTest() = stopKoin()
+class BmiScreensTest : AppTest() {
 
     private val rows = listOf("Underweight", "Normal", "Overweight", "Obese class I", "Obese class II", "Obese class III")
 

@@ -7,19 +7,17 @@ import com.belsatec.bloodpressuremonitor.bpmonitor.R
 import com.belsatec.bloodpressuremonitor.bpmonitor.data.database.ChallengeDatabase
 import com.belsatec.bloodpressuremonitor.bpmonitor.data.database.HistoryChallengeDatabase
 import com.belsatec.bloodpressuremonitor.bpmonitor.model.challenge.ChallengeModel
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.Ignore
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowPopupMenu
 import testsupport.AppDriver
+import testsupport.AppTest
 import java.util.Calendar
 
 /**
@@ -27,9 +25,8 @@ import java.util.Calendar
  * started and its first day finished, restart and delete from its menu, a finished run in the
  * history. The list is opened on the activity's host (the home tile's code is not in yet).
  */
-@Ignore("until MainApplication and the challenge screens (DetailsChallengeFragment with ads6.ChallengeObserver, ChallengesFragment with RemoveAdsClickListener) are in the build")
 @RunWith(RobolectricTestRunner::class)
-class ChallengesTest {
+class ChallengesTest : AppTest() {
     private lateinit var app: AppDriver
     private val today = Calendar.getInstance()[Calendar.DAY_OF_MONTH]
     private val challenges get() = ChallengeDatabase.getDatabase(app.activity).challengeDao()
@@ -41,15 +38,9 @@ class ChallengesTest {
         if (app.navController.currentDestination?.id != R.id.challengesFragment) {
             app.navController.navigate(R.id.challengesFragment)
         }
-        waitUntil { cards().adapter?.itemCount == 8 }
+        waitUntil { cards()?.adapter?.itemCount == 8 }
     }
 
-    @After
-    fun closeDatabases() {
-        stopKoin()
-        ChallengeDatabase.instance?.close().also { ChallengeDatabase.instance = null }
-        HistoryChallengeDatabase.instance?.close().also { HistoryChallengeDatabase.instance = null }
-    }
 
     @Test
     fun theListShowsTheEightChallengesNotStarted() {
@@ -115,7 +106,7 @@ class ChallengesTest {
         waitUntil { history.getHistoryChallenges().blockingFirst().isEmpty() && app.view("ivDelete") == null }
     }
 
-    private fun cards() = app.view("rcvChallenges") as RecyclerView
+    private fun cards() = app.view("rcvChallenges") as RecyclerView?
 
     private fun first(): ChallengeModel = challenges.getChallenges().blockingFirst().first()
 

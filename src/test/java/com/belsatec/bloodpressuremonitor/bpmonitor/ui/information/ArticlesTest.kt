@@ -11,20 +11,14 @@ import com.google.android.material.tabs.TabLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
-import org.junit.After
-import org.junit.Ignore
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.koin.core.context.stopKoin
 import testsupport.AppDriver
+import testsupport.AppTest
 
-@Ignore("until MainApplication, the homes' first tabs (TrackerFragment, CategoryFragment) and InformationV2Fragment (DialogClickListener) are in the build")
 @RunWith(RobolectricTestRunner::class)
-class ArticlesTest {
-    // Each test starts the application again, and with it Koin.
-    @After
-    fun stopKoinOfThisTest() = stopKoin()
+class ArticlesTest : AppTest() {
 
     private fun articles(app: AppDriver) = InformationRepositoryImpl(app.activity).getInformationList()
 
