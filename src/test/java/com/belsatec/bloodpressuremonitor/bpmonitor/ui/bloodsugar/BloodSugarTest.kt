@@ -18,7 +18,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.junit.Before
-import org.junit.Ignore
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
@@ -26,10 +25,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import testsupport.AppDriver
 
-/** The blood-sugar jobs, from the dashboard's blood-sugar tile on, as a user does them. */
-@Ignore("until MainApplication and the dashboard (CategoryFragment, FragmentNavigationRunnable) are in the build")
+/**
+ * The blood-sugar jobs, from the dashboard's blood-sugar tile on, as a user does them, and the
+ * category rule at the borders of a condition's ranges.
+ */
 @RunWith(RobolectricTestRunner::class)
-class BloodSugarJobsTest {
+class BloodSugarTest {
     private lateinit var app: AppDriver
 
     @Before
@@ -65,7 +66,7 @@ class BloodSugarJobsTest {
     @Test
     fun switchingTheReadingToMmolShowsItAs7OnTheOverview() {
         addReading("126", "Fasting")
-        openReading("126.0")
+        openReading("Diabetes · Fasting")
 
         assertTrue(app.tap("tvMmoll"))
         assertEquals("7.0", (app.view("edtBloodSugar") as EditText).text.toString())
@@ -77,7 +78,7 @@ class BloodSugarJobsTest {
     @Test
     fun editingTheReadingTo90MakesItNormal() {
         addReading("126", "Fasting")
-        openReading("126.0")
+        openReading("Diabetes · Fasting")
 
         type("edtBloodSugar", "90")
         save()
@@ -90,7 +91,7 @@ class BloodSugarJobsTest {
     @Test
     fun deletingTheReadingRemovesIt() {
         addReading("126", "Fasting")
-        openReading("126.0")
+        openReading("Diabetes · Fasting")
 
         assertTrue(app.tap("ivDelete"))
         dialogView("tvOk").performClick()
@@ -135,6 +136,32 @@ class BloodSugarJobsTest {
         assertEquals(5.5f, fasting.normal)
     }
 
+    @Test
+    fun aValueOnABorderOfTheConditionRangesTakesTheHigherCategory() {
+        // Fasting: 4.0 / 5.5 / 7.0 mmol/L, that is 72 / 99 / 126 mg/dL.
+        assertTrue(app.tap("fabAdd"))
+        assertTrue(app.tap("rlCondition"))
+        chooseInDialog("Fasting")
+        val mgdl = listOf(
+            "71.9" to TypeBloodSugar.LOW, "72" to TypeBloodSugar.NORMAL, "98.9" to TypeBloodSugar.NORMAL,
+            "99" to TypeBloodSugar.PRE_DIABETES, "125.9" to TypeBloodSugar.PRE_DIABETES, "126" to TypeBloodSugar.DIABETES,
+        )
+        for ((value, expected) in mgdl) assertEquals("$value mg/dL", expected, categoryOf(value))
+
+        assertTrue(app.tap("tvMmoll"))
+        val mmol = listOf(
+            "3.9" to TypeBloodSugar.LOW, "4.0" to TypeBloodSugar.NORMAL, "5.4" to TypeBloodSugar.NORMAL,
+            "5.5" to TypeBloodSugar.PRE_DIABETES, "6.9" to TypeBloodSugar.PRE_DIABETES, "7.0" to TypeBloodSugar.DIABETES,
+        )
+        for ((value, expected) in mmol) assertEquals("$value mmol/L", expected, categoryOf(value))
+    }
+
+    /** The category the add screen would store the typed value with. */
+    private fun categoryOf(value: String): TypeBloodSugar? {
+        type("edtBloodSugar", value)
+        return (screen() as AddBloodSugarFragment).buildSugarFromInput()?.typeBloodSugar
+    }
+
     private fun addReading(value: String, condition: String) {
         assertTrue(app.tap("fabAdd"))
         assertTrue(app.tap("rlCondition"))
@@ -150,9 +177,10 @@ class BloodSugarJobsTest {
         waitFor("the overview") { app.destinationName() == "bloodSugarFragment" }
     }
 
-    private fun openReading(value: String) {
-        waitFor("the reading") { app.viewWithText(value) != null }
-        tapRow(app.viewWithText(value)!!)
+    /** Taps the history row that shows this category and condition. */
+    private fun openReading(category: String) {
+        waitFor("the reading") { app.viewWithText(category) != null }
+        tapRow(app.viewWithText(category)!!)
         waitFor("the edit screen") { app.destinationName() == "addBloodSugarFragment" }
     }
 
