@@ -20,17 +20,17 @@ import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import testsupport.AppDriver
+import testsupport.AppTest
 
 /**
  * The blood-sugar jobs, from the dashboard's blood-sugar tile on, as a user does them, and the
  * category rule at the borders of a condition's ranges.
  */
 @RunWith(RobolectricTestRunner::class)
-class BloodSugarTest {
+class BloodSugarTest : AppTest() {
     private lateinit var app: AppDriver
 
     @Before
@@ -44,7 +44,6 @@ class BloodSugarTest {
 
     @After
     fun tearDown() {
-        stopKoin()
         RemoteConfig.getInstance().setRemoteValue("is_enable_home_v2", "")
         BloodSugarDatabase.instance?.close().also { BloodSugarDatabase.instance = null }
         ConditionDatabase.INSTANCE?.close().also { ConditionDatabase.INSTANCE = null }
