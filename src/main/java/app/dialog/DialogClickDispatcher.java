@@ -55,7 +55,7 @@ public final class DialogClickDispatcher implements View.OnClickListener {
             default: {
                 EditUserInformationFragment fragment = (EditUserInformationFragment) target;
                 int i = EditUserInformationFragment.INITIAL_VALUE;
-                Intrinsics.checkParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // The edit screen starts avatar picking. Nothing is dismissed.
                 fragment.pickAvatar();
                 return;

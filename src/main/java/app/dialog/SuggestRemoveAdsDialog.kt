@@ -115,6 +115,7 @@ class SuggestRemoveAdsDialog(private val activity: AppCompatActivity) : Dialog(a
     }
 
     companion object {
+        @JvmStatic
         fun show(
             activity: AppCompatActivity,
             callback: (() -> Unit)? = null
