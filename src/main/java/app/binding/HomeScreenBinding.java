@@ -72,7 +72,7 @@ public class HomeScreenBinding extends BannerCardBindingBase {
          this.dirtyFlags = 0L;
       }
 
-      this.contentHome.executePendingBindings();
+      executeBindingsOn(this.contentHome);
    }
 
    /**
