@@ -13,9 +13,6 @@ import settings.SettingsViewModel
 import app.tracker.StatsViewModel
 import app.tracker.TrackerHistoryViewModel
 import app.ui.handlers.BloodSugarViewModel
-import android.content.Context
-import android.content.SharedPreferences
-import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 
@@ -27,8 +24,6 @@ object AdditionalModule {
      * then, not at startup.
      */
     val module = module {
-        // The app's preferences file, which the view models below take as sharedPreferences
-        single<SharedPreferences> { androidContext().getSharedPreferences("SHARED_PREF_NAME", Context.MODE_PRIVATE) }
         viewModel { ReadingViewModel(application = get(), challengeRepository = get(), bloodPressureRepository = get(), alarmRepository = get()) }
         viewModel { TrackerHistoryViewModel(bloodPressureRepository = get(), sharedPreferences = get(), context = get()) }
         viewModel { BloodPressureViewModel(bloodPressureRepository = get()) }
