@@ -3,23 +3,32 @@ package com.veltelix.notification
 import android.app.Application
 import android.app.NotificationManager
 import android.content.Context
-import androidx.work.Configuration
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
+import androidx.work.impl.WorkManagerImpl
 import org.junit.Assert.assertEquals
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
+import testsupport.AppTest
 import java.util.Calendar
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
-class DailyWorkerTest {
+class DailyWorkerTest : AppTest() {
     private val context: Application = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun workManagerOfThisApplication() {
+        // WorkManager keeps the instance it made for the first application of the test process;
+        // each test starts a new MainApplication, so that instance is dropped and the next
+        // getInstance builds one from this application's configuration.
+        WorkManagerImpl.setDelegate(null)
+        WorkManagerImpl::class.java.getDeclaredField("sDefaultInstance").apply { isAccessible = true }.set(null, null)
+    }
 
     @Test
     fun theWorkerPostsTheNotificationOfTheCurrentHourAndSchedulesTheNext() {
@@ -28,7 +37,6 @@ class DailyWorkerTest {
             "KEY_NOTIFICATION_CONFIG",
             """{"notifications":[{"hour_of_day":$hour,"min_of_hour":0,"title":"Time to measure","message":"Check your blood pressure now"}]}"""
         ).commit()
-        WorkManager.initialize(context, Configuration.Builder().build())
         val workManager = WorkManager.getInstance(context)
 
         workManager.enqueue(OneTimeWorkRequest.from(DailyWorker::class.java)).result.get()

@@ -22,6 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import testsupport.AppTest
 import java.util.Calendar
 import java.util.TimeZone
 
@@ -29,10 +30,9 @@ import java.util.TimeZone
 // their packages lets SystemClock.setCurrentTimeMillis pick the day (that clock only moves forward).
 @RunWith(RobolectricTestRunner::class)
 @Config(
-    application = Application::class,
     instrumentedPackages = ["com.belsatec.bloodpressuremonitor.bpmonitor.broadcast", "com.belsatec.bloodpressuremonitor.bpmonitor.model"]
 )
-class AlarmRingTest {
+class AlarmRingTest : AppTest() {
     private val context: Application = RuntimeEnvironment.getApplication()
 
     /** 4 January 2026 is a Sunday. */

@@ -11,11 +11,10 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
+import testsupport.AppTest
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
-class DailyAlarmReceiverTest {
+class DailyAlarmReceiverTest : AppTest() {
     private val context: Application = RuntimeEnvironment.getApplication()
 
     @Test

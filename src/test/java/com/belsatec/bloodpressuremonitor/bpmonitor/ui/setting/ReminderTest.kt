@@ -10,7 +10,6 @@ import com.belsatec.bloodpressuremonitor.bpmonitor.R
 import com.belsatec.bloodpressuremonitor.bpmonitor.broadcast.AlarmMangerReceiver
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Ignore
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -24,7 +23,6 @@ import java.util.Calendar
  * The daily reminder: a time picked on the notification screen and saved sets a daily alarm to
  * AlarmMangerReceiver, whose firing posts the reminder notification.
  */
-@Ignore("until MainApplication and the home start tab (TrackerFragment) are in the build")
 @RunWith(RobolectricTestRunner::class)
 class ReminderTest : AppTest() {
     @Test
