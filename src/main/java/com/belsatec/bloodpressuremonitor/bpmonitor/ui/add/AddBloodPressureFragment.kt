@@ -447,7 +447,7 @@ class AddBloodPressureFragment : BaseBindingFragment<RecordFormBinding>(),
                 getBinding().ivHeart3.visibility = View.GONE
                 getBinding().ivHeart4.visibility = View.GONE
 
-                getBinding().ivStateIcon.setImageResource(R.drawable.ic_state_elevate)
+                getBinding().ivStateIcon.setImageResource(R.drawable.ic_state_normal)
                 getBinding().wheelSystolic.setSelectedTextColor(getColor(R.color.button_button_next))
                 getBinding().wheelDiastolic.setSelectedTextColor(getColor(R.color.button_button_next))
                 getBinding().wheelPulse.setSelectedTextColor(getColor(R.color.button_button_next))
@@ -465,7 +465,7 @@ class AddBloodPressureFragment : BaseBindingFragment<RecordFormBinding>(),
                 getBinding().ivHeart3.visibility = View.GONE
                 getBinding().ivHeart4.visibility = View.GONE
 
-                getBinding().ivStateIcon.setImageResource(R.drawable.ic_state_normal)
+                getBinding().ivStateIcon.setImageResource(R.drawable.ic_state_elevate)
                 getBinding().wheelSystolic.setSelectedTextColor(getColor(R.color.elevated))
                 getBinding().wheelDiastolic.setSelectedTextColor(getColor(R.color.elevated))
                 getBinding().wheelPulse.setSelectedTextColor(getColor(R.color.elevated))
