@@ -16,7 +16,7 @@ import tracking.AnalyticsLogger
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class) // MainApplication is not in the build yet
+@Config(application = Application::class) // the facade and the stand-in alone, without the app's start
 class AnalyticsAndRemoteConfigTest {
     private val context = RuntimeEnvironment.getApplication()
 
