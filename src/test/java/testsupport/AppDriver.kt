@@ -43,6 +43,16 @@ class AppDriver(val controller: ActivityController<MainActivity> = Robolectric.b
         return this
     }
 
+    /** Runs the main looper, giving background work real time too, until check holds (at most 5 s). */
+    fun waitUntil(check: () -> Boolean): Boolean {
+        repeat(250) {
+            if (check()) return true
+            idle(20)
+            Thread.sleep(20)
+        }
+        return check()
+    }
+
     fun view(name: String): View? {
         val id = activity.resources.getIdentifier(name, "id", activity.packageName)
         return if (id == 0) null else visible(activity.window.decorView).firstOrNull { it.id == id }

@@ -64,6 +64,7 @@ class ArticlesTest : AppTest() {
         config.RemoteConfig.getInstance().setRemoteValue("is_enable_home_v2", true)
         val app = AppDriver().waitPastSplash()
         app.tap("informationV2Fragment")
+        app.waitUntil { app.viewWithText("Weight & BMI") != null }
         tapRow(app, app.viewWithText("Weight & BMI")!!)
         app.idle(500)
 
