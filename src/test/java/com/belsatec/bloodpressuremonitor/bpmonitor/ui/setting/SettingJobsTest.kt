@@ -21,7 +21,6 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Ignore
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.java.KoinJavaComponent.get
@@ -37,7 +36,6 @@ import java.io.File
  * the profile form returns to): the profile, the CSV export and its share, rating the app and
  * the other outgoing rows, and the remove-ads offer for a user without Google Play.
  */
-@Ignore("until MainApplication, the first tab of home (CategoryFragment), the profile form's listeners (FocusChangeHandler, DialogClickListener) and a Koin SharedPreferences definition are in the build (it passes with them brought in)")
 @RunWith(RobolectricTestRunner::class)
 class SettingJobsTest : AppTest() {
 
