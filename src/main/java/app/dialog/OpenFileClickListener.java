@@ -18,8 +18,8 @@ import analytics2.AnalyticsConfig;
 import analytics2.AnalyticsTracker;
 import tracking.AnalyticsLogger;
 import app.events.AnalyticsEvents;
-import app.internal.Intrinsics;
-import app.util.FileUtils;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.belsatec.bloodpressuremonitor.bpmonitor.R;
@@ -45,9 +45,9 @@ public final class OpenFileClickListener implements View.OnClickListener {
         ExportOptionsSheet sheet = fragment;
         String str = uri;
         int i = ExportOptionsSheet.DEFAULT_FLAG;
-        Intrinsics.checkParameter(sheet, "this$0");
-        Intrinsics.checkParameter(str, "$uriFile");
-        FragmentActivity activity = sheet.k();
+        Intrinsics.checkNotNullParameter(sheet, "this$0");
+        Intrinsics.checkNotNullParameter(str, "$uriFile");
+        FragmentActivity activity = sheet.getActivity();
 
         // With no host activity, nothing is logged, opened or dismissed.
         if (activity != null) {
@@ -58,20 +58,20 @@ public final class OpenFileClickListener implements View.OnClickListener {
             Bundle bundle = BundleHelper.createBundle(tracker);
             ((FirebaseAnalytics) tracker.firebaseAnalytics.getValue()).logEvent("on_click_button_open_on_phone_export", bundle);
             Uri parse = Uri.parse(str);
-            Intrinsics.checkExpression(parse, "parse(this)");
+            Intrinsics.checkNotNullExpressionValue(parse, "parse(this)");
             Context applicationContext = activity.getApplicationContext();
-            Intrinsics.checkExpression(applicationContext, "activity.applicationContext");
+            Intrinsics.checkNotNullExpressionValue(applicationContext, "activity.applicationContext");
             String type;
             if (Intrinsics.areEqual("content", parse.getScheme())) {
                 type = applicationContext.getContentResolver().getType(parse);
             } else {
                 String fileExtensionFromUrl = MimeTypeMap.getFileExtensionFromUrl(parse.toString());
-                Intrinsics.checkExpression(fileExtensionFromUrl, "getFileExtensionFromUrl(\u2026.toString()\n            )");
+                Intrinsics.checkNotNullExpressionValue(fileExtensionFromUrl, "getFileExtensionFromUrl(\u2026.toString()\n            )");
                 MimeTypeMap singleton = MimeTypeMap.getSingleton();
                 // The extension is lowercased before lookup, so "CSV" and "csv" resolve to the
                 // same type. An unknown extension gives a null type.
                 String lowerCase = fileExtensionFromUrl.toLowerCase();
-                Intrinsics.checkExpression(lowerCase, "this as java.lang.String).toLowerCase()");
+                Intrinsics.checkNotNullExpressionValue(lowerCase, "this as java.lang.String).toLowerCase()");
                 type = singleton.getMimeTypeFromExtension(lowerCase);
             }
             Intent intent = new Intent();
@@ -85,22 +85,22 @@ public final class OpenFileClickListener implements View.OnClickListener {
                 activity.startActivityForResult(intent, 303);
             } catch (ActivityNotFoundException e) {
                 // No viewer for this type: offer to share the file instead
-                ArrayList newArrayList = FileUtils.newArrayList(new Uri[]{parse});
+                ArrayList newArrayList = CollectionsKt.arrayListOf(new Uri[]{parse});
                 Intent intent2 = new Intent("android.intent.action.SEND_MULTIPLE");
                 intent2.setType("*/*");
                 intent2.putParcelableArrayListExtra("android.intent.extra.STREAM", newArrayList);
                 activity.startActivity(Intent.createChooser(intent2, activity.getString(R.string.title_share_with_friends)));
             } catch (Exception e) {
                 Context applicationContext2 = activity.getApplicationContext();
-                Intrinsics.checkExpression(applicationContext2, "activity.applicationContext");
+                Intrinsics.checkNotNullExpressionValue(applicationContext2, "activity.applicationContext");
                 String string = activity.getApplication().getString(R.string.content_error_open_file);
-                Intrinsics.checkExpression(string, "activity.application.get\u2026.content_error_open_file)");
+                Intrinsics.checkNotNullExpressionValue(string, "activity.application.get\u2026.content_error_open_file)");
 
                 Toast.makeText(applicationContext2, string, 0).show();
             }
             // The sheet is dismissed whichever path was taken: the viewer, the share fallback or
             // the error toast.
-            Dialog dialog = sheet.x0;
+            Dialog dialog = sheet.getDialog();
             if (dialog != null) {
                 dialog.dismiss();
             }

@@ -14,8 +14,8 @@ import analytics2.AnalyticsConfig;
 import analytics2.AnalyticsTracker;
 import tracking.AnalyticsLogger;
 import app.events.AnalyticsEvents;
-import app.internal.Intrinsics;
-import app.util.FileUtils;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.belsatec.bloodpressuremonitor.bpmonitor.R;
@@ -41,9 +41,9 @@ public final class ShareClickListener implements View.OnClickListener {
         ExportOptionsSheet sheet = fragment;
         String str = uri;
         int i = ExportOptionsSheet.DEFAULT_FLAG;
-        Intrinsics.checkParameter(sheet, "this$0");
-        Intrinsics.checkParameter(str, "$uriFile");
-        Context context = sheet.k();
+        Intrinsics.checkNotNullParameter(sheet, "this$0");
+        Intrinsics.checkNotNullParameter(str, "$uriFile");
+        Context context = sheet.getActivity();
         // Analytics, the share and the dismissal all need the host activity. If k() is null, the
         // click does nothing at all.
         if (context != null) {
@@ -56,8 +56,8 @@ public final class ShareClickListener implements View.OnClickListener {
             // Uri.parse does not check the string. A malformed value only shows up when the
             // receiving app tries to open it.
             Uri parse = Uri.parse(str);
-            Intrinsics.checkExpression(parse, "parse(this)");
-            ArrayList newArrayList = FileUtils.newArrayList(new Uri[]{parse});
+            Intrinsics.checkNotNullExpressionValue(parse, "parse(this)");
+            ArrayList newArrayList = CollectionsKt.arrayListOf(new Uri[]{parse});
             // The wildcard type lets any app accepting streams appear in the chooser. The single
             // URI travels in EXTRA_STREAM.
             Intent intent = new Intent("android.intent.action.SEND_MULTIPLE");
@@ -65,7 +65,7 @@ public final class ShareClickListener implements View.OnClickListener {
             intent.putParcelableArrayListExtra("android.intent.extra.STREAM", newArrayList);
             context.startActivity(Intent.createChooser(intent, context.getString(R.string.title_share_with_friends)));
             // The sheet is closed after the chooser has been launched.
-            Dialog dialog = sheet.x0;
+            Dialog dialog = sheet.getDialog();
             if (dialog != null) {
                 dialog.dismiss();
             }
