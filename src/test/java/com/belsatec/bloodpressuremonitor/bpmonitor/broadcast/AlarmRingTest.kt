@@ -12,6 +12,7 @@ import com.belsatec.bloodpressuremonitor.bpmonitor.R
 import com.belsatec.bloodpressuremonitor.bpmonitor.model.AlarmModel
 import com.belsatec.bloodpressuremonitor.bpmonitor.service.AlarmService
 import com.belsatec.bloodpressuremonitor.bpmonitor.ui.alarm.RingAlarmActivity
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -34,6 +35,12 @@ import java.util.TimeZone
 )
 class AlarmRingTest : AppTest() {
     private val context: Application = RuntimeEnvironment.getApplication()
+    private val zone: TimeZone = TimeZone.getDefault()
+
+    @After
+    fun restoreTheTimeZone() {
+        TimeZone.setDefault(zone)
+    }
 
     /** 4 January 2026 is a Sunday. */
     private fun setNow(dayOfWeek: Int, hour: Int, minute: Int) {
