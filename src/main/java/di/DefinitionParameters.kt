@@ -1,6 +1,6 @@
 package di
 
-import xd.U
+import kotlin.collections.toList as U
 
 /**
  * Each instance gets its own empty list by default. toString appends _values.U().

@@ -1,9 +1,9 @@
 package registry
 
-import definition.DefinitionEntry
-import definition.TypeEntry
-import errors.throwDuplicateDefinition
-import qualifier.Qualifier
+import org.koin.core.instance.InstanceFactory as DefinitionEntry
+import org.koin.core.instance.SingleInstanceFactory as TypeEntry
+import org.koin.core.error.DefinitionOverrideException
+import org.koin.core.qualifier.Qualifier
 
 class FactoryRegistry(val debug: Boolean = false) {
 
@@ -20,7 +20,7 @@ class FactoryRegistry(val debug: Boolean = false) {
         if (allowOverride || !factories.containsKey(mapping)) {
             factories[mapping] = factory
         } else {
-            throwDuplicateDefinition(factory, mapping)
+            throw DefinitionOverrideException("Already existing definition for ${factory.beanDefinition} at $mapping")
         }
     }
 }

@@ -1,6 +1,6 @@
 package android.scheduler;
 
-import rx.Scheduler;
+import io.reactivex.rxjava3.core.Scheduler;
 
 import java.util.concurrent.Callable;
 

@@ -3,8 +3,8 @@ package android.scheduler;
 import android.os.Handler;
 import android.os.Looper;
 
-import rx.Scheduler;
-import rxutil.ExceptionHelper;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.internal.util.ExceptionHelper;
 
 import java.util.Objects;
 

@@ -3,7 +3,7 @@ package app.adapter;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import enums.EnumValues;
 
 public final class EnumMappingsKt {
@@ -69,7 +69,7 @@ public final class EnumMappingsKt {
     }
 
     public static LayoutInflater inflaterFrom(ViewGroup viewGroup, String string) {
-        NullChecks.checkParameter(viewGroup, string);
+        Intrinsics.checkNotNullParameter(viewGroup, string);
         return LayoutInflater.from(viewGroup.getContext());
     }
 }

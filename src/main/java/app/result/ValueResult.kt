@@ -1,6 +1,7 @@
 package app.result
 
-import app.viewmodel2.a_2
+import kotlin.Function as a_2
+import kotlin.reflect.KCallable as ResultValue
 
 /**
  * Joins ResultValue and a_2 over the same R without adding members.

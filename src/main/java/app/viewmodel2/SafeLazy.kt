@@ -2,6 +2,7 @@ package app.viewmodel2
 
 import app.util.UninitializedValue
 import java.io.Serializable
+import kotlin.Lazy as LazyViewModel
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater
 
 /**
@@ -30,6 +31,8 @@ internal class SafeLazy<T: Any>(initializer: () -> T): LazyViewModel<T>, Seriali
             // Another thread won the compare-and-set, so d already holds the kept value.
             return d as T
         }
+
+    override fun isInitialized(): Boolean = d !== UninitializedValue
 
     override fun toString(): String {
         return if(d !==  UninitializedValue) value.toString() else "Lazy value not initialized yet."

@@ -2,6 +2,7 @@ package app.viewmodel2
 
 import app.util.UninitializedValue
 import java.io.Serializable
+import kotlin.Lazy as LazyViewModel
 
 internal class SynchronizedLazy<T : Any> (
     initializer: (() -> T)?,
@@ -39,5 +40,7 @@ internal class SynchronizedLazy<T : Any> (
                 }
             }
         }
+    override fun isInitialized(): Boolean = d !== UninitializedValue
+
     override fun toString(): String = if (d !== UninitializedValue) value.toString() else "Lazy value not initialized yet."
 }

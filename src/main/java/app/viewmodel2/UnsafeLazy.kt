@@ -2,6 +2,7 @@ package app.viewmodel2
 
 import app.util.UninitializedValue
 import java.io.Serializable
+import kotlin.Lazy as LazyViewModel
 
 /**
  * No locking or volatile fields, so racing first reads may each run the initializer.
@@ -20,6 +21,8 @@ internal class UnsafeLazy<T: Any>(initializer: () -> T): LazyViewModel<T>, Seria
             }
             return d as T
         }
+
+    override fun isInitialized(): Boolean = d !== UninitializedValue
 
     override fun toString(): String {
         return if(d !==  UninitializedValue) value.toString() else "Lazy value not initialized yet."

@@ -1,10 +1,10 @@
 package app.kotlin.jvm
 
-import app.viewmodel2.Invokable
+import kotlin.jvm.internal.FunctionBase as Invokable
 
 /**
  * arity is the number of parameters this function takes.
  */
 internal interface ArityFunction<out R> : Invokable<R> {
-    val arity: Int
+    override val arity: Int
 }

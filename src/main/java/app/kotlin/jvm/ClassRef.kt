@@ -1,6 +1,6 @@
 package app.kotlin.jvm
 
-import app.result.KClassBase
+import kotlin.reflect.KClassifier as KClassBase
 
 /**
  * A class handle that can return its backing Java Class.

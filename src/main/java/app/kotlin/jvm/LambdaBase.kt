@@ -1,6 +1,7 @@
 package app.kotlin.jvm
 
 import java.io.Serializable
+import kotlin.jvm.internal.Reflection
 
 /**
  * Serializable so lambda instances can be serialized. The parameter count is fixed at

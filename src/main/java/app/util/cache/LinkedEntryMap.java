@@ -1,6 +1,5 @@
 package app.util.cache;
 
-import future.MessageBuilder;
 
 import java.util.Iterator;
 import java.util.Map;
@@ -361,7 +360,7 @@ public class LinkedEntryMap<K, V> implements Iterable<Map.Entry<K, V>> {
     public String toString() {
         // Entries are listed head to tail and separated by ", ", e.g. a=1 then b=2 gives a=1, b=2
         // inside the brackets.
-        StringBuilder builder = MessageBuilder.newBuilder("[");
+        StringBuilder builder = new StringBuilder("[");
         Iterator it = iterator();
         while (true) {
             NodeCursor nodeCursor = (NodeCursor) it;
