@@ -43,8 +43,8 @@ public final class ActionRunnable implements Runnable {
                 BloodSugar entity = (BloodSugar) payload;
                 int index = AddBloodSugarFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                androidx.fragment.app.FragmentActivity activity = fragment.k0();
-                com.applovin.exoplayer2.b.b0_2 task = new com.applovin.exoplayer2.b.b0_2(fragment, entity, 1);
+                androidx.fragment.app.FragmentActivity activity = fragment.requireActivity();
+                com.applovin.exoplayer2.m.r task = new com.applovin.exoplayer2.m.r(fragment, entity, 1);
                 // The shared AdsManager is created on first use with this fragment's activity and
                 // is reused after that.
                 if (AdsManager.instance == null) {

@@ -5,7 +5,7 @@ import android.app.Activity;
 import ads4.AdsManager;
 import callbacks.FunctionAdapter;
 import kotlin.jvm.internal.Intrinsics;
-import sqlite.Query;
+import androidx.sqlite.db.SupportSQLiteQuery;
 
 /**
  * Picks its action by kind: 0 runs a query, and any other value shows the splash interstitial.
@@ -29,7 +29,7 @@ public final class AdRunnable implements Runnable {
         switch (kind) {
             case 0:
                 RoomDao dao = (RoomDao) target;
-                Query query = (Query) arg;
+                SupportSQLiteQuery query = (SupportSQLiteQuery) arg;
                 ItemHolder holder = (ItemHolder) callback;
                 // The holder's items are the bind arguments for the query's SQL.
                 dao.helper.onQuery(query.getSql(), holder.items);

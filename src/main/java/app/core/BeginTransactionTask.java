@@ -27,7 +27,7 @@ public final class BeginTransactionTask implements Runnable {
             default:
                 HomeV1Fragment this$0 = (HomeV1Fragment) this.target;
                 int i = HomeV1Fragment.DEFAULT_INDEX;
-                z.d_2.f(this$0, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
                 FragmentActivity activity = this$0.getActivity();
                 // A detached fragment has no activity, and then the exit call is skipped.
                 if (activity != null) {

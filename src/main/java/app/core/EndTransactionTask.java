@@ -24,7 +24,7 @@ public final class EndTransactionTask implements Runnable {
             default:
                 UserInformationFragment this$0 = (UserInformationFragment) this.target;
                 int i = UserInformationFragment.DEFAULT_VALUE;
-                z.d_2.f(this$0, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
                 this$0.onBackClicked();
                 return;
         }

@@ -2,9 +2,9 @@ package app.core;
 
 import java.util.List;
 
-import sqlite.Program;
+import androidx.sqlite.db.SupportSQLiteProgram;
 
-public final class ItemHolder implements Program {
+public abstract class ItemHolder implements SupportSQLiteProgram {
     /**
      * Passed as the bind-argument list when a query runs against a RoomDao.
      */

@@ -1,9 +1,9 @@
 package app.core;
 
-import room.QueryCallback;
-import sqlite.Database;
+import androidx.room.RoomDatabase.QueryCallback;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
-public final class RoomDao implements Database {
+public abstract class RoomDao implements SupportSQLiteDatabase {
     /**
      * Must be set before a runnable in this package uses it; if it is null, the run fails with
      * NullPointerException.

@@ -10,9 +10,9 @@ import com.applovin.exoplayer2.c.h_2;
 import com.applovin.exoplayer2.l.p;
 import com.applovin.exoplayer2.v_2;
 
-import nativead.NativeAdHolder;
+import ads5.NativeAdLoader;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class q0_2 implements p.a_2, NativeAd.OnNativeAdLoadedListener {
 
@@ -35,17 +35,17 @@ public final class q0_2 implements p.a_2, NativeAd.OnNativeAdLoadedListener {
 
     @Override // ads2.NativeAd.OnNativeAdLoadedListener
     public final void onNativeAdLoaded(NativeAd ads) {
-        NativeAdHolder this$0 = (NativeAdHolder) this.c;
+        NativeAdLoader this$0 = (NativeAdLoader) this.c;
         NativeLoadListener nativeAdLoaderListener = (NativeLoadListener) this.d;
         Context context = (Context) this.e;
-        NativeAdHolder.Companion companion = NativeAdHolder.Companion;
+        NativeAdLoader.Companion companion = NativeAdLoader.Companion;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intrinsics.checkNotNullParameter(context, "$context");
         Intrinsics.checkNotNullParameter(ads, "ads");
         // The ad is stored and the listener notified first. Only then does a destroyed host
         // Activity trigger ads.destroy(). A context that is not an Activity never causes the ad to
         // be destroyed here.
-        this$0.nativeAd = ads;
+        this$0.setNativeAd(ads);
         if (nativeAdLoaderListener != null) {
             nativeAdLoaderListener.onLoaded(this$0);
         }

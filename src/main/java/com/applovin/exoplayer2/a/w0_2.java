@@ -9,7 +9,7 @@ import ads5.NativeAdLoader;
 import com.google.android.gms.ads.AdValue;
 import com.google.android.gms.ads.OnPaidEventListener;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class w0_2 implements p.a_2, OnPaidEventListener {
 
@@ -29,7 +29,7 @@ public final class w0_2 implements p.a_2, OnPaidEventListener {
         Intrinsics.checkNotNullParameter(nativeAd, "$nAds");
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         try {
-            String str = this$0.adUnitId;
+            String str = this$0.getAdUnitId();
             // A null adUnitId is reported as an empty string. Any exception from revenue reporting
             // is printed and swallowed, so this callback never throws.
             if (str == null) {

@@ -1,0 +1,6 @@
+// Stand-in for a decoder event detail of the ExoPlayer copy that the AppLovin SDK bundles (not
+// served here); the app's merged listener classes only hand it on to the analytics dispatch.
+package com.applovin.exoplayer2.c;
+
+public final class h_2 {
+}
