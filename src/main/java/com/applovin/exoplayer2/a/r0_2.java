@@ -4,16 +4,16 @@ import androidx.lifecycle.Observer;
 
 import app.adapter.InformationAdapter;
 import app.alarm.AlarmViewModel;
-import app.tracker.TrackerViewModel;
+import app.tracker.TrackerHistoryViewModel;
 
 import com.applovin.exoplayer2.l.p;
 import com.belsatec.bloodpressuremonitor.bpmonitor.ui.information.category.AllFragment;
 
 import java.util.List;
 
-import reactive.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * c picks the accept branch: 1 updates alarms and anything else updates pressures. onChanged and
@@ -38,13 +38,13 @@ public final class r0_2 implements p.a_2, Consumer, Observer {
                 AlarmViewModel alarmViewModel = (AlarmViewModel) this.d;
                 List list = (List) obj;
                 Intrinsics.checkNotNullParameter(alarmViewModel, "this$0");
-                alarmViewModel.alarms.j(list);
+                alarmViewModel.getAlarms().setValue(list);
                 return;
             default:
-                TrackerViewModel trackerViewModel = (TrackerViewModel) this.d;
+                TrackerHistoryViewModel trackerViewModel = (TrackerHistoryViewModel) this.d;
                 List it = (List) obj;
                 Intrinsics.checkNotNullParameter(trackerViewModel, "this$0");
-                trackerViewModel.pressures.k(it);
+                trackerViewModel.getLiveListBloodPressureRecord().postValue(it);
                 return;
         }
     }
@@ -57,8 +57,8 @@ public final class r0_2 implements p.a_2, Consumer, Observer {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         // The adapter comes from a lazy getValue(), and onItemClick receives the emitted list
         // unfiltered.
-        InformationAdapter informationAdapter = (InformationAdapter) this$0.adapter.getValue();
-        informationAdapter.onItemClick(it);
+        InformationAdapter informationAdapter = this$0.informationAdapter();
+        informationAdapter.submitList(it);
     }
 
     @Override // com.applovin.exoplayer2.l.p.a_2

@@ -63,6 +63,9 @@ class AllFragment : BaseBindingFragment<CardRecyclerBinding>() {
         )
     }
 
+    /** The list's adapter, for the merged observer com.applovin.exoplayer2.a.r0_2. */
+    fun informationAdapter(): InformationAdapter = adapter
+
     companion object {
         const val DEFAULT_VALUE = 0
     }
