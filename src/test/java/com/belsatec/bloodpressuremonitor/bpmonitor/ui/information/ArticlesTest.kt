@@ -14,6 +14,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import testsupport.AppDriver
 import testsupport.AppTest
 
@@ -59,7 +60,9 @@ class ArticlesTest : AppTest() {
         assertTrue(app.activity.getString(article.content) in app.texts())
     }
 
+    /** A tall screen, so all three category cards fit below the avatar once it has loaded. */
     @Test
+    @Config(qualifiers = "h1000dp")
     fun aV2CategoryListsItsArticlesAndOpensOne() {
         config.RemoteConfig.getInstance().setRemoteValue("is_enable_home_v2", true)
         val app = AppDriver().waitPastSplash()
