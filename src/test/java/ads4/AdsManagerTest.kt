@@ -1,6 +1,5 @@
 package ads4
 
-import android.app.Application
 import android.view.View
 import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
@@ -14,11 +13,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
+import testsupport.AppTest
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class) // MainApplication is not in the build yet
-class AdsManagerTest {
+class AdsManagerTest : AppTest() {
     private val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
 
     @Before

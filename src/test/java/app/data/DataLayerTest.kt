@@ -1,42 +1,20 @@
 package app.data
 
-import android.app.Application
-import app.chart.PrefsHelper
-import com.belsatec.bloodpressuremonitor.bpmonitor.data.database.BloodPressureDatabase
-import com.belsatec.bloodpressuremonitor.bpmonitor.data.database.BloodSugarDatabase
-import com.belsatec.bloodpressuremonitor.bpmonitor.data.database.ChallengeDatabase
-import com.belsatec.bloodpressuremonitor.bpmonitor.data.database.ConditionDatabase
 import com.belsatec.bloodpressuremonitor.bpmonitor.model.BloodPressure
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.java.KoinJavaComponent.get
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
+import testsupport.AppTest
 
+/** The repositories as the started application's dependency graph hands them out. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class) // MainApplication is not in the build yet
-class DataLayerTest {
-    private val context = RuntimeEnvironment.getApplication()
-
-    @After
-    fun closeDatabases() {
-        BloodPressureDatabase.INSTANCE?.close().also { BloodPressureDatabase.INSTANCE = null }
-        ChallengeDatabase.instance?.close().also { ChallengeDatabase.instance = null }
-        ConditionDatabase.INSTANCE?.close().also { ConditionDatabase.INSTANCE = null }
-        BloodSugarDatabase.instance?.close().also { BloodSugarDatabase.instance = null }
-    }
-
+class DataLayerTest : AppTest() {
     @Test
     fun firstReadPutsTheDefaultChallengesAndConditionsInTheirTablesOnce() {
-        val challenges = ChallengeRepositoryImpl(ChallengeDatabase.getDatabase(context).challengeDao(), PrefsHelper(), context)
-        val sugar = BloodSugarRepositoryImpl(
-            BloodSugarDatabase.getDatabase(context).bloodSugarDao(),
-            ConditionDatabase.getDatabase(context).conditionDao(),
-            PrefsHelper(),
-            context,
-        )
+        val challenges = get<ChallengeRepositoryImpl>(ChallengeRepositoryImpl::class.java)
+        val sugar = get<BloodSugarRepositoryImpl>(BloodSugarRepositoryImpl::class.java)
 
         val seeded = challenges.getChallenges().blockingFirst()
         assertEquals(8, seeded.size)
@@ -49,7 +27,7 @@ class DataLayerTest {
 
     @Test
     fun readingsBetweenTwoDatesKeepBothBordersNewestFirst() {
-        val repository = BloodPressureRepository(BloodPressureDatabase.getDatabase(context).bloodPressureDao())
+        val repository = get<BloodPressureRepository>(BloodPressureRepository::class.java)
         for (createdAt in listOf(999L, 1000L, 1500L, 2000L, 2001L)) {
             repository.insertBloodPressure(BloodPressure(systolic = 120, diastolic = 80, createdAt = createdAt)).blockingAwait()
         }
