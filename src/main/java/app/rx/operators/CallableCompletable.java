@@ -1,7 +1,11 @@
 package app.rx.operators;
 
-import gd.e_2;
-import gd.f_2;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.CompletableObserver;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.exceptions.Exceptions;
+import io.reactivex.rxjava3.internal.functions.Functions;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 
 import java.util.concurrent.Callable;
 
@@ -9,7 +13,7 @@ import java.util.concurrent.Callable;
  * The callable's return value is discarded. Only normal return or the thrown error reaches the
  * observer.
  */
-public final class CallableCompletable extends fd.a_2 {
+public final class CallableCompletable extends Completable {
     public final Callable<?> callable;
 
     public CallableCompletable(Callable<?> callable) {
@@ -17,25 +21,25 @@ public final class CallableCompletable extends fd.a_2 {
     }
 
     @Override
-    public void d(fd.b_2 observer) {
+    protected void subscribeActual(CompletableObserver observer) {
         // The observer gets this handle before the call, so its a() state can be checked after the
         // call.
-        e_2<Runnable> disposable = new f_2(kd.a_2.a);
-        observer.b(disposable);
+        Disposable disposable = Disposable.fromRunnable(Functions.EMPTY_RUNNABLE);
+        observer.onSubscribe(disposable);
         try {
             this.callable.call();
         } catch (Throwable th) {
-            h3.a_2.g(th);
+            Exceptions.throwIfFatal(th);
             // Once a() reports true, errors go to td.a_2.a instead of the observer.
-            if (!disposable.a()) {
-                observer.c(th);
+            if (!disposable.isDisposed()) {
+                observer.onError(th);
             } else {
-                td.a_2.a(th);
+                RxJavaPlugins.onError(th);
             }
             return;
         }
-        if (!disposable.a()) {
-            observer.a();
+        if (!disposable.isDisposed()) {
+            observer.onComplete();
         }
     }
 }

@@ -1,47 +1,56 @@
 package app.rx.operators;
 
-import fd.k_2;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.CompletableObserver;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-public final class ObserveOnCompletable extends fd.a_2 {
-    public final fd.a_2 source;
-    public final k_2 scheduler;
+public final class ObserveOnCompletable extends Completable {
+    public final Completable source;
+    public final Scheduler scheduler;
 
-    public ObserveOnCompletable(fd.a_2 source, k_2 scheduler) {
+    public ObserveOnCompletable(Completable source, Scheduler scheduler) {
         this.source = source;
         this.scheduler = scheduler;
     }
 
     @Override
-    public void d(fd.b_2 observer) {
-        this.source.c(new ObserveOnObserver(observer, this.scheduler));
+    protected void subscribeActual(CompletableObserver observer) {
+        this.source.subscribe(new ObserveOnObserver(observer, this.scheduler));
     }
 
     /**
      * Completion and errors from upstream are not passed on directly. They are posted through
      * scheduler.b(this), and run() delivers them to downstream.
      */
-    public static final class ObserveOnObserver extends AtomicReference<gd.c_2> implements fd.b_2, gd.c_2, Runnable {
-        public final fd.b_2 downstream;
+    public static final class ObserveOnObserver extends AtomicReference<Disposable> implements CompletableObserver, Disposable, Runnable {
+        public final CompletableObserver downstream;
         public Throwable error;
-        public final k_2 scheduler;
+        public final Scheduler scheduler;
 
-        public ObserveOnObserver(fd.b_2 downstream, k_2 scheduler) {
+        public ObserveOnObserver(CompletableObserver downstream, Scheduler scheduler) {
             this.downstream = downstream;
             this.scheduler = scheduler;
         }
 
         @Override
-        public void b(gd.c_2 disposable) {
-            if (jd.a_2.g(this, disposable)) {
-                this.downstream.b(this);
+        public void onSubscribe(Disposable disposable) {
+            if (DisposableHelper.setOnce(this, disposable)) {
+                this.downstream.onSubscribe(this);
             }
         }
 
         @Override
-        public void d() {
-            jd.a_2.a(this);
+        public void dispose() {
+            DisposableHelper.dispose(this);
+        }
+
+        @Override
+        public boolean isDisposed() {
+            return DisposableHelper.isDisposed(get());
         }
 
         @Override
@@ -51,23 +60,23 @@ public final class ObserveOnCompletable extends fd.a_2 {
             Throwable th = this.error;
             if (th != null) {
                 this.error = null;
-                this.downstream.c(th);
+                this.downstream.onError(th);
                 return;
             }
-            this.downstream.a();
+            this.downstream.onComplete();
         }
 
         @Override
-        public void a() {
-            jd.a_2.c(this, this.scheduler.b(this));
+        public void onComplete() {
+            DisposableHelper.replace(this, this.scheduler.scheduleDirect(this));
         }
 
         @Override
-        public void c(Throwable th) {
+        public void onError(Throwable th) {
             // The error must be stored before scheduling, or run() could see null and report
             // completion.
             this.error = th;
-            jd.a_2.c(this, this.scheduler.b(this));
+            DisposableHelper.replace(this, this.scheduler.scheduleDirect(this));
         }
     }
 }

@@ -1,66 +1,75 @@
 package app.rx.operators;
 
-import fd.k_2;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.CompletableObserver;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-import jd.d_2;
+import io.reactivex.rxjava3.internal.disposables.SequentialDisposable;
 
-public final class SubscribeOnCompletable extends fd.a_2 {
-    public final fd.a_2 source;
-    public final k_2 scheduler;
+public final class SubscribeOnCompletable extends Completable {
+    public final Completable source;
+    public final Scheduler scheduler;
 
-    public SubscribeOnCompletable(fd.a_2 source, k_2 scheduler) {
+    public SubscribeOnCompletable(Completable source, Scheduler scheduler) {
         this.source = source;
         this.scheduler = scheduler;
     }
 
     @Override
-    public void d(fd.b_2 observer) {
+    protected void subscribeActual(CompletableObserver observer) {
         // The observer gets its handle before subscription to the source is scheduled, so d()
         // works even before the source starts.
         SubscribeOnObserver subscribeOnObserver = new SubscribeOnObserver(observer, this.source);
-        observer.b(subscribeOnObserver);
+        observer.onSubscribe(subscribeOnObserver);
         // The source is subscribed in run(), wherever the scheduler runs this task.
-        jd.a_2.c(subscribeOnObserver.disposable, this.scheduler.b(subscribeOnObserver));
+        DisposableHelper.replace(subscribeOnObserver.disposable, this.scheduler.scheduleDirect(subscribeOnObserver));
     }
 
-    public static final class SubscribeOnObserver extends AtomicReference<gd.c_2> implements fd.b_2, gd.c_2, Runnable {
-        public final fd.b_2 downstream;
-        public final d_2 disposable;
-        public final fd.a_2 source;
+    public static final class SubscribeOnObserver extends AtomicReference<Disposable> implements CompletableObserver, Disposable, Runnable {
+        public final CompletableObserver downstream;
+        public final SequentialDisposable disposable;
+        public final Completable source;
 
-        public SubscribeOnObserver(fd.b_2 downstream, fd.a_2 source) {
+        public SubscribeOnObserver(CompletableObserver downstream, Completable source) {
             this.downstream = downstream;
             this.source = source;
-            this.disposable = new d_2();
+            this.disposable = new SequentialDisposable();
         }
 
         @Override
-        public void a() {
-            this.downstream.a();
+        public void onComplete() {
+            this.downstream.onComplete();
         }
 
         @Override
-        public void b(gd.c_2 upstream) {
-            jd.a_2.g(this, upstream);
+        public void onSubscribe(Disposable upstream) {
+            DisposableHelper.setOnce(this, upstream);
         }
 
         @Override
-        public void c(Throwable th) {
-            this.downstream.c(th);
+        public void onError(Throwable th) {
+            this.downstream.onError(th);
         }
 
         @Override
-        public void d() {
+        public void dispose() {
             // Releases both the upstream reference and the scheduled task's handle.
-            jd.a_2.a(this);
-            this.disposable.d();
+            DisposableHelper.dispose(this);
+            this.disposable.dispose();
+        }
+
+        @Override
+        public boolean isDisposed() {
+            return DisposableHelper.isDisposed(get());
         }
 
         @Override
         public void run() {
-            this.source.c(this);
+            this.source.subscribe(this);
         }
     }
 }

@@ -5,9 +5,9 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.List;
 
-import pool.ByteArrayPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 
-import stream.MarkableInputStream;
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
 
 /**
  * Each helper asks the parsers in list order and returns the first answer that is not "unknown".
@@ -16,7 +16,7 @@ public final class a_2 {
 
     public static ImageHeaderParser.ImageType b(List<ImageHeaderParser> parsers,
                                                 final InputStream is,
-                                                final ByteArrayPool byteArrayPool) throws IOException {
+                                                final ArrayPool byteArrayPool) throws IOException {
         if (is == null) {
             return ImageHeaderParser.ImageType.UNKNOWN;
         }
@@ -25,7 +25,7 @@ public final class a_2 {
         // Streams without mark support are wrapped so that every parser can rewind to the same
         // start.
         if (!is.markSupported()) {
-            toRestore = new MarkableInputStream(is, byteArrayPool);
+            toRestore = new RecyclableBufferedInputStream(is, byteArrayPool);
         }
         // The limit is 5242880 bytes (5 MiB). Each parser is reset to the marked position, so the
         // next parser reads the same first bytes.
@@ -33,7 +33,7 @@ public final class a_2 {
         for (ImageHeaderParser parser : parsers) {
             ImageHeaderParser.ImageType type;
             try {
-                type = parser.c(toRestore);
+                type = parser.getType(toRestore);
             } finally {
                 // reset() can throw if the amount of data read exceeds the limit passed to mark()
                 toRestore.reset();
@@ -55,7 +55,7 @@ public final class a_2 {
         for (ImageHeaderParser parser : parsers) {
             // The same buffer goes to every parser. Its position is not restored here between
             // parsers.
-            final ImageHeaderParser.ImageType result = parser.a(byteBuffer);
+            final ImageHeaderParser.ImageType result = parser.getType(byteBuffer);
             if (result != ImageHeaderParser.ImageType.UNKNOWN) {
                 return result;
             }
@@ -70,20 +70,20 @@ public final class a_2 {
      */
     public static int a(List<ImageHeaderParser> parsers,
                         final InputStream is,
-                        final ByteArrayPool byteArrayPool) throws IOException {
+                        final ArrayPool byteArrayPool) throws IOException {
         if (is == null) {
             return -1;
         }
 
         InputStream toRestore = is;
         if (!is.markSupported()) {
-            toRestore = new MarkableInputStream(is, byteArrayPool);
+            toRestore = new RecyclableBufferedInputStream(is, byteArrayPool);
         }
 
         toRestore.mark(5242880);
         for (ImageHeaderParser parser : parsers) {
             try {
-                int result = parser.d(toRestore, byteArrayPool);
+                int result = parser.getOrientation(toRestore, byteArrayPool);
                 if (result != -1) {
                     return result;
                 }
