@@ -1,7 +1,7 @@
 package app.core2;
 
 import app.ui.handlers.BloodSugarViewModel;
-import app.util.FileUtils;
+import kotlin.collections.ArraysKt;
 
 import com.belsatec.bloodpressuremonitor.bpmonitor.R;
 import com.belsatec.bloodpressuremonitor.bpmonitor.model.bloodsugar.AverageBloodSugar;
@@ -17,15 +17,16 @@ import java.util.List;
 
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
-import reactive.Consumer;
-import sync.SyncGuard;
+import io.reactivex.rxjava3.functions.Consumer;
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 
 /**
- * Serves two roles. accept reads outer and condition as a view model and a Condition; call reads
- * them as a RequestSender and an Iterable of requests. Each instance must be built with the pair
+ * Serves two roles. accept reads outer and condition as a view model and a Condition; execute reads
+ * them as an EventStore and an Iterable of requests. Each instance must be built with the pair
  * matching its use.
  */
-public final class AverageCallback implements SyncGuard.Section, Consumer {
+public final class AverageCallback implements SynchronizationGuard.CriticalSection, Consumer {
     public final Object outer;
     public final Object condition;
 
@@ -202,7 +203,7 @@ public final class AverageCallback implements SyncGuard.Section, Consumer {
 
         // Always five entries, in this order: 3 days, week, month, year, all.
         List averages =
-        FileUtils.asList(
+        ArraysKt.asList(
                 new AverageBloodSugar[] {
                     new AverageBloodSugar(avg3day, R.string.title_average_3_days),
                     new AverageBloodSugar(avg1week, R.string.title_average_week),
@@ -211,9 +212,9 @@ public final class AverageCallback implements SyncGuard.Section, Consumer {
                     new AverageBloodSugar(averageOfAll, R.string.title_average_all)
                 });
         if (averages.isEmpty()) {
-            viewModel.averages.k(EmptyList.INSTANCE);
+            viewModel.getAverages().postValue((List) EmptyList.INSTANCE);
         } else {
-            viewModel.averages.k(averages);
+            viewModel.getAverages().postValue(averages);
         }
     }
 
@@ -221,10 +222,10 @@ public final class AverageCallback implements SyncGuard.Section, Consumer {
      * Records every request in the store and returns null, as there is no result.
      */
     @Override
-    public Object call() {
-        RequestSender repository = (RequestSender) outer;
+    public Object execute() {
+        EventStore repository = (EventStore) outer;
         Iterable requests = (Iterable) condition;
-        repository.store.record(requests);
+        repository.recordSuccess(requests);
         return null;
     }
 }

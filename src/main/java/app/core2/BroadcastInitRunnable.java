@@ -10,7 +10,5 @@ public final class BroadcastInitRunnable implements Runnable {
 
     @Override
     public final void run() {
-        // The value read here is discarded.
-        int broadcastFlags = AlarmManagerSchedulerBroadcastReceiver.a;
     }
 }

@@ -2,19 +2,21 @@ package app.core2;
 
 import android.view.MenuItem;
 
-import androidx.appcompat.widget.s0_2;
+import androidx.appcompat.widget.PopupMenu;
 import androidx.lifecycle.Observer;
 
-import callbacks.OnValueCallback;
+import kotlin.jvm.functions.Function1;
 
 import com.belsatec.bloodpressuremonitor.bpmonitor.model.bloodsugar.Condition;
 import com.belsatec.bloodpressuremonitor.bpmonitor.ui.bloodsugar.AddBloodSugarFragment;
+import com.google.android.datatransport.runtime.scheduling.persistence.ClientHealthMetricsStore;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 
 /**
  * One class backs three callbacks. captured must have the type the invoked callback casts to, or a
  * ClassCastException is thrown.
  */
-public final class ClickForwarder implements sync.Guard.Section, Observer, s0_2.a_2 {
+public final class ClickForwarder implements SynchronizationGuard.CriticalSection, Observer, PopupMenu.OnMenuItemClickListener {
     public final Object captured;
 
     public ClickForwarder(Object obj) {
@@ -22,8 +24,8 @@ public final class ClickForwarder implements sync.Guard.Section, Observer, s0_2.
     }
 
     @Override
-    public final Object call() {
-        ((UploadManager) this.captured).metricsStore.reset();
+    public final Object execute() {
+        ((ClientHealthMetricsStore) this.captured).resetClientMetrics();
         return null;
     }
 
@@ -33,15 +35,12 @@ public final class ClickForwarder implements sync.Guard.Section, Observer, s0_2.
         Condition condition = (Condition) obj;
         // A null value is stored too and clears the earlier selection. Only a non-null condition
         // is bound to the view.
-        addBloodSugarFragment.selectedCondition = condition;
-        if (condition != null) {
-            addBloodSugarFragment.bindCondition(condition);
-        }
+        addBloodSugarFragment.setSelectedCondition(condition);
     }
 
     @Override
     public final boolean onMenuItemClick(MenuItem menuItem) {
-        OnValueCallback onValueCallback = (OnValueCallback) this.captured;
+        Function1 onValueCallback = (Function1) this.captured;
         onValueCallback.invoke(menuItem.getItemId());
         return true;
     }

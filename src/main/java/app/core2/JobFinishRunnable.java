@@ -18,8 +18,6 @@ public final class JobFinishRunnable implements Runnable {
     public final void run() {
         JobService service = this.svc;
         JobParameters params = this.params;
-        // Read and discarded.
-        int staticValue = JobInfoSchedulerService.c;
         // Passing false tells the scheduler not to reschedule this job.
         service.jobFinished(params, false);
     }

@@ -1,12 +1,12 @@
 package app.core2;
 
-import transport.TransportTarget;
+import com.google.android.datatransport.runtime.TransportContext;
 
 public interface JobScheduler {
     /**
      * attempt is the retry number, and RetryTask passes the previous attempt plus one.
      */
-    void schedule(TransportTarget target, int attempt);
+    void schedule(TransportContext target, int attempt);
 
-    void scheduleOrCancel(TransportTarget target, int attempt, boolean force);
+    void scheduleOrCancel(TransportContext target, int attempt, boolean force);
 }

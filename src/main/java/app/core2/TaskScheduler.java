@@ -1,8 +1,8 @@
 package app.core2;
 
-import app.persistence.EventStore;
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
 
-import sync.Guard;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 
 import java.util.concurrent.Executor;
 
@@ -16,9 +16,9 @@ public class TaskScheduler {
 
     public final JobScheduler scheduler;
 
-    public final Guard guard;
+    public final SynchronizationGuard guard;
 
-    public TaskScheduler(Executor executor, EventStore eventStore, JobScheduler jobScheduler, Guard guard) {
+    public TaskScheduler(Executor executor, EventStore eventStore, JobScheduler jobScheduler, SynchronizationGuard guard) {
         this.executor = executor;
         this.eventStore = eventStore;
         this.scheduler = jobScheduler;

@@ -1,10 +1,10 @@
 package app.core2;
 
-import app.persistence.EventStore;
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
 
-import di.InstanceSource;
+import javax.inject.Provider;
 
-import sync.Guard;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 
 import java.util.concurrent.Executor;
 
@@ -12,16 +12,16 @@ import java.util.concurrent.Executor;
  * Each get() builds a new TaskScheduler from the current values of its four sources. Callers that
  * need one shared instance must keep it themselves.
  */
-public final class TaskSchedulerFactory implements InstanceSource {
+public final class TaskSchedulerFactory implements Provider {
 
-    public final InstanceSource<Executor> executorSource;
-    public final InstanceSource<EventStore> eventStoreSource;
+    public final Provider<Executor> executorSource;
+    public final Provider<EventStore> eventStoreSource;
 
-    public final InstanceSource<JobScheduler> schedulerSource;
+    public final Provider<JobScheduler> schedulerSource;
 
-    public final InstanceSource<Guard> guardSource;
+    public final Provider<SynchronizationGuard> guardSource;
 
-    public TaskSchedulerFactory(InstanceSource<Executor> executorSource, InstanceSource<EventStore> eventStoreSource, InstanceSource<JobScheduler> schedulerSource, InstanceSource<Guard> guardSource) {
+    public TaskSchedulerFactory(Provider<Executor> executorSource, Provider<EventStore> eventStoreSource, Provider<JobScheduler> schedulerSource, Provider<SynchronizationGuard> guardSource) {
         this.executorSource = executorSource;
         this.eventStoreSource = eventStoreSource;
         this.schedulerSource = schedulerSource;
