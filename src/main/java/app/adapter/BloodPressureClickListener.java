@@ -3,8 +3,8 @@ package app.adapter;
 import android.view.View;
 
 import com.belsatec.bloodpressuremonitor.bpmonitor.model.BloodPressure;
-import callback.OnValueCallback;
-import app.viewmodel2.UnitValue;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 public final class BloodPressureClickListener implements View.OnClickListener {
 	public final BloodPressureAdapter.BloodPressureViewHolder viewHolder;
@@ -19,7 +19,7 @@ public final class BloodPressureClickListener implements View.OnClickListener {
 	public final void onClick(View view) {
 		// The callback is read at click time, not at binding, so one set or cleared later is used;
 		// when null the click is ignored.
-		OnValueCallback<BloodPressure, UnitValue> onItemClick = this.viewHolder.onItemClick;
+		Function1<BloodPressure, Unit> onItemClick = this.viewHolder.getListener();
 		if (onItemClick != null) {
 			onItemClick.invoke(this.item);
 		}

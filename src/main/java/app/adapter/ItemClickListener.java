@@ -2,14 +2,14 @@ package app.adapter;
 
 import android.view.View;
 
-import callback.OnValueCallback;
-import app.viewmodel2.UnitValue;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 public final class ItemClickListener implements View.OnClickListener {
-	public final HistoryAdapter.HistoryViewHolder viewHolder;
-	public final HistoryItems.BloodPressureItem item;
+	public final HistoryAdapter.BloodPressureViewHolder viewHolder;
+	public final HistoryDateItem.BloodPressureItem item;
 
-	public ItemClickListener(HistoryAdapter.HistoryViewHolder viewHolder, HistoryItems.BloodPressureItem item) {
+	public ItemClickListener(HistoryAdapter.BloodPressureViewHolder viewHolder, HistoryDateItem.BloodPressureItem item) {
 		this.viewHolder = viewHolder;
 		this.item = item;
 	}
@@ -18,7 +18,7 @@ public final class ItemClickListener implements View.OnClickListener {
 	public final void onClick(View view) {
 		// Reads the holder's current callback on each click; when none is set the click does
 		// nothing.
-		OnValueCallback<HistoryItems.BloodPressureItem, UnitValue> onItemClick = this.viewHolder.onItemClick;
+		Function1<HistoryDateItem.BloodPressureItem, Unit> onItemClick = this.viewHolder.getOnItemClick();
 		if (onItemClick != null) {
 			onItemClick.invoke(this.item);
 		}
