@@ -8,9 +8,10 @@ import com.belsatec.bloodpressuremonitor.bpmonitor.ui.history.HistoryFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import app.callbacks.OnValueCallback;
-import app.export.NumberPickerDialog;
-import app.internal.Intrinsics;
+import app.adapter.ConditionAdapter;
+import kotlin.jvm.functions.Function1;
+import numberdialog.DialogBloodPressureNumberFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Iterator;
 
@@ -33,12 +34,12 @@ public final class ConditionClickListener implements View.OnClickListener {
             case 0: {
                 ConditionDialogFragment dialog = (ConditionDialogFragment) target;
                 int i = ConditionDialogFragment.REQUEST_CODE;
-                Intrinsics.checkParameter(dialog, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
                 // The dialog is closed before the selection is read. The adapter's current list is
                 // still used after that.
-                dialog.u0(false, false);
-                Iterable currentList = dialog.getAdapter().a.f;
-                Intrinsics.checkExpression(currentList, "conditionAdapter.currentList");
+                dialog.dismiss();
+                Iterable currentList = ((ConditionAdapter) dialog.getBinding().rcvList.getAdapter()).getItems();
+                Intrinsics.checkNotNullExpressionValue(currentList, "conditionAdapter.currentList");
                 Iterator it = currentList.iterator();
 
                 // First selected condition, if any
@@ -62,7 +63,7 @@ public final class ConditionClickListener implements View.OnClickListener {
                 // If nothing is selected, or onSelected is null, the dialog just closes and
                 // reports no condition.
                 if (conditionItem != null) {
-                    OnValueCallback onValueCallback = dialog.onSelected;
+                    Function1 onValueCallback = dialog.getOnSelected();
                     if (onValueCallback != null) {
                         onValueCallback.invoke(conditionItem.getCondition());
                     }
@@ -71,15 +72,14 @@ public final class ConditionClickListener implements View.OnClickListener {
             }
             default: {
                 HistoryFragment fragment = (HistoryFragment) target;
-                int i = HistoryFragment.REQUEST_CODE;
-                Intrinsics.checkParameter(fragment, "this$0");
-                NumberPickerDialog pickerDialog = new NumberPickerDialog();
-                FragmentActivity activity = fragment.k();
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                DialogBloodPressureNumberFragment pickerDialog = new DialogBloodPressureNumberFragment();
+                FragmentActivity activity = fragment.getActivity();
                 // The picker is shown only when z() holds, C is false and the fragment has an
                 // activity. Otherwise the click is ignored.
-                if (fragment.z() && !fragment.C && activity != null) {
+                if (fragment.isAdded() && !fragment.isDetached() && activity != null) {
                     try {
-                        pickerDialog.y0(fragment.l(), "DialogBloodPressureNumberFragment");
+                        pickerDialog.show(fragment.getParentFragmentManager(), "DialogBloodPressureNumberFragment");
                     } catch (IllegalStateException e) {
                         e.printStackTrace();
                         return;

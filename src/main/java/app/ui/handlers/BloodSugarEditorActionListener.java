@@ -4,12 +4,12 @@ import android.view.KeyEvent;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatEditText;
-import androidx.lifecycle.f0_2;
+import app.ui.UiExtensionsKt;
 
 import com.belsatec.bloodpressuremonitor.bpmonitor.ui.bloodsugar.AddBloodSugarFragment;
 
 import app.binding.BloodSugarBaseBinding;
-import text.StringParsing;
+import kotlin.text.StringsKt;
 
 /**
  * Handles the keyboard action key on the blood sugar input. Only the done action is consumed;
@@ -36,14 +36,14 @@ public final class BloodSugarEditorActionListener implements TextView.OnEditorAc
         // Text that fails to parse is passed on as 0.0, so updateTypeFromValue runs for any
         // non-empty text. Empty text skips it but still reaches f0_2.d and is consumed.
         if (hasText) {
-            Float value = StringParsing.toFloatOrNull(textView.getText().toString());
+            Float value = StringsKt.toFloatOrNull(textView.getText().toString());
             addBloodSugarFragment.updateTypeFromValue(value == null ? 0.0f : value.floatValue());
-            AppCompatEditText appCompatEditText = ((BloodSugarBaseBinding) addBloodSugarFragment.getBinding()).bloodSugarInput;
-            f0_2.d(appCompatEditText);
+            AppCompatEditText appCompatEditText = ((BloodSugarBaseBinding) addBloodSugarFragment.getBinding()).edtBloodSugar;
+            UiExtensionsKt.hideKeyboard(appCompatEditText);
             return true;
         }
-        AppCompatEditText emptyEditText = ((BloodSugarBaseBinding) addBloodSugarFragment.getBinding()).bloodSugarInput;
-        f0_2.d(emptyEditText);
+        AppCompatEditText emptyEditText = ((BloodSugarBaseBinding) addBloodSugarFragment.getBinding()).edtBloodSugar;
+        UiExtensionsKt.hideKeyboard(emptyEditText);
         return true;
     }
 

@@ -3,7 +3,7 @@ package app.ui.handlers;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatEditText;
-import androidx.lifecycle.f0_2;
+import app.ui.UiExtensionsKt;
 
 import com.belsatec.bloodpressuremonitor.bpmonitor.ui.bloodsugar.AddBloodSugarFragment;
 
@@ -25,13 +25,13 @@ public final class BloodSugarFocusListener implements View.OnFocusChangeListener
         // f0_2.d runs, so the hint is not put back here.
         if (hasFocus) {
             // Clear the hint while the field is being edited.
-            ((BloodSugarBaseBinding) baseBindingFragment.getBinding()).bloodSugarInput.setHint((CharSequence) null);
-            AppCompatEditText appCompatEditText = ((BloodSugarBaseBinding) baseBindingFragment.getBinding()).bloodSugarInput;
-            f0_2.m(appCompatEditText);
+            ((BloodSugarBaseBinding) baseBindingFragment.getBinding()).edtBloodSugar.setHint((CharSequence) null);
+            AppCompatEditText appCompatEditText = ((BloodSugarBaseBinding) baseBindingFragment.getBinding()).edtBloodSugar;
+            UiExtensionsKt.showKeyboard(appCompatEditText);
             return;
         }
-        AppCompatEditText unfocusedEditText = ((BloodSugarBaseBinding) baseBindingFragment.getBinding()).bloodSugarInput;
-        f0_2.d(unfocusedEditText);
+        AppCompatEditText unfocusedEditText = ((BloodSugarBaseBinding) baseBindingFragment.getBinding()).edtBloodSugar;
+        UiExtensionsKt.hideKeyboard(unfocusedEditText);
     }
 
     public BloodSugarFocusListener(AddBloodSugarFragment addBloodSugarFragment) {
