@@ -9,5 +9,5 @@ import org.koin.core.scope.Scope
  * Typed parameters fix the lambda's type; needs a registered BloodPressureRepository.
  */
 val ReadingViewModelFactory = { provider: Scope, _: ParametersHolder ->
-    ReadingViewModel(provider.get<BloodPressureRepository>())
+    ReadingViewModel(provider.get(), provider.get(), provider.get<BloodPressureRepository>(), provider.get())
 }

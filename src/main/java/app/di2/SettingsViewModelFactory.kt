@@ -9,5 +9,5 @@ import org.koin.core.scope.Scope
  * Builds an ExportViewModel backed by the BloodPressureRepository definition.
  */
 val SettingsViewModelFactory: (Scope, ParametersHolder) -> ExportViewModel = { provider, _ ->
-    ExportViewModel(provider.get<BloodPressureRepository>())
+    ExportViewModel(provider.get(), provider.get<BloodPressureRepository>(), provider.get())
 }

@@ -10,5 +10,5 @@ import org.koin.core.scope.Scope
  * Builds an InformationViewModel; both HealthDataStore and InformationSource must be registered.
  */
 val StatisticsViewModelFactory = { scope: Scope, _: ParametersHolder ->
-    InformationViewModel(scope.get<HealthDataStore>(), scope.get<InformationSource>())
+    InformationViewModel(scope.get<InformationSource>(), scope.get(), scope.get<HealthDataStore>())
 }

@@ -1,7 +1,6 @@
 package app.error
 
-import he.b_2
-import he.c_2
+import kotlin.random.Random as c_2
 import java.lang.reflect.Method
 
 open class ThrowableHelper {
@@ -40,6 +39,6 @@ open class ThrowableHelper {
     }
 
     open fun createDefaultStrategy(): c_2 {
-        return b_2()
+        return c_2.Default
     }
 }

@@ -1,18 +1,21 @@
 package app.viewmodel2;
 
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
+
 /**
  * Six lifecycle callbacks that each receive the l_2 owner. Implementers must supply all of them.
  */
-public interface e_2 extends k_2 {
-    void onCreate(l_2 owner);
+public interface e_2 extends LifecycleObserver {
+    void onCreate(LifecycleOwner owner);
 
-    void onDestroy(l_2 owner);
+    void onDestroy(LifecycleOwner owner);
 
-    void a(l_2 owner);
+    void a(LifecycleOwner owner);
 
-    void c(l_2 owner);
+    void c(LifecycleOwner owner);
 
-    void d(l_2 owner);
+    void d(LifecycleOwner owner);
 
-    void e(l_2 owner);
+    void e(LifecycleOwner owner);
 }
