@@ -18,7 +18,7 @@ class CompletionHandler(val future: FutureWrapper<Any>) :
                 if (p1 is CancellationException)
                     future.underlying.cancel(true)
                 else
-                    future.underlying.l(p1.cause ?: p1)
+                    future.underlying.setException(p1.cause ?: p1)
             }
             return
         }

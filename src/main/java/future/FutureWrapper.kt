@@ -1,14 +1,16 @@
+@file:Suppress("DEPRECATION_ERROR") // x0_2 is kotlinx.coroutines.JobSupport, public but marked internal API
+
 package future
 
 import java.util.concurrent.Executor
 import java.util.concurrent.TimeUnit
-import l2.c_2
-import oe.s0_2
-import oe.x0_2
-import y9.a_2
+import androidx.work.impl.utils.futures.SettableFuture as c_2
+import com.google.common.util.concurrent.ListenableFuture as a_2
+import kotlinx.coroutines.Job as s0_2
+import kotlinx.coroutines.JobSupport as x0_2
 
 class FutureWrapper<R>(
-    val source: s0_2, val underlying: c_2<R> = c_2()
+    val source: s0_2, val underlying: c_2<R> = c_2.create()
 ) : a_2<R> {
     /**
      * Registering the handler at construction ties the underlying future's outcome to the source.
@@ -17,7 +19,7 @@ class FutureWrapper<R>(
     init {
         source as x0_2
         val handler = CompletionHandler(this as FutureWrapper<Any>)
-        source.F(false, true, handler)
+        source.invokeOnCompletion(handler)
     }
 
     override fun isDone(): Boolean {
@@ -26,11 +28,11 @@ class FutureWrapper<R>(
 
     override fun isCancelled(): Boolean {
         // Cancellation is judged by the type of the underlying state, not by isDone.
-        return underlying.c is l2.a_2.c_2
+        return underlying.isCancelled
     }
 
-    override fun b(listener: Runnable?, executor: Executor?) {
-        underlying.b(listener, executor)
+    override fun addListener(listener: Runnable, executor: Executor) {
+        underlying.addListener(listener, executor)
     }
 
     override fun cancel(mayInterruptIfRunning: Boolean): Boolean {
