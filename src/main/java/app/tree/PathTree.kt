@@ -1,9 +1,9 @@
 package app.tree
 
-import app.di.DependencyGraph
-import app.keys.PathSeparator
-import app.keys.ScopeKey
-import app.node.PathNode
+import org.koin.core.Koin as DependencyGraph
+import org.koin.core.qualifier.StringQualifier as PathSeparator
+import org.koin.core.qualifier.Qualifier as ScopeKey
+import org.koin.core.scope.Scope as PathNode
 import java.util.concurrent.ConcurrentHashMap
 
 class PathTree(val settings: DependencyGraph) {
@@ -18,10 +18,10 @@ class PathTree(val settings: DependencyGraph) {
 
     val nodes: HashSet<ScopeKey> = HashSet<ScopeKey>()
     val root: PathNode = PathNode(
-        qualifier = separator,
-        name = "_",
-        hasParent = true,
-        settings = settings
+        scopeQualifier = separator,
+        id = "_",
+        isRoot = true,
+        _koin = settings
     )
 
     val cache: MutableMap<String, PathNode> = ConcurrentHashMap<String, PathNode>()
@@ -31,7 +31,7 @@ class PathTree(val settings: DependencyGraph) {
      * afterwards.
      */
     init {
-        nodes.add(root.qualifier)
-        cache[root.name] = root
+        nodes.add(root.scopeQualifier)
+        cache[root.id] = root
     }
 }
