@@ -23,7 +23,7 @@ import java.util.Calendar
 /**
  * The 7-day challenges as a user meets them once the app has started: the list, a challenge
  * started and its first day finished, restart and delete from its menu, a finished run in the
- * history. The list is opened on the activity's host (the home tile's code is not in yet).
+ * history. The list is opened on the activity's host.
  */
 @RunWith(RobolectricTestRunner::class)
 class ChallengesTest : AppTest() {
