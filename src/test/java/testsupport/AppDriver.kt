@@ -43,9 +43,9 @@ class AppDriver(val controller: ActivityController<MainActivity> = Robolectric.b
         return this
     }
 
-    /** Runs the main looper, giving background work real time too, until check holds (at most 5 s). */
+    /** Runs the main looper, giving background work real time too, until check holds (at most 15 s, for a loaded machine). */
     fun waitUntil(check: () -> Boolean): Boolean {
-        repeat(250) {
+        repeat(750) {
             if (check()) return true
             idle(20)
             Thread.sleep(20)

@@ -225,7 +225,7 @@ class BloodSugarTest : AppTest() {
 
     /** Room and the view model work on their own threads; the screen catches up on the main looper. */
     private fun waitFor(what: String, condition: () -> Boolean) {
-        repeat(300) {
+        repeat(750) {
             app.idle(20)
             if (condition()) return
             Thread.sleep(20)

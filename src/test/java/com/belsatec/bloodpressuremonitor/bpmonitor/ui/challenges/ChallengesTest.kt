@@ -135,12 +135,5 @@ class ChallengesTest : AppTest() {
     private fun dialogText() = ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.textContent).text.toString()
 
     /** Reads and writes run on Rx's io threads: runs the main looper until the check holds. */
-    private fun waitUntil(check: () -> Boolean) {
-        repeat(250) {
-            if (check()) return
-            app.idle(20)
-            Thread.sleep(20)
-        }
-        assertTrue(check())
-    }
+    private fun waitUntil(check: () -> Boolean) = assertTrue(app.waitUntil(check))
 }

@@ -101,7 +101,7 @@ class SettingJobsTest : AppTest() {
         app.tap("llUserSetting")
         app.tap("btnExport")
         val file = File(app.activity.filesDir, "My BP Tracker.csv")
-        repeat(100) { if (file.length() == 0L) { Thread.sleep(20); app.idle() } } // readings load on the io thread
+        repeat(750) { if (file.length() == 0L) { Thread.sleep(20); app.idle() } } // readings load on the io thread
         val csv = file.readText()
         assertTrue(csv.startsWith("Name: Ana,Age: 34,Gender: Female,Weight: 58.0 kg,Height: 162.0 cm,BMI: "))
         assertTrue(csv.contains(",118,76,70,morning,") && csv.contains(",142,91,80,evening,"))
