@@ -6,9 +6,7 @@ import android.content.Context
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
-import androidx.work.impl.WorkManagerImpl
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -20,15 +18,6 @@ import java.util.Calendar
 @RunWith(RobolectricTestRunner::class)
 class DailyWorkerTest : AppTest() {
     private val context: Application = RuntimeEnvironment.getApplication()
-
-    @Before
-    fun workManagerOfThisApplication() {
-        // WorkManager keeps the instance it made for the first application of the test process;
-        // each test starts a new MainApplication, so that instance is dropped and the next
-        // getInstance builds one from this application's configuration.
-        WorkManagerImpl.setDelegate(null)
-        WorkManagerImpl::class.java.getDeclaredField("sDefaultInstance").apply { isAccessible = true }.set(null, null)
-    }
 
     @Test
     fun theWorkerPostsTheNotificationOfTheCurrentHourAndSchedulesTheNext() {
