@@ -98,6 +98,8 @@ class ChallengesTest : AppTest() {
         assertEquals(listOf(1, today, first().title), listOf(run.startDay, run.endDay, run.typeChallenge))
         assertTrue(first().isFinishDay7)
 
+        // The link shows once the history stream has seen the new run.
+        waitUntil { app.view("tvHistory") != null }
         app.tap("tvHistory")
         waitUntil { app.navController.currentDestination?.id == R.id.historyChallengeFragment && app.view("ivDelete") != null }
         app.tap("ivDelete")
