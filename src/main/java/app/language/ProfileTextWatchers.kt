@@ -1,18 +1,14 @@
 package app.language
 
 import android.text.Editable
-import android.text.TextWatcher
+import bmi.AfterTextWatcher
 import com.belsatec.bloodpressuremonitor.bpmonitor.ui.setting.EditUserInformationFragment
 
 /**
  * The profile form's field watchers: each keeps its field's value on the fragment (numbers are
  * null unless the text parses) and refreshes the save button.
  */
-abstract class ProfileFieldWatcher(protected val fragment: EditUserInformationFragment) : TextWatcher {
-    override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) = Unit
-
-    override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) = Unit
-
+abstract class ProfileFieldWatcher(protected val fragment: EditUserInformationFragment) : AfterTextWatcher() {
     override fun afterTextChanged(s: Editable?) {
         store(s?.toString().orEmpty())
         fragment.updateNextButton()
