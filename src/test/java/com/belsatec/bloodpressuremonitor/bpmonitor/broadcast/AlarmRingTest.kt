@@ -56,7 +56,9 @@ class AlarmRingTest : AppTest() {
         setNow(Calendar.MONDAY, 6, 0)
         AlarmModel(7, "Pills", 7, 30, 0L, listOf(WeekDay.MONDAY, WeekDay.WEDNESDAY), true, true, true).schedule(context)
         val alarmManager = shadowOf(context.getSystemService(Context.ALARM_SERVICE) as AlarmManager)
-        val fired = shadowOf(alarmManager.scheduledAlarms.single().operation).savedIntent
+        // WorkManager, started with the app, may have set an alarm of its own by now
+        val fired = alarmManager.scheduledAlarms.map { shadowOf(it.operation).savedIntent }
+            .single { it.component?.className == AlarmBroadcastReceiver::class.java.name }
 
         setNow(Calendar.MONDAY, 7, 30)
         AlarmBroadcastReceiver().onReceive(context, fired)
