@@ -133,6 +133,7 @@ class AddBloodPressureFragment : BaseBindingFragment<RecordFormBinding>(),
             getBinding().tvTime.text = bloodPressure.createdAt?.let {
                 SimpleDateFormat("HH:mm").format(it)
             }
+            bloodPressure.createdAt?.let { calendar.timeInMillis = it; showDateTime(calendar.time) }
             getBinding().tvContentNote.setText(bloodPressure.note)
             // Uses the stored type rather than reclassifying. A null type matches no branch and
             // leaves the state views as laid out.

@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
+import app.data.BloodPressureRepository
 import app.dialog.SuggestRemoveAdsDialog
 import app.models.BloodPressureCategory
 import com.belsatec.bloodpressuremonitor.bpmonitor.R
@@ -18,6 +19,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.java.KoinJavaComponent.get
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
@@ -193,5 +195,25 @@ class BloodPressureReadingsTest : AppTest() {
             Thread.sleep(20)
         }
         assertTrue("waited 10 s", condition())
+    }
+
+    @Test
+    fun editingOnlyTheSystolicValueKeepsTheReadingsDate() {
+        val yesterday = Calendar.getInstance().apply {
+            add(Calendar.DATE, -1); set(Calendar.HOUR_OF_DAY, 8); set(Calendar.MINUTE, 15); set(Calendar.SECOND, 0); set(Calendar.MILLISECOND, 0)
+        }.timeInMillis
+        get<BloodPressureRepository>(BloodPressureRepository::class.java)
+            .insertBloodPressure(BloodPressure(systolic = 150, diastolic = 95, pulse = 72, createdAt = yesterday)).blockingAwait()
+
+        app.tap("llAll")
+        waitFor { list("rcvHistoryByDate").adapter?.itemCount == 2 }
+        list("rcvHistoryByDate").getChildAt(1).findViewById<View>(R.id.ivEdit).performClick()
+        app.idle(100)
+        turn("wheel_view_systolic", 128)
+        app.tap("btnSave")
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnOk).performClick()
+        waitFor { readings().single().systolic == 128 }
+
+        assertEquals(yesterday, readings().single().createdAt)
     }
 }
