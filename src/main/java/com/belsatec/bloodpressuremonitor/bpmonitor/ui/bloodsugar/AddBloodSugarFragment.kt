@@ -218,12 +218,12 @@ class AddBloodSugarFragment :
                     binding.tvMgDl.setTextColorRes(R.color.white)
                     binding.tvMgDl.backgroundTintList =
                         context?.let { ContextCompat.getColorStateList(it, R.color.primary_color) }
-                    binding.tvMmoll.setTextColorRes(R.color.white30)
+                    binding.tvMmoll.setTextColorRes(R.color.primary_color)
                     binding.tvMmoll.backgroundTintList =
                         context?.let { ContextCompat.getColorStateList(it, R.color.white) }
                 }
                 else -> {
-                    binding.tvMgDl.setTextColorRes(R.color.white30)
+                    binding.tvMgDl.setTextColorRes(R.color.primary_color)
                     binding.tvMgDl.backgroundTintList =
                         context?.let { ContextCompat.getColorStateList(it, R.color.white) }
                     binding.tvMmoll.setTextColorRes(R.color.white)

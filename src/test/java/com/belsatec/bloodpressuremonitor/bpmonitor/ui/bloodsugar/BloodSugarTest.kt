@@ -2,6 +2,8 @@ package com.belsatec.bloodpressuremonitor.bpmonitor.ui.bloodsugar
 
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
+import androidx.core.graphics.ColorUtils
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
@@ -15,6 +17,7 @@ import config.RemoteConfig
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.junit.Before
@@ -153,6 +156,17 @@ class BloodSugarTest : AppTest() {
             "5.5" to TypeBloodSugar.PRE_DIABETES, "6.9" to TypeBloodSugar.PRE_DIABETES, "7.0" to TypeBloodSugar.DIABETES,
         )
         for ((value, expected) in mmol) assertEquals("$value mmol/L", expected, categoryOf(value))
+    }
+
+    @Test
+    fun bothUnitWordsReadOnTheirButtonsAndTheChosenOneStandsOut() {
+        assertTrue(app.tap("fabAdd"))
+        for ((chosen, other) in listOf("tvMgDl" to "tvMmoll", "tvMmoll" to "tvMgDl")) {
+            assertTrue(app.tap(chosen))
+            val words = listOf(chosen, other).map { app.view(it) as TextView }
+            for (word in words) assertTrue("${word.text} on its button", ColorUtils.calculateContrast(word.currentTextColor, word.backgroundTintList!!.defaultColor) >= 3.0)
+            assertNotEquals(words[0].currentTextColor, words[1].currentTextColor)
+        }
     }
 
     /** The category the add screen would store the typed value with. */
