@@ -169,6 +169,20 @@ class BloodSugarTest : AppTest() {
         }
     }
 
+    @Test
+    fun eachTargetRangeRowShowsItsOwnRange() {
+        assertTrue(app.tap("fabAdd"))
+        assertTrue(app.tap("rlEditRange"))
+        waitFor("the target ranges") { app.destinationName() == "editTargetRangeFragment" }
+        waitFor("the conditions") { app.viewWithText("Fasting") != null }
+        tapRow(app.viewWithText("Fasting")!!)
+
+        val rows = listOf("llUnder", "llNormal", "llOver", "llDiabetes").map { row ->
+            AppDriver.visible(dialogView(row)).filter { it is TextView && it !is EditText }.map { (it as TextView).text.toString() }.filter { it.isNotEmpty() }
+        }
+        assertEquals(listOf(listOf("Low"), listOf("Normal", "72 –"), listOf("Pre-diabetes", "99 –"), listOf("Diabetes", "126")), rows)
+    }
+
     /** The category the add screen would store the typed value with. */
     private fun categoryOf(value: String): TypeBloodSugar? {
         type("edtBloodSugar", value)
