@@ -2,6 +2,7 @@ package app.challenge
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import app.chart.SingleLiveEvent
 import app.data.ChallengeSource
 import app.data.ChallengeRepositoryImpl
 import app.data.HistoryChallengeRepository
@@ -31,7 +32,7 @@ class ChallengeViewModel(
 
   val challengesLiveData = MutableLiveData<List<ChallengeModel>>()
   val historyLiveData = MutableLiveData<List<HistoryChallenge>>()
-  val countLiveData = MutableLiveData<Int>()
+  val countLiveData = SingleLiveEvent<Int>()
   val finishedDaysLiveData = MutableLiveData<Int>()
   val currentDayLiveData = MutableLiveData<Int>()
 

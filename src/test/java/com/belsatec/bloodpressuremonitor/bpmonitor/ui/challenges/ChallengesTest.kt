@@ -89,7 +89,7 @@ class ChallengesTest : AppTest() {
     }
 
     @Test
-    fun aFinishedRunGoesToTheHistoryAndCanBeDeletedThere() {
+    fun aFinishedRunGoesToTheHistoryOnceAndCanBeDeletedThere() {
         // Six days done, the last one on an earlier day, so the button finishes day seven now.
         openFirstWith(started(days = 6, startDay = 1))
         app.tap("btnStart")
@@ -98,14 +98,25 @@ class ChallengesTest : AppTest() {
         assertEquals(listOf(1, today, first().title), listOf(run.startDay, run.endDay, run.typeChallenge))
         assertTrue(first().isFinishDay7)
 
-        // The link shows once the history stream has seen the new run.
-        waitUntil { app.view("tvHistory") != null }
-        app.tap("tvHistory")
-        waitUntil { app.navController.currentDestination?.id == R.id.historyChallengeFragment && app.view("ivDelete") != null }
+        // Back from the history and in again: the run is still stored once.
+        openTheHistory()
+        app.back()
+        openTheHistory()
+        assertEquals(listOf(run), history.getHistoryChallenges().blockingFirst())
         app.tap("ivDelete")
         assertEquals(app.activity.getString(R.string.content_delete_history_challenge), dialogText())
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvOk).performClick()
         waitUntil { history.getHistoryChallenges().blockingFirst().isEmpty() && app.view("ivDelete") == null }
+        app.back()
+        waitUntil { app.navController.currentDestination?.id == R.id.detailsChallengeFragment && app.view("tvHistory") == null }
+        assertTrue(history.getHistoryChallenges().blockingFirst().isEmpty())
+    }
+
+    /** The link shows once the history stream has seen the run. */
+    private fun openTheHistory() {
+        waitUntil { app.view("tvHistory") != null }
+        app.tap("tvHistory")
+        waitUntil { app.navController.currentDestination?.id == R.id.historyChallengeFragment && app.view("ivDelete") != null }
     }
 
     private fun cards() = app.view("rcvChallenges") as RecyclerView?
