@@ -244,9 +244,7 @@ class AddAlarmFragment : BaseBindingFragment<ReminderSettingBindingBase>(), View
             }
 
             listDate.forEach { date ->
-                model.repeatDates?.forEach {
-                    date.selected = date.selected == it.selected
-                }
+                date.selected = model.repeatDates.orEmpty().contains(date)
             }
 
             dateItemAdapter.submitList(listDate)
