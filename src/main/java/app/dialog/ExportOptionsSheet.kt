@@ -1,8 +1,6 @@
 package app.dialog
 
-import android.content.Intent
 import androidx.annotation.LayoutRes
-import androidx.core.net.toUri
 import base.BaseBottomSheetFragment
 import app.binding.DualButtonBinding
 import com.belsatec.bloodpressuremonitor.bpmonitor.R
@@ -18,35 +16,10 @@ class ExportOptionsSheet : BaseBottomSheetFragment<DualButtonBinding>() {
         val uriString = arguments?.getString("file_uri").orEmpty()
 
 
-        // Shares the file as a PNG stream through the system chooser, with no chooser title.
-        binding.rightButton.setOnClickListener {
-            val uri = uriString.toUri()
-            val sendIntent: Intent = Intent().apply {
-                action = Intent.ACTION_SEND
-                type = "image/png"
-                putExtra(Intent.EXTRA_STREAM, uri)
-            }
-            val shareIntent = Intent.createChooser(sendIntent, null)
-            startActivity(shareIntent)
-            dismiss()
-        }
-
-        // Any exception when launching the viewer is only logged, and the sheet stays open. It
-        // closes only after a successful launch.
-        binding.leftButton.setOnClickListener {
-            try {
-                val uri = uriString.toUri()
-                val openFileIntent = Intent(Intent.ACTION_VIEW).apply {
-                    setDataAndType(uri, "image/png")
-                    // The viewer starts in its own task.
-                    addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                }
-                startActivity(openFileIntent)
-                dismiss()
-            } catch (e: Exception) {
-                e.printStackTrace()
-            }
-        }
+        // Share sends the file as it is through the system chooser; open views it with its own
+        // type and read access.
+        binding.rightButton.setOnClickListener(ShareClickListener(this, uriString))
+        binding.leftButton.setOnClickListener(OpenFileClickListener(this, uriString))
     }
 
     companion object {

@@ -110,9 +110,21 @@ class SettingJobsTest : AppTest() {
         val chooser = app.started()
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
         val send = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
-        assertEquals(Intent.ACTION_SEND, send.action)
-        val uri = send.getParcelableExtra(Intent.EXTRA_STREAM, Uri::class.java)!!
+        assertEquals(Intent.ACTION_SEND_MULTIPLE, send.action)
+        assertEquals("*/*", send.type)
+        assertTrue(send.flags and Intent.FLAG_GRANT_READ_URI_PERMISSION != 0)
+        val uri = send.getParcelableArrayListExtra(Intent.EXTRA_STREAM, Uri::class.java)!!.single()
         assertEquals("content://${app.activity.getString(R.string.app_file_provider)}/files/My%20BP%20Tracker.csv", uri.toString())
+
+        // Opened on the phone, the file goes with Android's CSV type and read access.
+        app.idle()
+        app.tap("btnExport")
+        assertTrue(app.waitUntil { find(app.activity.supportFragmentManager, "ChooseOptionsExportFileBottomSheetDialog")?.view != null })
+        app.sheet("ChooseOptionsExportFileBottomSheetDialog").findViewById<View>(R.id.btnOpen).performClick()
+        val open = app.started()
+        assertEquals(Intent.ACTION_VIEW, open.action)
+        assertEquals(uri to "text/comma-separated-values", open.data to open.type)
+        assertTrue(open.flags and Intent.FLAG_GRANT_READ_URI_PERMISSION != 0)
     }
 
     @Test
