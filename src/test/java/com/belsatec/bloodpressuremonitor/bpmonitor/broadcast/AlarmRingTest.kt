@@ -56,7 +56,7 @@ class AlarmRingTest : AppTest() {
         setNow(Calendar.MONDAY, 6, 0)
         AlarmModel(7, "Pills", 7, 30, 0L, listOf(WeekDay.MONDAY, WeekDay.WEDNESDAY), true, true, true).schedule(context)
         val alarmManager = shadowOf(context.getSystemService(Context.ALARM_SERVICE) as AlarmManager)
-        // WorkManager, started with the app, may have set an alarm of its own by now
+        // the app sets its daily reminder too when it starts before 21:00
         val fired = alarmManager.scheduledAlarms.map { shadowOf(it.operation).savedIntent }
             .single { it.component?.className == AlarmBroadcastReceiver::class.java.name }
 
