@@ -127,7 +127,8 @@ class TrackerFragment : BaseFragment<FragmentTrackerBinding>() {
             this.itemAnimator = androidx.recyclerview.widget.DefaultItemAnimator()
             adapter = listAdapter
         }
-        setOnBackPressed { showBackAd() }
+        // As home v1's first tab (nothing under it on its host), back is left to home v1's own exit.
+        if (findNavController().previousBackStackEntry != null) setOnBackPressed { showBackAd() }
         setOnNavigationClick { showBackAd() }
         // A missing config value counts as false, which removes the navigation icon.
         if (!(RemoteConfig().getBoolean("is_enable_home_v2") ?: false)) {

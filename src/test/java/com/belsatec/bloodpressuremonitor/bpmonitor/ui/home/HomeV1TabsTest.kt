@@ -42,4 +42,14 @@ class HomeV1TabsTest : AppTest() {
         app.back()
         assertTrue(app.activity.isFinishing)
     }
+
+    @Test
+    fun backOnTheTrackerTabClosesTheAppLikeTheOtherTabs() {
+        val app = AppDriver().waitPastSplash()
+        app.back()
+        assertTrue(app.activity.isFinishing)
+        // The tabs still answer a tap.
+        assertTrue(app.tap("settingFragment"))
+        assertTrue(app.view("llUserSetting") != null)
+    }
 }
