@@ -117,9 +117,8 @@ fun Fragment.popBackStack() {
 
 fun Fragment.navigateHome() {
     try {
-        // Pops back to homeFragment and keeps it. If home is not on the stack, the false result is
-        // ignored.
-        if (activity != null) findNavController().popBackStack(ViewIds.homeFragment, false)
+        // Pops back to the home shown (homeFragment with home v2, else homeV1Fragment) and keeps it.
+        if (activity != null) findNavController().run { popBackStack(ViewIds.homeFragment, false) || popBackStack(ViewIds.homeV1Fragment, false) }
     } catch (e: Exception) { e.printStackTrace() }
 }
 
@@ -190,7 +189,7 @@ fun Fragment.navigateBack() {
 }
 
 fun Activity.navigateHome() {
-    try { Navigation.findNavController(this, ViewIds.navHostFragment).popBackStack(ViewIds.homeFragment, false) } catch (e: Exception) { e.printStackTrace() }
+    try { Navigation.findNavController(this, ViewIds.navHostFragment).run { popBackStack(ViewIds.homeFragment, false) || popBackStack(ViewIds.homeV1Fragment, false) } } catch (e: Exception) { e.printStackTrace() }
 }
 
 @JvmName("showToastOf")

@@ -7,7 +7,10 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManagerGlobal
 import android.widget.EditText
+import android.widget.ImageButton
 import android.widget.ListView
+import androidx.appcompat.widget.Toolbar
+import androidx.core.view.children
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import app.data.BloodPressureRepository
@@ -87,6 +90,28 @@ class SettingJobsTest : AppTest() {
         app.tap("llUserSetting")
         assertEquals("userInformationFragment", app.destinationName())
         assertTrue(app.texts().containsAll(listOf("Ana", "34", "Female", "Height: 162.0 cm", "Weight: 58.0 kg")))
+    }
+
+    @Test
+    fun onHomeV1TheFormSaveAndTheViewBackArrowReturnHome() {
+        val app = AppDriver().waitPastSplash()
+        app.tap("settingFragment")
+        app.tap("llUserSetting")
+        app.type("edtName", "Ana")
+        app.type("edtAge", "34")
+        app.tap("ivDropdownGender")
+        app.choose("Female")
+        app.type("edtHeight", "162")
+        app.type("edtWeight", "58")
+        app.tap("btnSave")
+        assertEquals("homeV1Fragment", app.destinationName())
+
+        app.tap("settingFragment")
+        app.tap("llUserSetting")
+        assertEquals("userInformationFragment", app.destinationName())
+        (app.view("toolbar") as Toolbar).children.first { it is ImageButton }.performClick()
+        app.idle(100)
+        assertEquals("homeV1Fragment", app.destinationName())
     }
 
     @Test
