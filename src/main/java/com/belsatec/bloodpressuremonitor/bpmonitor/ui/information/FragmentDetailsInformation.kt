@@ -14,6 +14,7 @@ import com.belsatec.bloodpressuremonitor.bpmonitor.R
 import com.belsatec.bloodpressuremonitor.bpmonitor.model.InformationResponse
 import app.binding.AppBarNewsBinding as FragmentDetailsInformationBinding
 import app.ui.addBackPressedCallback
+import app.ui.navigateBack
 import app.ui.setToolbarNavigationListener
 import app.core2.ScrollAndBindListener
 import app.ui.handlers.ListUpdateObserver
@@ -99,15 +100,15 @@ class FragmentDetailsInformation : BaseBindingFragment<FragmentDetailsInformatio
     }
 
     /**
-     * Back navigation runs in the ad's completion callback. activity is read again there because
-     * the fragment may have been detached meanwhile. Without an activity at click time, nothing
-     * happens.
+     * Back navigation runs in the ad's completion callback, once: it goes up on the app's host
+     * (passing the back press on would rerun this screen's own back callback). A detached fragment
+     * only has the error printed. Without an activity at click time, nothing happens.
      */
     private fun onBackClicked() {
         EventTracker(requireContext()).logEvent("on_click_back_details_information")
         activity?.let {
             AdsManager.getInstance(it).showFullScreenSave(it, "full_save_bp") {
-                activity?.onBackPressedDispatcher?.onBackPressed()
+                navigateBack()
             }
         }
     }

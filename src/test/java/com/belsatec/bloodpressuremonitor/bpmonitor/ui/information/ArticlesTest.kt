@@ -2,7 +2,10 @@ package com.belsatec.bloodpressuremonitor.bpmonitor.ui.information
 
 import android.graphics.Rect
 import android.view.View
+import android.widget.ImageButton
 import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
+import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter.InformationAdapter
 import app.data.InformationRepositoryImpl
@@ -80,6 +83,24 @@ class ArticlesTest : AppTest() {
         tapRow(app, rows(app).first())
         assertEquals("fragmentDetailsInformation", app.destinationName())
         assertEquals(shown.first(), shownTitle(app))
+        app.back()
+        assertEquals("detailsCategoryInformationFragment", app.destinationName())
+    }
+
+    @Test
+    fun backAndTheArrowLeaveAnArticleForItsList() {
+        val app = AppDriver().waitPastSplash()
+        app.tap("nav_information")
+        app.idle(500)
+        tapRow(app, rows(app).first())
+        app.back()
+        assertEquals("homeV1Fragment", app.destinationName())
+        assertTrue(app.view("tabLayout") != null)
+
+        tapRow(app, rows(app).first())
+        (app.view("toolbar") as Toolbar).children.first { it is ImageButton }.performClick()
+        app.idle(100)
+        assertEquals("homeV1Fragment", app.destinationName())
     }
 
     @Test
