@@ -18,6 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import testsupport.AppDriver
 import testsupport.AppTest
 
@@ -61,6 +62,21 @@ class ArticlesTest : AppTest() {
         val article = articles(app).first { app.activity.getString(it.title) == shown.first() }
         assertEquals(shown.first(), shownTitle(app))
         assertTrue(app.activity.getString(article.content) in app.texts())
+    }
+
+    /** Real text measuring (native graphics), so a title wider than its tab is cut as on a device. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun theInformationTabsShowTheirFullTitles() {
+        val app = AppDriver().waitPastSplash()
+        app.tap("nav_information")
+        val tabs = app.view("tabLayout") as TabLayout
+        val titles = (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.view }
+            .map { tab -> tab.children.filterIsInstance<TextView>().first { it.isShown } }
+        assertEquals(9, titles.size)
+        for (title in titles) {
+            assertEquals(title.text.toString(), 0, title.layout.getEllipsisCount(title.layout.lineCount - 1))
+        }
     }
 
     /** A tall screen, so all three category cards fit below the avatar once it has loaded. */
