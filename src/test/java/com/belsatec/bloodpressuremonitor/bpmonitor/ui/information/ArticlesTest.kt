@@ -2,7 +2,10 @@ package com.belsatec.bloodpressuremonitor.bpmonitor.ui.information
 
 import android.graphics.Rect
 import android.view.View
+import android.widget.ImageButton
 import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
+import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter.InformationAdapter
 import app.data.InformationRepositoryImpl
@@ -15,6 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import testsupport.AppDriver
 import testsupport.AppTest
 
@@ -60,6 +64,21 @@ class ArticlesTest : AppTest() {
         assertTrue(app.activity.getString(article.content) in app.texts())
     }
 
+    /** Real text measuring (native graphics), so a title wider than its tab is cut as on a device. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun theInformationTabsShowTheirFullTitles() {
+        val app = AppDriver().waitPastSplash()
+        app.tap("nav_information")
+        val tabs = app.view("tabLayout") as TabLayout
+        val titles = (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.view }
+            .map { tab -> tab.children.filterIsInstance<TextView>().first { it.isShown } }
+        assertEquals(9, titles.size)
+        for (title in titles) {
+            assertEquals(title.text.toString(), 0, title.layout.getEllipsisCount(title.layout.lineCount - 1))
+        }
+    }
+
     /** A tall screen, so all three category cards fit below the avatar once it has loaded. */
     @Test
     @Config(qualifiers = "h1000dp")
@@ -80,6 +99,24 @@ class ArticlesTest : AppTest() {
         tapRow(app, rows(app).first())
         assertEquals("fragmentDetailsInformation", app.destinationName())
         assertEquals(shown.first(), shownTitle(app))
+        app.back()
+        assertEquals("detailsCategoryInformationFragment", app.destinationName())
+    }
+
+    @Test
+    fun backAndTheArrowLeaveAnArticleForItsList() {
+        val app = AppDriver().waitPastSplash()
+        app.tap("nav_information")
+        app.idle(500)
+        tapRow(app, rows(app).first())
+        app.back()
+        assertEquals("homeV1Fragment", app.destinationName())
+        assertTrue(app.view("tabLayout") != null)
+
+        tapRow(app, rows(app).first())
+        (app.view("toolbar") as Toolbar).children.first { it is ImageButton }.performClick()
+        app.idle(100)
+        assertEquals("homeV1Fragment", app.destinationName())
     }
 
     @Test
