@@ -5,12 +5,14 @@ import android.view.View
 import android.widget.AdapterView
 import androidx.appcompat.widget.g1_2
 import com.applovin.exoplayer2.a.l0_2
-import com.applovin.exoplayer2.b0_2
-import com.applovin.exoplayer2.f0_2
 import com.belsatec.bloodpressuremonitor.bpmonitor.ui.tracker.TrackerFragment
 import tracking.AnalyticsLogger
 import app.core.h_2
 import app.persistence.t_2
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.internal.functions.Functions
+import io.reactivex.rxjava3.internal.subscribers.LambdaSubscriber
+import io.reactivex.rxjava3.schedulers.Schedulers
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Objects
@@ -26,7 +28,7 @@ class FilterSelectListener(val fragment: TrackerFragment) :
     override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
         when (position) {
             0 -> {
-                val item = fragment.l0()
+                val item = fragment.requireContext()
                 val map = hashMapOf(Pair("filter", "24h"))
                 val analytics = AnalyticsModule(item)
                 // This check, repeated in every branch, throws NullPointerException before any
@@ -46,7 +48,7 @@ class FilterSelectListener(val fragment: TrackerFragment) :
                 fragment.trackerViewModel.loadMeasurements(from, currentTimeMillis)
             }
             1 -> {
-                val item = fragment.l0()
+                val item = fragment.requireContext()
                 val map = hashMapOf(Pair("filter", "week"))
                 val analytics = AnalyticsModule(item)
                 Objects.requireNonNull(analytics.config.value)
@@ -63,7 +65,7 @@ class FilterSelectListener(val fragment: TrackerFragment) :
                 fragment.trackerViewModel.loadMeasurements(from, currentTimeMillis)
             }
             2 -> {
-                val item = fragment.l0()
+                val item = fragment.requireContext()
                 val map = hashMapOf(Pair("filter", "month"))
                 val analytics = AnalyticsModule(item)
                 Objects.requireNonNull(analytics.config.value)
@@ -88,7 +90,7 @@ class FilterSelectListener(val fragment: TrackerFragment) :
                 fragment.trackerViewModel.loadMeasurements(time, currentTimeMillis)
             }
             3 -> {
-                val item = fragment.l0()
+                val item = fragment.requireContext()
                 val map = hashMapOf(Pair("filter", "year"))
                 val analytics = AnalyticsModule(item)
                 Objects.requireNonNull(analytics.config.value)
@@ -110,7 +112,7 @@ class FilterSelectListener(val fragment: TrackerFragment) :
                 fragment.trackerViewModel.loadMeasurements(time, currentTimeMillis)
             }
             4 -> {
-                val item = fragment.l0()
+                val item = fragment.requireContext()
                 val map = hashMapOf(Pair("filter", "minimum"))
                 val analytics = AnalyticsModule(item)
                 Objects.requireNonNull(analytics.config.value)
@@ -124,13 +126,13 @@ class FilterSelectListener(val fragment: TrackerFragment) :
                 // Positions 4 to 8 apply no time range: they request all measurements and differ
                 // only in the subscriber's callbacks.
                 val viewModel = fragment.trackerViewModel
-                val measurements = viewModel.repository.getMeasurements().e(ud.a_2.b).e(ed.b_2.a())
-                val subscriber = md.c_2(h_2(viewModel, 6), m1.g_2.j, kd.a_2.b, kd.a_2.c)
-                measurements.c(subscriber)
-                viewModel.disposables.b(subscriber)
+                val measurements = viewModel.repository.getBloodPressures().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                val subscriber = LambdaSubscriber(h_2(viewModel, 6), { it.printStackTrace() }, Functions.EMPTY_ACTION, Functions.REQUEST_MAX)
+                measurements.subscribe(subscriber)
+                viewModel.disposables.add(subscriber)
             }
             5 -> {
-                val item = fragment.l0()
+                val item = fragment.requireContext()
                 val map = hashMapOf(Pair("filter", "maximum"))
                 val analytics = AnalyticsModule(item)
                 Objects.requireNonNull(analytics.config.value)
@@ -142,13 +144,13 @@ class FilterSelectListener(val fragment: TrackerFragment) :
                 }
                 tracker.firebaseAnalytics.value.logEvent("on_click_tracker_filter", bundle)
                 val viewModel = fragment.trackerViewModel
-                val measurements = viewModel.repository.getMeasurements().e(ud.a_2.b).e(ed.b_2.a())
-                val subscriber = md.c_2(ga.b_2(viewModel), b0_2.g, kd.a_2.b, kd.a_2.c)
-                measurements.c(subscriber)
-                viewModel.disposables.b(subscriber)
+                val measurements = viewModel.repository.getBloodPressures().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                val subscriber = LambdaSubscriber(ga.b_2(viewModel), { it.printStackTrace() }, Functions.EMPTY_ACTION, Functions.REQUEST_MAX)
+                measurements.subscribe(subscriber)
+                viewModel.disposables.add(subscriber)
             }
             6 -> {
-                val item = fragment.l0()
+                val item = fragment.requireContext()
                 val map = hashMapOf(Pair("filter", "normal"))
                 val analytics = AnalyticsModule(item)
                 Objects.requireNonNull(analytics.config.value)
@@ -160,18 +162,18 @@ class FilterSelectListener(val fragment: TrackerFragment) :
                 }
                 tracker.firebaseAnalytics.value.logEvent("on_click_tracker_filter", bundle)
                 val viewModel = fragment.trackerViewModel
-                val measurements = viewModel.repository.getMeasurements().e(ud.a_2.b).e(ed.b_2.a())
-                val subscriber = md.c_2(
+                val measurements = viewModel.repository.getBloodPressures().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                val subscriber = LambdaSubscriber(
                     l0_2(viewModel, 3),
-                    com.applovin.exoplayer2.e.j.e_2.h,
-                    kd.a_2.b,
-                    kd.a_2.c
+                    { it.printStackTrace() },
+                    Functions.EMPTY_ACTION,
+                    Functions.REQUEST_MAX
                 )
-                measurements.c(subscriber)
-                viewModel.disposables.b(subscriber)
+                measurements.subscribe(subscriber)
+                viewModel.disposables.add(subscriber)
             }
             7 -> {
-                val item = fragment.l0()
+                val item = fragment.requireContext()
                 val map = hashMapOf(Pair("filter", "hypertensive"))
                 val analytics = AnalyticsModule(item)
                 Objects.requireNonNull(analytics.config.value)
@@ -183,18 +185,18 @@ class FilterSelectListener(val fragment: TrackerFragment) :
                 }
                 tracker.firebaseAnalytics.value.logEvent("on_click_tracker_filter", bundle)
                 val viewModel = fragment.trackerViewModel
-                val measurements = viewModel.repository.getMeasurements().e(ud.a_2.b).e(ed.b_2.a())
-                val subscriber = md.c_2(
+                val measurements = viewModel.repository.getBloodPressures().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                val subscriber = LambdaSubscriber(
                     m6.p(viewModel),
-                    com.applovin.exoplayer2.j.p.f,
-                    kd.a_2.b,
-                    kd.a_2.c
+                    { it.printStackTrace() },
+                    Functions.EMPTY_ACTION,
+                    Functions.REQUEST_MAX
                 )
-                measurements.c(subscriber)
-                viewModel.disposables.b(subscriber)
+                measurements.subscribe(subscriber)
+                viewModel.disposables.add(subscriber)
             }
             8 -> {
-                val item = fragment.l0()
+                val item = fragment.requireContext()
                 val map = hashMapOf(Pair("filter", "hypotensive"))
                 val analytics = AnalyticsModule(item)
                 Objects.requireNonNull(analytics.config.value)
@@ -206,10 +208,10 @@ class FilterSelectListener(val fragment: TrackerFragment) :
                 }
                 tracker.firebaseAnalytics.value.logEvent("on_click_tracker_filter", bundle)
                 val viewModel = fragment.trackerViewModel
-                val measurements = viewModel.repository.getMeasurements().e(ud.a_2.b).e(ed.b_2.a())
-                val subscriber = md.c_2(t_2(viewModel), f0_2.g, kd.a_2.b, kd.a_2.c)
-                measurements.c(subscriber)
-                viewModel.disposables.b(subscriber)
+                val measurements = viewModel.repository.getBloodPressures().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                val subscriber = LambdaSubscriber(t_2(viewModel), { it.printStackTrace() }, Functions.EMPTY_ACTION, Functions.REQUEST_MAX)
+                measurements.subscribe(subscriber)
+                viewModel.disposables.add(subscriber)
             }
         }
     }

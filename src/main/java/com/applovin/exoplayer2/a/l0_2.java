@@ -2,7 +2,7 @@ package com.applovin.exoplayer2.a;
 
 import app.adapter.BloodSugarAdapter;
 import app.models.BloodPressureCategory;
-import app.tracker.TrackerViewModel;
+import app.tracker.TrackerHistoryViewModel;
 
 import androidx.lifecycle.Observer;
 
@@ -15,11 +15,11 @@ import com.belsatec.bloodpressuremonitor.bpmonitor.ui.bloodsugar.BloodSugarFragm
 import java.util.ArrayList;
 import java.util.List;
 
-import collections.CollectionUtils;
-import information.InformationFragment;
-import reactive.Consumer;
-import runtime.Intrinsics;
-import types.TypeNames;
+import kotlin.collections.CollectionsKt;
+import com.belsatec.bloodpressuremonitor.bpmonitor.ui.information.InformationFragment;
+import io.reactivex.rxjava3.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
+import util.TypeKeys;
 
 /**
  * Shared callback object: c picks the onChanged branch and d holds the captured receiver. Each
@@ -42,7 +42,7 @@ public final class l0_2 implements p.a_2, Observer, Consumer {
     public void accept(Object obj) {
         // Keeps only readings whose category is NORMAL, in their original order, and publishes
         // that list. An empty or all-other input publishes an empty list.
-        TrackerViewModel trackerViewModel = (TrackerViewModel) this.d;
+        TrackerHistoryViewModel trackerViewModel = (TrackerHistoryViewModel) this.d;
         List it = (List) obj;
         Intrinsics.checkNotNullParameter(trackerViewModel, "this$0");
         Intrinsics.checkNotNullExpressionValue(it, "it");
@@ -52,7 +52,7 @@ public final class l0_2 implements p.a_2, Observer, Consumer {
                 arrayList.add(obj2);
             }
         }
-        trackerViewModel.normalPressures.k(arrayList);
+        trackerViewModel.getLiveListBloodPressureRecord().postValue(arrayList);
     }
 
     @Override // androidx.lifecycle.Observer
@@ -63,33 +63,33 @@ public final class l0_2 implements p.a_2, Observer, Consumer {
                 Condition it = (Condition) obj;
                 int position = BloodSugarFragment.initialPosition;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
-                this$0.setConditionSelected(it);
+                this$0.setSelectedCondition(it);
                 BloodSugarAdapter historyAdapter = this$0.getHistoryAdapter();
-                Condition selectedCondition = this$0.selectedCondition;
+                Condition selectedCondition = this$0.getSelectedCondition();
                 // A stored selectedCondition takes priority for the adapter, but
-                // setConditionSelected always receives the freshly emitted value.
+                // setSelectedCondition always receives the freshly emitted value.
                 if (selectedCondition != null) {
                     it = selectedCondition;
                 }
                 Intrinsics.checkNotNullExpressionValue(it, "conditionLastInput ?: it");
-                historyAdapter.condition = it;
+                historyAdapter.setCondition(it);
                 return;
             default:
                 InformationFragment this$02 = (InformationFragment) this.d;
                 List it2 = (List) obj;
-                int position2 = InformationFragment.defaultPosition;
+                int position2 = InformationFragment.INITIAL_TAB;
                 Intrinsics.checkNotNullParameter(this$02, "this$0");
                 Intrinsics.checkNotNullExpressionValue(it2, "it");
                 ArrayList arrayList = new ArrayList();
                 for (Object obj2 : it2) {
-                    if (Intrinsics.areEqual(((InformationResponse) obj2).getType(), TypeNames.nameOf(8))) {
+                    if (Intrinsics.areEqual(((InformationResponse) obj2).getType(), TypeKeys.of(8))) {
                         arrayList.add(obj2);
                     }
                 }
                 // Only the first matching item is kept. When nothing matches, the previous
                 // information value is left as it was.
                 if (!arrayList.isEmpty()) {
-                    this$02.information = (InformationResponse) CollectionUtils.first(arrayList);
+                    this$02.setInformation((InformationResponse) CollectionsKt.first(arrayList));
                 }
                 return;
         }

@@ -6,6 +6,7 @@ import analytics.AnalyticsLogger
 import base.BaseBindingFragment
 import com.google.android.material.tabs.TabLayoutMediator
 import com.belsatec.bloodpressuremonitor.bpmonitor.R
+import com.belsatec.bloodpressuremonitor.bpmonitor.model.InformationResponse
 import app.binding.BaseTabPagerBinding as FragmentInformationBinding
 import observers.EmptyListObserver
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
@@ -13,6 +14,8 @@ import app.information.InformationViewModel as EmptyListViewModel
 
 class InformationFragment : BaseBindingFragment<FragmentInformationBinding>() {
     private val viewModel by sharedViewModel<EmptyListViewModel>()
+    /** The first "Number Information" article, as l0_2's observer branch keeps it. */
+    var information: InformationResponse? = null
 
     override fun onViewCreated() {
         // Tab titles are looked up by pager position. Their order must match the adapter's pages,

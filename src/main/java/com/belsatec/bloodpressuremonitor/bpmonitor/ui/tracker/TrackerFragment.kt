@@ -38,6 +38,7 @@ import app.tracker.TrackerHistoryViewModel as Settings
 import config.FeatureFlagProvider as RemoteConfig
 import analytics2.AnalyticsModule as Analytics
 import app.tracker.StatsViewModel as AdViewModel
+import app.tracker.FilterSelectListener
 import app.tracker.TrackerHistoryViewModel as TrackerViewModel
 import com.applovin.exoplayer2.a.p0_2
 import java.util.ArrayList
@@ -79,16 +80,7 @@ class TrackerFragment : BaseFragment<FragmentTrackerBinding>() {
             ArrayAdapter<String>(requireActivity(), R.layout.item_spinner, listString)
         arrayAdapter.setDropDownViewResource(R.layout.item_spinner_dropdown)
         binding.spinner.adapter = arrayAdapter
-        binding.spinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-            override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
-                // Changing the filter redraws from the last list the LiveData delivered. Nothing
-                // happens before the first value arrives.
-                trackerViewModel.liveListBloodPressureRecord.value?.let { updateChart(it) }
-            }
-
-            override fun onNothingSelected(parent: AdapterView<*>?) {
-            }
-        }
+        binding.spinner.onItemSelectedListener = FilterSelectListener(this)
         // The intro dialog is shown only on the first visit. The flag is set even if show()
         // throws. On later visits, any dialog still registered under this tag in the activity's
         // fragment manager is dismissed.

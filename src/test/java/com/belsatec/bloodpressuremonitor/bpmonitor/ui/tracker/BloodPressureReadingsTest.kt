@@ -3,21 +3,25 @@ package com.belsatec.bloodpressuremonitor.bpmonitor.ui.tracker
 import android.app.AlertDialog
 import android.content.DialogInterface
 import android.view.View
+import android.widget.Spinner
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
+import app.data.BloodPressureRepository
 import app.dialog.SuggestRemoveAdsDialog
 import app.models.BloodPressureCategory
 import com.belsatec.bloodpressuremonitor.bpmonitor.R
 import com.belsatec.bloodpressuremonitor.bpmonitor.data.database.BloodPressureDatabase
 import com.belsatec.bloodpressuremonitor.bpmonitor.model.BloodPressure
 import com.github.gzuliyujiang.wheelview.widget.WheelView
+import com.github.mikephil.charting.charts.BarChart
 import org.junit.After
 import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.java.KoinJavaComponent.get
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
@@ -194,4 +198,33 @@ class BloodPressureReadingsTest : AppTest() {
         }
         assertTrue("waited 10 s", condition())
     }
+
+    @Test
+    fun theFilterShowsOnlyTheReadingsItsChoiceNames() {
+        val now = System.currentTimeMillis()
+        val repository = get<BloodPressureRepository>(BloodPressureRepository::class.java)
+        repository.insertBloodPressure(BloodPressure(systolic = 150, diastolic = 95, pulse = 72, createdAt = now - 60_000, type = BloodPressureCategory.HYPERTENSIVE2)).blockingAwait()
+        repository.insertBloodPressure(BloodPressure(systolic = 118, diastolic = 76, pulse = 65, createdAt = now - 60_000, type = BloodPressureCategory.NORMAL)).blockingAwait()
+        repository.insertBloodPressure(BloodPressure(systolic = 160, diastolic = 100, pulse = 80, createdAt = now - 10 * 86_400_000L, type = BloodPressureCategory.HYPERTENSIVE2)).blockingAwait()
+
+        choose(R.string.title_week)
+        waitFor { shown() == listOf(118, 150) }
+
+        choose(R.string.title_hypertensive_spiner)
+        waitFor { shown() == listOf(150, 160) }
+        val bars = (app.view("barChart") as BarChart).data.getDataSetByIndex(0)
+        assertEquals(listOf(150f, 160f), (0 until bars.entryCount).map { bars.getEntry(it).value }.sorted())
+        // 310 / 2, 195 / 2 and 152 / 2
+        assertEquals(listOf("155", "97", "76"), averages())
+    }
+
+    /** Picks the filter by its name in the tracker's spinner. */
+    private fun choose(filter: Int) {
+        val spinner = app.view("spinner") as Spinner
+        spinner.setSelection((0 until spinner.count).first { spinner.getItemAtPosition(it) == app.activity.getString(filter) })
+        app.idle()
+    }
+
+    /** The systolic values of the listed readings, lowest first. */
+    private fun shown() = rows().map { it.text("tvSystolic").toInt() }.sorted()
 }
