@@ -350,7 +350,7 @@ public class BarChart extends View {
         labelPaint.setTextAlign(Paint.Align.CENTER);
         for (int s = 0; s < data.getDataSetCount(); s++) {
             IBarDataSet set = data.getDataSetByIndex(s);
-            for (int i = 0; i < set.getEntryCount(); i++) {
+            for (int i = 0; i < set.getEntryCount() && set.isDrawValuesEnabled(); i++) {
                 BarEntry e = set.getEntry(i);
                 if (e.x < fromX || e.x > toX) {
                     continue;

@@ -14,6 +14,7 @@ public class BarDataSet implements IBarDataSet {
     protected List<Integer> colors = new ArrayList<>();
     protected final String label;
     private boolean highlightEnabled = true;
+    private boolean drawValues = true;
     private int barShadowColor = Color.rgb(215, 215, 215);
     private int highLightColor = Color.BLACK;
 
@@ -60,6 +61,16 @@ public class BarDataSet implements IBarDataSet {
 
     public void setHighlightEnabled(boolean enabled) {
         highlightEnabled = enabled;
+    }
+
+    @Override
+    public boolean isDrawValuesEnabled() {
+        return drawValues;
+    }
+
+    /** Whether the chart writes each bar's value on it. */
+    public void setDrawValues(boolean enabled) {
+        drawValues = enabled;
     }
 
     @Override

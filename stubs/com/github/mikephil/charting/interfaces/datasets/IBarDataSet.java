@@ -14,6 +14,8 @@ public interface IBarDataSet {
 
     boolean isHighlightEnabled();
 
+    boolean isDrawValuesEnabled();
+
     int getBarShadowColor();
 
     int getHighLightColor();

@@ -244,7 +244,7 @@ class TrackerFragment : BaseFragment<FragmentTrackerBinding>() {
                     ContextCompat.getColor(requireContext(), R.color.hypertensive2),
                     ContextCompat.getColor(requireContext(), R.color.hypertensive3)
                 )
-                isHighlightEnabled = false
+                setDrawValues(false)
                 barShadowColor = ResourcesCompat.getColor(resources, R.color.transparent, null)
                 highLightColor = ResourcesCompat.getColor(resources, R.color.transparent, null)
             }

@@ -2,11 +2,16 @@ package com.belsatec.bloodpressuremonitor.bpmonitor.ui.tracker
 
 import android.app.AlertDialog
 import android.content.DialogInterface
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.widget.Spinner
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
+import app.chart.BloodPressureMarkerView
 import app.data.BloodPressureRepository
 import app.dialog.SuggestRemoveAdsDialog
 import app.models.BloodPressureCategory
@@ -216,6 +221,21 @@ class BloodPressureReadingsTest : AppTest() {
         assertEquals(listOf(150f, 160f), (0 until bars.entryCount).map { bars.getEntry(it).value }.sorted())
         // 310 / 2, 195 / 2 and 152 / 2
         assertEquals(listOf("155", "97", "76"), averages())
+    }
+
+    @Test
+    fun aTapOnABarShowsItsReadingInTheMarker() {
+        addReading(150, 95, 72)
+        val chart = app.view("barChart") as BarChart
+
+        val at = SystemClock.uptimeMillis()
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
+            chart.dispatchTouchEvent(MotionEvent.obtain(at, at, it, chart.width / 2f, chart.height / 2f, 0))
+        }
+        app.idle()
+        chart.draw(Canvas(Bitmap.createBitmap(chart.width, chart.height, Bitmap.Config.ARGB_8888)))
+
+        assertEquals("SYS: 150\nDIA: 95", (chart.marker as BloodPressureMarkerView).mQchTv.text.toString())
     }
 
     /** Picks the filter by its name in the tracker's spinner. */
