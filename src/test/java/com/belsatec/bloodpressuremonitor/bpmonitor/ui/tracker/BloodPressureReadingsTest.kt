@@ -2,10 +2,16 @@ package com.belsatec.bloodpressuremonitor.bpmonitor.ui.tracker
 
 import android.app.AlertDialog
 import android.content.DialogInterface
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
+import android.widget.Spinner
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
+import app.chart.BloodPressureMarkerView
 import app.data.BloodPressureRepository
 import app.dialog.SuggestRemoveAdsDialog
 import app.models.BloodPressureCategory
@@ -13,6 +19,7 @@ import com.belsatec.bloodpressuremonitor.bpmonitor.R
 import com.belsatec.bloodpressuremonitor.bpmonitor.data.database.BloodPressureDatabase
 import com.belsatec.bloodpressuremonitor.bpmonitor.model.BloodPressure
 import com.github.gzuliyujiang.wheelview.widget.WheelView
+import com.github.mikephil.charting.charts.BarChart
 import org.junit.After
 import org.junit.Before
 import org.junit.Assert.assertEquals
@@ -216,4 +223,48 @@ class BloodPressureReadingsTest : AppTest() {
 
         assertEquals(yesterday, readings().single().createdAt)
     }
+
+    @Test
+    fun theFilterShowsOnlyTheReadingsItsChoiceNames() {
+        val now = System.currentTimeMillis()
+        val repository = get<BloodPressureRepository>(BloodPressureRepository::class.java)
+        repository.insertBloodPressure(BloodPressure(systolic = 150, diastolic = 95, pulse = 72, createdAt = now - 60_000, type = BloodPressureCategory.HYPERTENSIVE2)).blockingAwait()
+        repository.insertBloodPressure(BloodPressure(systolic = 118, diastolic = 76, pulse = 65, createdAt = now - 60_000, type = BloodPressureCategory.NORMAL)).blockingAwait()
+        repository.insertBloodPressure(BloodPressure(systolic = 160, diastolic = 100, pulse = 80, createdAt = now - 10 * 86_400_000L, type = BloodPressureCategory.HYPERTENSIVE2)).blockingAwait()
+
+        choose(R.string.title_week)
+        waitFor { shown() == listOf(118, 150) }
+
+        choose(R.string.title_hypertensive_spiner)
+        waitFor { shown() == listOf(150, 160) }
+        val bars = (app.view("barChart") as BarChart).data.getDataSetByIndex(0)
+        assertEquals(listOf(150f, 160f), (0 until bars.entryCount).map { bars.getEntry(it).value }.sorted())
+        // 310 / 2, 195 / 2 and 152 / 2
+        assertEquals(listOf("155", "97", "76"), averages())
+    }
+
+    @Test
+    fun aTapOnABarShowsItsReadingInTheMarker() {
+        addReading(150, 95, 72)
+        val chart = app.view("barChart") as BarChart
+
+        val at = SystemClock.uptimeMillis()
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
+            chart.dispatchTouchEvent(MotionEvent.obtain(at, at, it, chart.width / 2f, chart.height / 2f, 0))
+        }
+        app.idle()
+        chart.draw(Canvas(Bitmap.createBitmap(chart.width, chart.height, Bitmap.Config.ARGB_8888)))
+
+        assertEquals("SYS: 150\nDIA: 95", (chart.marker as BloodPressureMarkerView).mQchTv.text.toString())
+    }
+
+    /** Picks the filter by its name in the tracker's spinner. */
+    private fun choose(filter: Int) {
+        val spinner = app.view("spinner") as Spinner
+        spinner.setSelection((0 until spinner.count).first { spinner.getItemAtPosition(it) == app.activity.getString(filter) })
+        app.idle()
+    }
+
+    /** The systolic values of the listed readings, lowest first. */
+    private fun shown() = rows().map { it.text("tvSystolic").toInt() }.sorted()
 }
