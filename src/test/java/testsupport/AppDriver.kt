@@ -1,8 +1,5 @@
 package testsupport
 
-import android.app.Activity
-import android.graphics.Bitmap
-import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -14,8 +11,6 @@ import com.belsatec.bloodpressuremonitor.bpmonitor.R
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
-import java.io.File
-import java.io.FileOutputStream
 import java.time.Duration
 
 /**
@@ -82,15 +77,6 @@ class AppDriver(val controller: ActivityController<MainActivity> = Robolectric.b
         return activity.resources.getResourceEntryName(id)
     }
 
-    fun screenshot(file: File): File {
-        val root = activity.window.decorView
-        val bmp = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
-        root.draw(Canvas(bmp))
-        file.parentFile?.mkdirs()
-        FileOutputStream(file).use { bmp.compress(Bitmap.CompressFormat.PNG, 100, it) }
-        return file
-    }
-
     companion object {
         fun visible(v: View): List<View> {
             if (v.visibility != View.VISIBLE) return emptyList()
@@ -98,7 +84,5 @@ class AppDriver(val controller: ActivityController<MainActivity> = Robolectric.b
             if (v is ViewGroup) for (i in 0 until v.childCount) out += visible(v.getChildAt(i))
             return out
         }
-
-        fun top(activity: Activity): View = activity.window.decorView
     }
 }
