@@ -70,6 +70,16 @@ class SettingJobsTest : AppTest() {
 
     private fun AppDriver.sheet(tag: String): View = find(activity.supportFragmentManager, tag)!!.requireView()
 
+    private fun AppDriver.fillTheProfileAndSave() {
+        type("edtName", "Ana")
+        type("edtAge", "34")
+        tap("ivDropdownGender")
+        choose("Female")
+        type("edtHeight", "162")
+        type("edtWeight", "58")
+        tap("btnSave")
+    }
+
     private fun AppDriver.started(): Intent = shadowOf(activity).nextStartedActivity
 
     @Test
@@ -77,13 +87,7 @@ class SettingJobsTest : AppTest() {
         val app = openSettings()
         app.tap("llUserSetting")
         assertEquals("editUserInformationFragment", app.destinationName())
-        app.type("edtName", "Ana")
-        app.type("edtAge", "34")
-        app.tap("ivDropdownGender")
-        app.choose("Female")
-        app.type("edtHeight", "162")
-        app.type("edtWeight", "58")
-        app.tap("btnSave")
+        app.fillTheProfileAndSave()
         assertEquals("homeFragment", app.destinationName())
 
         app.tap("settingFragment")
@@ -97,13 +101,7 @@ class SettingJobsTest : AppTest() {
         val app = AppDriver().waitPastSplash()
         app.tap("settingFragment")
         app.tap("llUserSetting")
-        app.type("edtName", "Ana")
-        app.type("edtAge", "34")
-        app.tap("ivDropdownGender")
-        app.choose("Female")
-        app.type("edtHeight", "162")
-        app.type("edtWeight", "58")
-        app.tap("btnSave")
+        app.fillTheProfileAndSave()
         assertEquals("homeV1Fragment", app.destinationName())
 
         app.tap("settingFragment")
