@@ -26,6 +26,8 @@ class FilterSelectListener(val fragment: TrackerFragment) :
      * with the same pairs.
      */
     override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
+        // The readings' streams re-query on every change: only the chosen one may publish.
+        fragment.trackerViewModel.disposables.clear()
         when (position) {
             0 -> {
                 val item = fragment.requireContext()
