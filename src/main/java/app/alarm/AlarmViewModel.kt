@@ -61,6 +61,8 @@ class AlarmViewModel(
     }
 
     fun deleteAlarm(alarmId: Int) {
+        // The row leaves the list at once, so a list shown before the delete is stored can't arm it.
+        alarms.value?.let { list -> alarms.value = list.filter { it.alarmId != alarmId } }
         val sub = alarmDao.deleteAlarmByID(alarmId)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())

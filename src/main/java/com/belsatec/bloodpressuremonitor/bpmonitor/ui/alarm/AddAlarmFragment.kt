@@ -29,7 +29,7 @@ import com.applovin.exoplayer2.m.q_2
 import com.belsatec.bloodpressuremonitor.bpmonitor.R
 import com.belsatec.bloodpressuremonitor.bpmonitor.model.AlarmModel
 import com.belsatec.bloodpressuremonitor.bpmonitor.model.TypeAlarm
-import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import kotlin.random.Random
 
 /**
@@ -37,7 +37,8 @@ import kotlin.random.Random
  * navigation arguments.
  */
 class AddAlarmFragment : BaseBindingFragment<ReminderSettingBindingBase>(), View.OnClickListener {
-    private val alarmViewModel: AlarmViewModel by viewModel()
+    /** The alarm list's own view model, so a row deleted here has left the list it shows again. */
+    private val alarmViewModel: AlarmViewModel by sharedViewModel()
     private val sharedViewModel: AddAlarmFragmentArgs by navArgs()
     /**
      * These are lazy, so the navigation arguments are read only on first use after the fragment
@@ -152,8 +153,9 @@ class AddAlarmFragment : BaseBindingFragment<ReminderSettingBindingBase>(), View
                         val bundle = g1_2.d(module)
                         module.firebaseAnalytics.value.logEvent("on_click_update_alarm", bundle)
                     }
-                    // An edit is a delete followed by an insert. The old row is removed by its id,
-                    // and saveAlarm stores a new alarm with a new random id.
+                    // An edit is a delete followed by an insert. The old row is cancelled and
+                    // removed by its id, and saveAlarm stores a new alarm with a new random id.
+                    context?.let { alarmModel.cancelAlarm(it) }
                     alarmViewModel.deleteAlarm(alarmModel.alarmId)
                     saveAlarm()
                 }

@@ -17,14 +17,14 @@ import app.ui.navigateTo
 import com.belsatec.bloodpressuremonitor.bpmonitor.R
 import com.belsatec.bloodpressuremonitor.bpmonitor.model.AlarmModel
 import com.belsatec.bloodpressuremonitor.bpmonitor.model.TypeAlarm
-import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 /**
  * Lists saved alarms and offers an add menu that fans out five alarm types above the add button,
  * plus a home banner ad.
  */
 class AlarmFragment : BaseBindingFragment<AlarmFragmentBinding>(), View.OnClickListener {
-    val viewModel: AlarmViewModel by viewModel()
+    val viewModel: AlarmViewModel by sharedViewModel()
     /**
      * Drives the add button's toggle and is checked again when the collapse animation ends, so it
      * must be updated before animations start.
@@ -75,6 +75,8 @@ class AlarmFragment : BaseBindingFragment<AlarmFragmentBinding>(), View.OnClickL
         // binding is touched.
         viewModel.alarms.observe(viewLifecycleOwner, AlarmListObserver(this@AlarmFragment, 0))
 
+        // A list shown again starts from the view model's rows, not from those it showed before.
+        adapter.submitList(null)
         recyclerView.setAdapter(adapter)
         recyclerView.setItemAnimator(DefaultItemAnimator())
         // Orientation 1 is LinearLayoutManager.VERTICAL, not reversed.

@@ -1,6 +1,8 @@
 package com.belsatec.bloodpressuremonitor.bpmonitor.ui.home
 
 import android.view.View
+import android.widget.TextView
+import androidx.core.view.children
 import androidx.navigation.fragment.NavHostFragment
 import com.belsatec.bloodpressuremonitor.bpmonitor.R
 import org.junit.Assert.assertEquals
@@ -21,6 +23,11 @@ class HomeV1TabsTest : AppTest() {
         val home = app.activity.supportFragmentManager.findFragmentById(R.id.navHostFragment)!!
             .childFragmentManager.primaryNavigationFragment as HomeV1Fragment
         val tabs = (home.childFragmentManager.findFragmentById(R.id.home_v1_nav_fragment) as NavHostFragment)
+        val bar = home.binding.bottomNavigationView
+        // Every tab shows its title, not only the chosen one.
+        for (item in bar.menu.children) {
+            assertTrue(AppDriver.visible(bar.findViewById(item.itemId)).any { it is TextView && it.text == item.title })
+        }
         val ui = "com.belsatec.bloodpressuremonitor.bpmonitor.ui"
         // tab -> (destination it shows, screen class)
         val expected = listOf(
@@ -31,7 +38,7 @@ class HomeV1TabsTest : AppTest() {
             R.id.settingFragment to (R.id.settingFragment to "$ui.setting.SettingFragment")
         )
         for ((tab, shown) in expected) {
-            home.binding.bottomNavigationView.findViewById<View>(tab).performClick()
+            bar.findViewById<View>(tab).performClick()
             app.idle(100)
             assertEquals(shown.first, tabs.navController.currentDestination?.id)
             assertEquals(shown.second, tabs.childFragmentManager.primaryNavigationFragment?.javaClass?.name)
