@@ -7,6 +7,7 @@ import android.app.Notification
 import android.app.NotificationManager
 import android.app.Service
 import android.content.Context
+import android.content.ContextWrapper
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -52,6 +53,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowContextImpl
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowUiAutomation
 import org.robolectric.util.ReflectionHelpers
@@ -79,16 +81,15 @@ class AppShell {
     private var toasts = 0
     private var shots = 0
     private val front: Activity get() = activities.last().get()
-    /** Every context the app has had: Robolectric keeps an AlarmManager for each, Android one for all. */
-    private val contexts = mutableListOf<Context>(context)
+    private val alarmManager get() = shadowOf(context.getSystemService(AlarmManager::class.java))
     private val notificationManager get() = context.getSystemService(NotificationManager::class.java)
 
     @Test
     fun run() {
         File("target/start").deleteRecursively()
-        app = AppDriver().waitPastSplash()
+        SystemClock.setCurrentTimeMillis(System.currentTimeMillis()) // Robolectric's clock starts near 1970, a phone's at today
+        app = AppDriver(Robolectric.buildActivity(MainActivity::class.java).also { oneAlarmService(it.get()) }.setup()).waitPastSplash()
         activities += app.controller
-        contexts += app.activity
         screen()
         val input = System.`in`.bufferedReader()
         while (activities.isNotEmpty()) {
@@ -103,7 +104,8 @@ class AppShell {
                     "quit", "exit" -> break
                     "screen" -> Unit
                     "back" -> listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP).forEach { top().dispatchKeyEvent(KeyEvent(it, KeyEvent.KEYCODE_BACK)) }
-                    "tap" -> if (args[0] == "notification") tapNotification(args[1].toInt()) else tap(find(rest))
+                    "tap" -> if (args[0] == "notification") tapNotification(args[1].toInt())
+                        else if (rest.matches(Regex("\\d+ \\d+"))) tap(args[0].toFloat(), args[1].toFloat()) else tap(find(rest))
                     "type" -> type(find(args[0]), rest.substringAfter(' ', ""))
                     "swipe" -> repeat(args.getOrElse(2) { "1" }.toInt()) { swipe(find(args[0]), args[1]) }
                     "alarms" -> { listAlarms(); continue }
@@ -133,9 +135,8 @@ class AppShell {
             if (clear >= 0) activities.drop(clear).forEach { it.get().finish() }
             activities.lastOrNull()?.let { leave(it, false) }
             @Suppress("UNCHECKED_CAST")
-            val started = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup()
+            val started = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).also { oneAlarmService(it.get()) }.setup()
             activities += started
-            contexts += started.get()
             if (started.get() is MainActivity) {
                 @Suppress("UNCHECKED_CAST")
                 app = AppDriver(started as ActivityController<MainActivity>).waitPastSplash()
@@ -147,12 +148,16 @@ class AppShell {
             val intent = shadowOf(context).nextStartedService ?: break
             val name = context.packageManager.resolveService(intent, 0)?.serviceInfo?.name ?: continue
             @Suppress("UNCHECKED_CAST")
-            services.getOrPut(name) { Robolectric.buildService(Class.forName(name) as Class<Service>, intent).create().get().also { contexts += it } }
+            services.getOrPut(name) { Robolectric.buildService(Class.forName(name) as Class<Service>, intent).also { oneAlarmService(it.get()) }.create().get() }
                 .onStartCommand(intent, 0, services.size)
         }
         while (true) services.remove((shadowOf(context).nextStoppedService ?: break).component?.className)?.onDestroy()
         app.idle(100)
     }
+
+    /** Android keeps one alarm service for the app; Robolectric an AlarmManager for each context, so each activity and service is given the application's. */
+    private fun oneAlarmService(component: Context) = Shadow.extract<ShadowContextImpl>(generateSequence(component) { (it as? ContextWrapper)?.baseContext }.last())
+        .setSystemService(Context.ALARM_SERVICE, context.getSystemService(Context.ALARM_SERVICE))
 
     private fun state(activity: ActivityController<*>) = (activity.get() as LifecycleOwner).lifecycle.currentState
 
@@ -164,7 +169,7 @@ class AppShell {
     }
 
     private fun describe(intent: Intent): String = listOfNotNull(intent.action, intent.type, intent.dataString, intent.`package`,
-        intent.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)?.let { "(${describe(it)})" }).joinToString(" ")
+        intent.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)?.let { "(${describe(it)})" }, intent.selector?.let { "selector ${describe(it)}" }).joinToString(" ")
 
     /** The windows on screen, back to front: the front activity's and those opened over it. */
     private fun windows(): List<View> = WindowManagerGlobal.getInstance().windowViews
@@ -213,6 +218,12 @@ class AppShell {
 
     private fun tap(v: View) = middle(v).let { (x, y) -> finger(x, y) }
 
+    /** A finger at this point of the picture: in the window in front, where the picture draws it. */
+    private fun tap(x: Float, y: Float) = top().let { w ->
+        val at = IntArray(2).also { w.getLocationOnScreen(it) }
+        finger(x - placed(w).left + at[0], y - placed(w).top + at[1])
+    }
+
     /** One step's drag for a wheel or number picker, most of the view for a page or a list. */
     private fun swipe(v: View, direction: String) {
         val vertical = direction == "up" || direction == "down"
@@ -242,11 +253,11 @@ class AppShell {
 
     private fun time(millis: Long) = SimpleDateFormat("EEE yyyy-MM-dd HH:mm").format(Date(millis))
 
-    private fun alarms() = contexts.map { shadowOf(it.getSystemService(AlarmManager::class.java)) }.distinct().flatMap { m -> m.scheduledAlarms.map { m to it } }
+    private fun alarms() = alarmManager.scheduledAlarms
 
     private fun listAlarms() {
         if (alarms().isEmpty() && works().isEmpty()) println("  (none)")
-        alarms().forEachIndexed { n, (_, alarm) ->
+        alarms().forEachIndexed { n, alarm ->
             val intent = shadowOf(alarm.operation).savedIntent
             val at = if (alarm.type == AlarmManager.RTC_WAKEUP || alarm.type == AlarmManager.RTC) time(alarm.triggerAtTime)
                 else "in ${(alarm.triggerAtTime - SystemClock.elapsedRealtime()) / 60_000} min"
@@ -261,7 +272,7 @@ class AppShell {
     /** Does what Android does when the alarm's or the work's time comes. */
     private fun fire(n: Int) {
         val alarms = alarms()
-        if (n <= alarms.size) alarms[n - 1].let { (manager, alarm) -> manager.fireAlarm(alarm) }
+        if (n <= alarms.size) alarmManager.fireAlarm(alarms[n - 1])
         else works()[n - 1 - alarms.size].let { work -> WorkManagerImpl.getInstance(context).run {
             workTaskExecutor.executeOnTaskThread { processor.startWork(StartStopToken(WorkGenerationalId(work.id.toString(), work.generation))) } } }
     }
@@ -314,8 +325,7 @@ class AppShell {
         for (w in windows()) {
             val params = w.layoutParams as WindowManager.LayoutParams
             if (params.flags and WindowManager.LayoutParams.FLAG_DIM_BEHIND != 0) canvas.drawColor(Color.argb((params.dimAmount * 255).toInt(), 0, 0, 0))
-            // Robolectric lays each window out at the screen's corner; Android places it by its gravity.
-            val at = Rect().also { Gravity.apply(params.gravity, w.width, w.height, Rect(0, 0, screen.width, screen.height), params.x, params.y, it) }
+            val at = placed(w)
             canvas.save()
             canvas.translate(at.left.toFloat(), at.top.toFloat())
             w.draw(canvas)
@@ -324,8 +334,13 @@ class AppShell {
         return picture
     }
 
+    /** Where the window is on screen: Robolectric lays each window out at the screen's corner; Android places it by its gravity. */
+    private fun placed(w: View): Rect = (w.layoutParams as WindowManager.LayoutParams).let { params ->
+        Rect().also { Gravity.apply(params.gravity, w.width, w.height, Rect(0, 0, front.window.decorView.width, front.window.decorView.height), params.x, params.y, it) }
+    }
+
     companion object {
-        const val HELP = "commands: screen | tap <id or text> [n] | type <id> <text> | swipe <id> up|down|left|right [times] | back\n" +
+        const val HELP = "commands: screen | tap <id or text> [n] | tap <x> <y> | type <id> <text> | swipe <id> up|down|left|right [times] | back\n" +
             "  alarms | fire <n> | notifications | tap notification <n> | push <title> | <body> | quit"
     }
 }
