@@ -27,8 +27,11 @@ class BannerAdLoader(context: Context) {
         val container: ViewGroup,
         val shimmerKey: String?
     ) : LoadListener {
+        var view: View? = null
+
         // Drops the failed unit and tries the next enabled one
         override fun onFailed(error: String) {
+            view?.let { container.removeView(it) }
             // The list is the copy built in showBanner. Each failure shrinks it, so retries end,
             // and once no enabled unit is left loadBannerAd hides the container.
             list?.remove(current)
@@ -106,18 +109,20 @@ class BannerAdLoader(context: Context) {
         }
 
         // A null view adds nothing here.
+        val callback = BannerAdCallback(
+            adUnitItems,
+            item,
+            this@BannerAdLoader,
+            activity,
+            screenName,
+            container,
+            shimmerKey
+        )
         factory.createView(
             activity,
-            BannerAdCallback(
-                adUnitItems,
-                item,
-                this@BannerAdLoader,
-                activity,
-                screenName,
-                container,
-                shimmerKey
-            ), shimmerKey
+            callback, shimmerKey
         )?.let { view ->
+            callback.view = view
             container.addView(view)
         }
     }
