@@ -84,16 +84,16 @@ class HistoryAdapter(
                     // Today plus one day, e.g. 03/15/2024 becomes 03/16/2024, including across
                     // month and year ends.
                     cal.add(Calendar.DATE, 1)
-                    // The tomorrow and yesterday checks compare against "MM/dd/yyyy", not the "MMM
-                    // dd, yyyy" pattern used for today.
-                    val nextDate = SimpleDateFormat("MM/dd/yyyy").format(cal.time)
+                    // The tomorrow and yesterday checks compare against the same "MMM dd, yyyy"
+                    // pattern used for today.
+                    val nextDate = SimpleDateFormat("MMM dd, yyyy").format(cal.time)
                     if (itemData.date == nextDate) {
                         holder.binding.textView.text =
                             holder.itemView.context.getString(R.string.title_tomorrow) + itemData.date
                     } else {
                         val previousCal = Calendar.getInstance()
                         previousCal.add(Calendar.DATE, -1)
-                        val previousDate = SimpleDateFormat("MM/dd/yyyy").format(previousCal.time)
+                        val previousDate = SimpleDateFormat("MMM dd, yyyy").format(previousCal.time)
                         if (itemData.date == previousDate) {
                             holder.binding.textView.text =
                                 holder.itemView.context.getString(R.string.title_yesterday) + itemData.date

@@ -34,6 +34,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import testsupport.AppDriver
 import testsupport.AppTest
+import java.text.SimpleDateFormat
 import java.util.Calendar
 
 /**
@@ -214,6 +215,8 @@ class BloodPressureReadingsTest : AppTest() {
 
         app.tap("llAll")
         waitFor { list("rcvHistoryByDate").adapter?.itemCount == 2 }
+        val day = SimpleDateFormat("MMM dd, yyyy").format(yesterday)
+        assertEquals(app.activity.getString(R.string.title_yesterday) + day, (list("rcvHistoryByDate").getChildAt(0) as TextView).text.toString())
         list("rcvHistoryByDate").getChildAt(1).findViewById<View>(R.id.ivEdit).performClick()
         app.idle(100)
         turn("wheel_view_systolic", 128)
