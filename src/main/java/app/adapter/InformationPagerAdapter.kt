@@ -22,25 +22,25 @@ internal class InformationPagerAdapter(
 ) : FragmentStateAdapter(fragmentManager, lifecycle) {
 
     /**
-     * Instances are created once, with the adapter. List order sets the page order, so position 0
+     * A new instance is created each time a page is requested. List order sets the page order, so position 0
      * is AllFragment, and the list size sets the item count.
      */
-    private val fragments = arrayListOf<BaseBindingFragment<out ViewDataBinding>>(
-        AllFragment(),
-        HypertensionFragment(),
-        HypotensionFragment(),
-        MeasurementFragment(),
-        SymptomsAndCausesFragment(),
-        TreatmentsFragment(),
-        DiagnosisFragment(),
-        FirstAidFragment(),
-        BmiInfoFragment()
+    private val fragments = arrayListOf<() -> BaseBindingFragment<out ViewDataBinding>>(
+        ::AllFragment,
+        ::HypertensionFragment,
+        ::HypotensionFragment,
+        ::MeasurementFragment,
+        ::SymptomsAndCausesFragment,
+        ::TreatmentsFragment,
+        ::DiagnosisFragment,
+        ::FirstAidFragment,
+        ::BmiInfoFragment
     )
 
     override fun createFragment(position: Int): Fragment {
         // Position indexes straight into the list, so any tab titles kept elsewhere must follow
         // the same order.
-        return fragments[position]
+        return fragments[position]()
     }
 
     override fun getItemCount(): Int {
