@@ -9,7 +9,7 @@ public class BloodPressureColorProvider extends BarDataSet {
 
 
 	public BloodPressureColorProvider(List<BarEntry> entries, String label) {
-		super(entries, null);
+		super(entries, label);
 	}
 
 
