@@ -118,7 +118,7 @@ class EditTargetRangeDialog : BaseBindingDialogFragment<RangeDialogBaseBinding>(
         // Marks the low field red when it is not below high; in mg/dL an empty field counts as
         // DEFAULT_FLAG (0).
         binding.edtRangeLow.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun afterTextChanged(p0: Editable?) {
                 if (unit == UnitBloodSugar.MGDL) {
                     val data =
                         if (binding.edtRangeLow.text.isNullOrEmpty()) DEFAULT_FLAG.toFloat() else binding.edtRangeLow.text.toString()
@@ -148,18 +148,18 @@ class EditTargetRangeDialog : BaseBindingDialogFragment<RangeDialogBaseBinding>(
             override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
             }
 
-            override fun afterTextChanged(p0: Editable?) {
+            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
             }
 
         })
         // Normal is valid only inside [low, diabetes], both ends inclusive.
         binding.edtRangeNormal.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun afterTextChanged(p0: Editable?) {
                 if (unit == UnitBloodSugar.MGDL) {
                     val data =
                         if (binding.edtRangeNormal.text.isNullOrEmpty()) DEFAULT_FLAG.toFloat() else binding.edtRangeNormal.text.toString()
                             .toFloat()
-                    val dataLow = if (binding.edtRangeNormal.text.isNullOrEmpty()) DEFAULT_FLAG.toFloat() else binding.edtRangeLow.text.toString()
+                    val dataLow = if (binding.edtRangeLow.text.isNullOrEmpty()) DEFAULT_FLAG.toFloat() else binding.edtRangeLow.text.toString()
                         .toFloat()
                     if (data < dataLow || data > (diabetes
                             ?: condition.toDiabetesMgdL())
@@ -173,7 +173,7 @@ class EditTargetRangeDialog : BaseBindingDialogFragment<RangeDialogBaseBinding>(
                         return
                     }
                     val data = binding.edtRangeNormal.text.toString().toFloat()
-                    val dataLow = binding.edtRangeLow.text.toString().toFloat()
+                    val dataLow = binding.edtRangeLow.text.toString().toFloatOrNull() ?: return
                     if (data < dataLow || data > (diabetes ?: condition.diabetes)) {
                         binding.edtRangeNormal.setBackgroundResource(R.drawable.bg_edit_range_error)
                     } else {
@@ -185,7 +185,7 @@ class EditTargetRangeDialog : BaseBindingDialogFragment<RangeDialogBaseBinding>(
             override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
             }
 
-            override fun afterTextChanged(p0: Editable?) {
+            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
             }
 
         })
@@ -193,7 +193,7 @@ class EditTargetRangeDialog : BaseBindingDialogFragment<RangeDialogBaseBinding>(
 
 
         binding.edtRangeDiabetes.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun afterTextChanged(p0: Editable?) {
                 if (unit == UnitBloodSugar.MGDL) {
                     val data =
                         if (binding.edtRangeDiabetes.text.isNullOrEmpty()) DEFAULT_FLAG.toFloat() else binding.edtRangeDiabetes.text.toString()
@@ -224,7 +224,7 @@ class EditTargetRangeDialog : BaseBindingDialogFragment<RangeDialogBaseBinding>(
             override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
             }
 
-            override fun afterTextChanged(p0: Editable?) {
+            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
             }
         })
 
@@ -246,13 +246,13 @@ class EditTargetRangeDialog : BaseBindingDialogFragment<RangeDialogBaseBinding>(
         when (unit) {
             UnitBloodSugar.MMOLL -> {
                 binding.edtRangeLow.setText(condition.low.toString())
-                binding.edtRangeLow.inputType = InputType.TYPE_NUMBER_FLAG_DECIMAL
+                binding.edtRangeLow.inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL
 
                 binding.edtRangeNormal.setText(condition.normal.toString())
-                binding.edtRangeNormal.inputType = InputType.TYPE_NUMBER_FLAG_DECIMAL
+                binding.edtRangeNormal.inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL
 
                 binding.edtRangeDiabetes.setText(condition.diabetes.toString())
-                binding.edtRangeDiabetes.inputType = InputType.TYPE_NUMBER_FLAG_DECIMAL
+                binding.edtRangeDiabetes.inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL
             }
             else -> {
                 // toInt truncates, so a stored 125.9 mg/dL appears as "125".

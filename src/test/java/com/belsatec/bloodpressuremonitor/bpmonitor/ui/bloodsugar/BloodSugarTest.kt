@@ -3,6 +3,7 @@ package com.belsatec.bloodpressuremonitor.bpmonitor.ui.bloodsugar
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.core.content.ContextCompat
 import androidx.core.graphics.ColorUtils
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
@@ -136,6 +137,23 @@ class BloodSugarTest : AppTest() {
             .getConditions().blockingFirst().single { it.typeCondition == TypeCondition.FASTING.ordinal }
         assertEquals(4.0f, fasting.low)
         assertEquals(5.5f, fasting.normal)
+    }
+
+    @Test
+    fun aNormalValueAboveDiabetesIsMarkedAsTypedEvenWithTheLowFieldCleared() {
+        assertTrue(app.tap("fabAdd"))
+        assertTrue(app.tap("rlEditRange"))
+        waitFor("the target ranges") { app.destinationName() == "editTargetRangeFragment" }
+        waitFor("the conditions") { app.viewWithText("Fasting") != null }
+        tapRow(app.viewWithText("Fasting")!!)
+
+        // Fasting in mg/dL: 72 / 99 / 126.
+        (dialogView("edtRangeLow") as EditText).setText("")
+        (dialogView("edtRangeNormal") as EditText).setText("140")
+        app.idle(100)
+
+        val error = ContextCompat.getDrawable(app.activity, R.drawable.bg_edit_range_error)!!.constantState
+        assertEquals(error, dialogView("edtRangeNormal").background.constantState)
     }
 
     @Test
