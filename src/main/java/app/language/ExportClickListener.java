@@ -5,6 +5,8 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.appcompat.widget.g1_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
 
 import analytics2.AnalyticsConfig;
 import analytics2.AnalyticsModule;
@@ -61,10 +63,18 @@ public final class ExportClickListener implements View.OnClickListener {
             } else {
                 fileUserInfo = null;
             }
-            // Each click registers a new observer, bound to the owner passed as the first
-            // argument.
+            // Each click registers an observer that removes itself after its first update, bound
+            // to the owner passed as the first argument.
             if (fileUserInfo != null) {
-                ((ExportViewModel) fragment.exportViewModel.getValue()).profiles.observe(fragment.getViewLifecycleOwner(), new ExportFileObserver(fragment, fileUserInfo));
+                final LiveData profiles = ((ExportViewModel) fragment.exportViewModel.getValue()).profiles;
+                final Observer exportObserver = new ExportFileObserver(fragment, fileUserInfo);
+                profiles.observe(fragment.getViewLifecycleOwner(), new Observer() {
+                    @Override
+                    public void onChanged(Object value) {
+                        profiles.removeObserver(this);
+                        exportObserver.onChanged(value);
+                    }
+                });
             }
         } catch (Throwable throwable) {
             throw rethrow(throwable);
