@@ -79,7 +79,7 @@ class RateAppBottomSheet : BottomSheetDialogFragment(), View.OnClickListener {
                             data = android.net.Uri.parse("mailto:")
                         }
 
-                        val send = android.content.Intent(android.content.Intent.ACTION_SEND_MULTIPLE).apply {
+                        val send = android.content.Intent(android.content.Intent.ACTION_SEND).apply {
                             putExtra(android.content.Intent.EXTRA_EMAIL, arrayOf(email))
                             putExtra(android.content.Intent.EXTRA_SUBJECT, "Feedback")
                             selector = selectorIntent 

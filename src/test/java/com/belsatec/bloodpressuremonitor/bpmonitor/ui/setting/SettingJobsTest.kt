@@ -165,7 +165,7 @@ class SettingJobsTest : AppTest() {
         assertEquals(Intent.ACTION_VIEW, store.action)
         assertEquals("market://details?id=${app.activity.packageName}", store.dataString)
         val mail = rate(2)
-        assertEquals(Intent.ACTION_SEND_MULTIPLE, mail.action)
+        assertEquals(Intent.ACTION_SEND, mail.action)
         assertEquals("mailto:", mail.selector!!.dataString)
 
         app.tap("rlFeedback")
