@@ -99,7 +99,7 @@ fun Fragment.navigateTo(viewId: Int, args: Bundle? = null) {
 fun Fragment.navigateWithAnim(id: Int, b: Bundle? = null) {
     try {
         // requireActivity throws when detached, and the catch absorbs that too.
-        Navigation.findNavController(requireActivity(), ViewIds.navHostFragment).navigate(id, null, navOptions { anim(SlideLeftAnimOptions) })
+        Navigation.findNavController(requireActivity(), ViewIds.navHostFragment).navigate(id, b, navOptions { anim(SlideLeftAnimOptions) })
     } catch (e: Exception) { e.printStackTrace() }
 }
 
