@@ -31,6 +31,8 @@ class BloodSugarViewModel(
 ) : ViewModel() {
 
     val disposables = CompositeDisposable()
+    private var readingsSubscription: Disposable? = null
+    private var averagesSubscription: Disposable? = null
     val conditionItems = MutableLiveData<List<ConditionItem>>()
     val conditions = MutableLiveData<List<Condition>>()
     val bloodSugars = MutableLiveData<List<BloodSugar>>()
@@ -41,11 +43,15 @@ class BloodSugarViewModel(
     fun loadBloodSugars() {
         // Results are delivered on the main thread because LiveData.value may only be set there.
         // Readings are shown newest first.
+        readingsSubscription?.let { disposables.remove(it) }
         repository.bloodSugars.subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ sugars -> bloodSugars.value = sugars.sortedByDescending { it.createdAt } }
             ) { df -> df.printStackTrace() }
-            .let { disposables.add(it) }
+            .let {
+                readingsSubscription = it
+                disposables.add(it)
+            }
     }
 
     fun loadBloodSugarsByType(condition: Condition) {
@@ -62,13 +68,17 @@ class BloodSugarViewModel(
         }
         // Readings are matched on the id of the mapped type, so an unknown condition code shows
         // the DEFAULT readings.
+        readingsSubscription?.let { disposables.remove(it) }
         repository.bloodSugars.subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ sugers ->
                 bloodSugars.value = sugers.filter { it.typeCondition == type }
                     .sortedByDescending { it.createdAt }
             }) { it.printStackTrace() }
-            .let { disposables.add(it) }
+            .let {
+                readingsSubscription = it
+                disposables.add(it)
+            }
     }
 
     val selectedCondition = MutableLiveData<Condition>()
@@ -77,12 +87,16 @@ class BloodSugarViewModel(
      * averagesOf handles averaging for the given condition; a null condition publishes nothing.
      */
     fun loadBloodSugarsByCondition(condition: Condition?) {
+        averagesSubscription?.let { disposables.remove(it) }
         repository.bloodSugars.subscribeOn(Schedulers.io())
             .subscribeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { averages.postValue(averagesOf(it, condition ?: return@subscribe)) }
             ) { it.printStackTrace() }
-            .let { disposables.add(it) }
+            .let {
+                averagesSubscription = it
+                disposables.add(it)
+            }
     }
 
     @Suppress("CheckResult")
