@@ -23,6 +23,10 @@ class MainActivity : AppCompatActivity() {
         val languageCode = newBase.getSharedPreferences(
             "SHARED_PREF_NAME", Context.MODE_PRIVATE
         ).getString("LANGUAGE_SELECTED", "").toString()
+        if (languageCode.isEmpty()) {
+            super.attachBaseContext(LocalizedContextWrapper(newBase))
+            return
+        }
         val newLocale = Locale(languageCode)
         val res = newBase.resources
         val config = res.configuration
@@ -46,6 +50,7 @@ class MainActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) intent.removeExtra("click_noti")
         val binding: BaseEmptyBinding = BaseEmptyBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
@@ -66,6 +71,7 @@ class MainActivity : AppCompatActivity() {
             val tracker = analyticsModule.firebaseTracker.value
             val bundle = EventBundles.from(tracker)
             tracker.firebaseAnalytics.value.logEvent("on_click_notification", bundle)
+            intent.removeExtra("click_noti")
         }
 
     }
