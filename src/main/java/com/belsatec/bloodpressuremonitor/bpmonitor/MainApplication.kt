@@ -248,8 +248,8 @@ class MainApplication : android.app.Application(), Configuration.Provider {
         }
 
         // Only the hour and minute change; seconds and milliseconds keep the current values. A
-        // launch at 14:30:15 schedules the alarm for 21:00:15 today. A launch after 21:00 cancels
-        // the old alarm and sets no new one.
+        // launch at 14:30:15 schedules the alarm for 21:00:15 today. A launch after 21:00 schedules
+        // it for 21:00 the next day.
         val currentTime1: Date = Date()
         val calendar1 = Calendar.getInstance()
         calendar1.time = currentTime1
@@ -257,13 +257,14 @@ class MainApplication : android.app.Application(), Configuration.Provider {
         calendar1[Calendar.MINUTE] = 0 // For 0 Minutes
 
         // Check we aren't setting it in the past which would trigger it to fire instantly
-        if (System.currentTimeMillis() <= calendar1.timeInMillis) {
-            alarmManager1.setRepeating(
-                AlarmManager.RTC_WAKEUP,
-                calendar1.timeInMillis, AlarmManager.INTERVAL_DAY,
-                pendingIntent1
-            )
+        if (System.currentTimeMillis() > calendar1.timeInMillis) {
+            calendar1.add(Calendar.DAY_OF_YEAR, 1)
         }
+        alarmManager1.setRepeating(
+            AlarmManager.RTC_WAKEUP,
+            calendar1.timeInMillis, AlarmManager.INTERVAL_DAY,
+            pendingIntent1
+        )
 
         val tds = ConfigRepository.instance
         val settings = tds.loadConfigSettings()
