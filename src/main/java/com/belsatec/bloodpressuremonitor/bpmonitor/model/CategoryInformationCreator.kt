@@ -7,7 +7,7 @@ import android.os.Parcelable
   /**
    * Returns the existing constant. An unknown or null name throws.
    */
-  override fun createFromParcel(parcel: Parcel) = CategoryInformation.valueOf(parcel.readString())
+  override fun createFromParcel(parcel: Parcel) = CategoryInformation.valueOf(parcel.readString()!!)
 
   override fun newArray(size: Int): Array<CategoryInformation?> = arrayOfNulls(size)
 }
