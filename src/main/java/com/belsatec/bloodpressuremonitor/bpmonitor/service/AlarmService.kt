@@ -44,6 +44,8 @@ class AlarmService : Service() {
         super.onDestroy()
         // This stops the alarm even if the 30-second timers below have not fired yet.
         mediaPlayer?.stop()
+        mediaPlayer?.release()
+        mediaPlayer = null
         vibrator?.cancel()
     }
 
@@ -101,7 +103,8 @@ class AlarmService : Service() {
 
                 override fun onFinish() {
                     if (mediaPlayer?.isPlaying == true) {
-                        mediaPlayer?.stop()
+                        mediaPlayer?.pause()
+                        mediaPlayer?.seekTo(0)
                     }
                 }
             }.start()
