@@ -26,6 +26,10 @@ class RingAlarmActivity : AppCompatActivity() {
         val sharedPreferences = newBase
             .getSharedPreferences("SHARED_PREF_NAME", MODE_PRIVATE)
         val language = sharedPreferences.getString("LANGUAGE_SELECTED", "").toString()
+        if (language.isEmpty()) {
+            super.attachBaseContext(LocalizedContextWrapper(newBase))
+            return
+        }
         val locale = Locale(language)
         var context = newBase
         val resources = context.resources
