@@ -514,7 +514,7 @@ class AddBloodSugarFragment :
                     // The record being edited is updated in place, with fields taken from freshly
                     // built input, and keeps its original createdAt. Nothing is shown when the
                     // input fails validation.
-                    sugarToEdit?.let {
+                    if (sugarEdit != null) sugarToEdit?.let {
                         it.note = sugarEdit?.note
                         it.updatedAt = sugarEdit?.updatedAt
                         it.concentrationMMol = sugarEdit?.concentrationMMol ?: 0f
