@@ -188,10 +188,13 @@ class BloodSugarFragment : BaseFragment<FragmentBloodSugarBinding>(), View.OnCli
         // Reuse the chart's existing data set when there is one, otherwise build a new one
         if (binding.content.barChart.data != null &&
             binding.content.barChart.data.dataSetCount > 0) {
-            // Only the entries are replaced here; the unit and condition given to the data set
-            // when it was created stay as they were.
-            val set = binding.content.barChart.data.getDataSetByIndex(0) as BarDataSet
+            // The entries, unit and condition are all refreshed on the existing data set.
+            val set = binding.content.barChart.data.getDataSetByIndex(0) as BloodSugarBarDataSet
             set.values = entries
+            set.unit = unitSelected
+            set.condition = bloodSugarViewModel.selectedCondition.value ?: bloodSugarViewModel.conditions.value?.firstOrNull{
+                it.typeCondition == 0
+            }
             val chart = binding.content.barChart
             // Order matters: the data recomputes its min and max, then the chart recalculates its
             // axes, then it redraws.
