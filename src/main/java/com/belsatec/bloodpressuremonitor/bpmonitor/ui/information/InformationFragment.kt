@@ -27,9 +27,9 @@ class InformationFragment : BaseBindingFragment<FragmentInformationBinding>() {
                 getString(R.string.title_treatments), getString(R.string.title_diagnosis), getString(R.string.title_first_aid),
                 getString(R.string.title_bmi))
 
-        // Pages are added to the activity's fragment manager but follow this fragment's lifecycle.
+        // Pages are added to this fragment's child fragment manager and follow this fragment's lifecycle.
         binding.viewPager.adapter = InformationPagerAdapter(
-            requireActivity().supportFragmentManager,
+            childFragmentManager,
             lifecycle
         )
 
