@@ -9,6 +9,7 @@ import app.ui.navigateTo
 import app.ui.setStatusBarColor
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
@@ -19,6 +20,8 @@ import settings.SettingsViewModel
 class OnBoardingFragment : BaseBindingFragment<OnboardingBaseBinding>() {
     
     private val viewModel: SettingsViewModel by viewModel()
+
+    private var pagerJob: Job? = null
 
     /**
      * Pages come from every OnBoardingModel entry in declaration order. Lazy creation defers
@@ -43,6 +46,12 @@ class OnBoardingFragment : BaseBindingFragment<OnboardingBaseBinding>() {
         setStatusBarColor(R.color.white)
     }
 
+    override fun onDestroyView() {
+        pagerJob?.cancel()
+        pagerJob = null
+        super.onDestroyView()
+    }
+
     override fun initView() {
         logEvent("osv_on_boarding", null)
         binding.btnGetStart.setOnClickListener {
@@ -54,7 +63,8 @@ class OnBoardingFragment : BaseBindingFragment<OnboardingBaseBinding>() {
         binding.viewPager2.adapter = pagerAdapter
         binding.dotsIndicator.setViewPager2(binding.viewPager2)
         // Auto-advance the pager every 3 seconds, wrapping back to the first page
-        CoroutineScope(Dispatchers.Main).launch {
+        pagerJob?.cancel()
+        pagerJob = CoroutineScope(Dispatchers.Main).launch {
             while (isActive) {
                 delay(3000L)
 
