@@ -22,6 +22,7 @@ class SplashFragment : BaseBindingFragment<LoadingBindingBase>() {
         LazyThreadSafetyMode.NONE,
         SplashConfigSupplier(this, null, SplashViewModelSupplier(this), null)
     )
+    private var heartAnimator: ObjectAnimator? = null
 
     override fun getLayoutId(): Int {
             return R.layout.fragment_splash
@@ -40,6 +41,8 @@ class SplashFragment : BaseBindingFragment<LoadingBindingBase>() {
             repeatMode = ObjectAnimator.REVERSE
         }
 
+        heartAnimator?.cancel()
+        heartAnimator = animator
         animator.start()
         try {
             // A return inside the try also skips the splash_view events below.
@@ -59,6 +62,12 @@ class SplashFragment : BaseBindingFragment<LoadingBindingBase>() {
             logEvent(requireContext(), "splash_view", null)
             logScreenView(requireContext(), "splash_view")
         }
+    }
+
+    override fun onDestroyView() {
+        heartAnimator?.cancel()
+        heartAnimator = null
+        super.onDestroyView()
     }
 
     fun navigateNext() {
