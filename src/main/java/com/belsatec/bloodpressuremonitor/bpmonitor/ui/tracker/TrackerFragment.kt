@@ -204,7 +204,7 @@ class TrackerFragment : BaseFragment<FragmentTrackerBinding>() {
 
 
     fun updateChart(it: List<BloodPressure>) {
-        chartEntries.clear()
+        chartEntries = ArrayList()
         rangeData?.readings = it
         // selectedItemPosition is -1 when nothing is selected. The range check keeps mode within
         // the nine spinner labels and otherwise leaves the previous mode in place.
