@@ -125,7 +125,8 @@ class DailyWorker(ctx: Context, params: WorkerParameters) : CoroutineWorker(ctx,
                 }
             }
             val pendingIntent = PendingIntent.getActivity(
-                context, 0, launchIntentForPackage, PendingIntent.FLAG_IMMUTABLE
+                context, 0, launchIntentForPackage,
+                PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
             )
             // Large icon: the thumbnail if loaded, otherwise the launcher foreground
             val largeIcon: Bitmap? = if (bitmap != null) {
