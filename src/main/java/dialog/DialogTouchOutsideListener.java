@@ -54,6 +54,8 @@ public class DialogTouchOutsideListener implements View.OnTouchListener
             myEvent.setLocation(-touchSlop - 1, -touchSlop - 1);
         }
         window.performClick();
-        return dialog.onTouchEvent(myEvent);
+        boolean handled = dialog.onTouchEvent(myEvent);
+        myEvent.recycle();
+        return handled;
     }
 }
