@@ -123,11 +123,11 @@ class SettingFragment : BaseBindingFragment<SettingsFragmentBaseBinding>(), View
                 val receiver = arrayOf("support@mail.example")
 
                 val subject = "Feedback"
-                val intent = Intent(Intent.ACTION_SEND_MULTIPLE)
+                val intent = Intent(Intent.ACTION_SEND)
                 intent.putExtra(Intent.EXTRA_EMAIL, receiver)
                 intent.putExtra(Intent.EXTRA_SUBJECT, subject)
                 intent.putExtra(Intent.EXTRA_TEXT, "")
-                // The recipient, subject and body stay on the SEND_MULTIPLE intent. The selector
+                // The recipient, subject and body stay on the SEND intent. The selector
                 // only decides which apps are offered.
                 intent.selector = qIntent
                 // startActivity throws when no app can handle the intent. The catch turns that
