@@ -248,7 +248,7 @@ fun View.showKeyboard() {
     (context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager).showSoftInput(this, InputMethodManager.SHOW_IMPLICIT)
 }
 
-// --- Challenges (issue 11): options pop-up ---
+// --- Challenges: options pop-up ---
 
 /** Pops up the menu [menuRes] at [anchor]; the id of the chosen item goes to [onItemClick]. */
 fun showMenu(context: Context, anchor: View, onItemClick: (Int) -> Unit, menuRes: Int) {
