@@ -117,7 +117,6 @@ class EditTargetRangeFragment : BaseBindingFragment<FragmentEditTargetRangeBindi
     }
 
     private fun hideOrShowItem(condition: Condition) {
-        condition.isShowing = condition.isShowing
         viewModel.updateCondition(condition)
     }
 
