@@ -515,18 +515,18 @@ class AddBloodSugarFragment :
                     // built input, and keeps its original createdAt. Nothing is shown when the
                     // input fails validation.
                     if (sugarEdit != null) sugarToEdit?.let {
-                        it.note = sugarEdit?.note
-                        it.updatedAt = sugarEdit?.updatedAt
-                        it.concentrationMMol = sugarEdit?.concentrationMMol ?: 0f
-                        it.concentrationMgdL = sugarEdit?.concentrationMgdL ?: 0f
-                        it.typeBloodSugar = sugarEdit?.typeBloodSugar
-                        it.typeCondition = sugarEdit?.typeCondition
-                        it.unit = sugarEdit?.unit
+                        it.note = sugarEdit.note
+                        it.updatedAt = sugarEdit.updatedAt
+                        it.concentrationMMol = sugarEdit.concentrationMMol
+                        it.concentrationMgdL = sugarEdit.concentrationMgdL
+                        it.typeBloodSugar = sugarEdit.typeBloodSugar
+                        it.typeCondition = sugarEdit.typeCondition
+                        it.unit = sugarEdit.unit
                         it.createdAt = sugarToEdit?.createdAt
                         binding.edtBloodSugar.hideKeyboard()
                         // The warning dialog displays the edited record, and its positive action saves
                         // that record under its own id.
-                        if (sugarEdit != null) showBloodSugarDialog(
+                        showBloodSugarDialog(
                             it,
                             r(this, it, 1)
                         )
