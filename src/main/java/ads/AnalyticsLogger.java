@@ -3,7 +3,7 @@ package ads;
 import android.content.Context;
 import android.os.Bundle;
 
-import androidx.appcompat.widget.g1_2;
+import androidx.appcompat.widget.BundleHelper;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.belsatec.bloodpressuremonitor.bpmonitor.R;
@@ -58,7 +58,7 @@ public class AnalyticsLogger implements g2_2, Lifecycle {
         analytics.config.getValue();
         EventLog.log(eventName, map == null ? MapsKt.emptyMap() : map);
         AnalyticsTracker tracker = (AnalyticsTracker) analytics.tracker.getValue();
-        Bundle bundle = g1_2.d(tracker);
+        Bundle bundle = BundleHelper.createBundle(tracker);
         if (map != null) {
             Iterable iterable = map.entrySet();
             if (iterable != null) {

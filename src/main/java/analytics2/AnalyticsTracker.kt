@@ -1,7 +1,7 @@
 package analytics2
 
 import android.content.Context
-import androidx.appcompat.widget.g1_2
+import androidx.appcompat.widget.BundleHelper
 import app.common.LazyCreator
 import com.google.firebase.analytics.FirebaseAnalytics
 
@@ -19,7 +19,7 @@ class AnalyticsTracker(
 
     /** Logs the event to Firebase Analytics with its parameters as string values. */
     fun logEvent(name: String, params: Map<String, String>? = null) {
-        val bundle = g1_2.d(this)
+        val bundle = BundleHelper.createBundle(this)
         params?.forEach { (key, value) -> bundle.putString(key, value) }
         firebaseAnalytics.value.logEvent(name, bundle)
     }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.widget.CompoundButton;
 
-import androidx.appcompat.widget.g1_2;
+import androidx.appcompat.widget.BundleHelper;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.belsatec.bloodpressuremonitor.bpmonitor.ui.alarm.AddAlarmFragment;
@@ -39,7 +39,7 @@ public final class SoundSwitchListener implements CompoundButton.OnCheckedChange
             Objects.requireNonNull((AnalyticsConfig) analyticsModule.config.getValue());
             AnalyticsLogger.logEvent("on_check_change_switch_sound", java.util.Collections.emptyMap());
             AnalyticsTracker tracker = (AnalyticsTracker) analyticsModule.tracker.getValue();
-            Bundle bundle = g1_2.d(tracker);
+            Bundle bundle = BundleHelper.createBundle(tracker);
             ((FirebaseAnalytics) tracker.firebaseAnalytics.getValue()).logEvent("on_check_change_switch_sound", bundle);
         }
     }

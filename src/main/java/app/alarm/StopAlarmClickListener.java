@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.appcompat.widget.g1_2;
+import androidx.appcompat.widget.BundleHelper;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.belsatec.bloodpressuremonitor.bpmonitor.MainActivity;
@@ -37,7 +37,7 @@ public final class StopAlarmClickListener implements View.OnClickListener {
         Objects.requireNonNull((AnalyticsConfig) analyticsModule.config.getValue());
         AnalyticsLogger.logEvent("on_click_stop_ring_alarm", java.util.Collections.emptyMap());
         AnalyticsTracker tracker = (AnalyticsTracker) analyticsModule.tracker.getValue();
-        Bundle bundle = g1_2.d(tracker);
+        Bundle bundle = BundleHelper.createBundle(tracker);
         ((FirebaseAnalytics) tracker.firebaseAnalytics.getValue()).logEvent("on_click_stop_ring_alarm", bundle);
         // The service is stopped through the application context. The stop is skipped if that
         // context is null.

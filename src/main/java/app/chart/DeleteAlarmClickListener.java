@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.os.Bundle;
 
-import androidx.appcompat.widget.g1_2;
+import androidx.appcompat.widget.BundleHelper;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
@@ -32,7 +32,7 @@ public final class DeleteAlarmClickListener implements DialogInterface.OnClickLi
     Objects.requireNonNull((AnalyticsConfig) analytics.config.getValue());
     EventLogger.logEvent("on_click_delete_alarm", EventParams.DEFAULT);
     AnalyticsTracker tracker = (AnalyticsTracker) analytics.tracker.getValue();
-    Bundle bundle = g1_2.d(tracker);
+    Bundle bundle = BundleHelper.createBundle(tracker);
     ((FirebaseAnalytics) tracker.firebaseAnalytics.getValue()).logEvent("on_click_delete_alarm", bundle);
     // The delete callback runs only after both event logs, and the dialog is cancelled last.
     callback.run();

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.appcompat.widget.g1_2;
+import androidx.appcompat.widget.BundleHelper;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 
@@ -44,7 +44,7 @@ public final class ExportClickListener implements View.OnClickListener {
                 Objects.requireNonNull((AnalyticsConfig) analyticsModule.config.getValue());
                 AnalyticsLogger.logEvent("on_click_export_file_user", AnalyticsEvents.CATEGORY_DEFAULT);
                 AnalyticsTracker tracker = (AnalyticsTracker) analyticsModule.tracker.getValue();
-                Bundle bundle = g1_2.d(tracker);
+                Bundle bundle = BundleHelper.createBundle(tracker);
                 ((FirebaseAnalytics) tracker.firebaseAnalytics.getValue()).logEvent("on_click_export_file_user", bundle);
             }
 

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.appcompat.widget.g1_2;
+import androidx.appcompat.widget.BundleHelper;
 import androidx.fragment.app.Fragment;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -37,7 +37,7 @@ public final class AddClickListener implements View.OnClickListener {
         analytics.config.getValue();
         EventLog.log("on_add_click", java.util.Collections.emptyMap());
         AnalyticsTracker tracker = (AnalyticsTracker) analytics.tracker.getValue();
-        Bundle bundle = g1_2.d(tracker);
+        Bundle bundle = BundleHelper.createBundle(tracker);
         ((FirebaseAnalytics) tracker.firebaseAnalytics.getValue()).logEvent("on_add_click", bundle);
         // The add screen gets a new reading with id 0 and the null fields left empty. The false
         // flag goes to AddBloodPressureArgs unchanged.

@@ -3,7 +3,7 @@ package app.tracker
 import analytics2.AnalyticsModule
 import android.view.View
 import android.widget.AdapterView
-import androidx.appcompat.widget.g1_2
+import androidx.appcompat.widget.BundleHelper
 import com.applovin.exoplayer2.a.l0_2
 import com.belsatec.bloodpressuremonitor.bpmonitor.ui.tracker.TrackerFragment
 import tracking.AnalyticsLogger
@@ -38,7 +38,7 @@ class FilterSelectListener(val fragment: TrackerFragment) :
                 Objects.requireNonNull(analytics.config.value)
                 AnalyticsLogger.logEvent("on_click_tracker_filter", map)
                 val tracker = analytics.tracker.value
-                val bundle = g1_2.d(tracker)
+                val bundle = BundleHelper.createBundle(tracker)
                 for ((key, value) in map) {
                     bundle.putString(key, value)
                 }
@@ -56,7 +56,7 @@ class FilterSelectListener(val fragment: TrackerFragment) :
                 Objects.requireNonNull(analytics.config.value)
                 AnalyticsLogger.logEvent("on_click_tracker_filter", map)
                 val tracker = analytics.tracker.value
-                val bundle = g1_2.d(tracker)
+                val bundle = BundleHelper.createBundle(tracker)
                 for ((key, value) in map) {
                     bundle.putString(key, value)
                 }
@@ -73,7 +73,7 @@ class FilterSelectListener(val fragment: TrackerFragment) :
                 Objects.requireNonNull(analytics.config.value)
                 AnalyticsLogger.logEvent("on_click_tracker_filter", map)
                 val tracker = analytics.tracker.value
-                val bundle = g1_2.d(tracker)
+                val bundle = BundleHelper.createBundle(tracker)
                 for ((key, value) in map) {
                     bundle.putString(key, value)
                 }
@@ -98,7 +98,7 @@ class FilterSelectListener(val fragment: TrackerFragment) :
                 Objects.requireNonNull(analytics.config.value)
                 AnalyticsLogger.logEvent("on_click_tracker_filter", map)
                 val tracker = analytics.tracker.value
-                val bundle = g1_2.d(tracker)
+                val bundle = BundleHelper.createBundle(tracker)
                 for ((key, value) in map) {
                     bundle.putString(key, value)
                 }
@@ -120,7 +120,7 @@ class FilterSelectListener(val fragment: TrackerFragment) :
                 Objects.requireNonNull(analytics.config.value)
                 AnalyticsLogger.logEvent("on_click_tracker_filter", map)
                 val tracker = analytics.tracker.value
-                val bundle = g1_2.d(tracker)
+                val bundle = BundleHelper.createBundle(tracker)
                 for ((key, value) in map) {
                     bundle.putString(key, value)
                 }
@@ -140,7 +140,7 @@ class FilterSelectListener(val fragment: TrackerFragment) :
                 Objects.requireNonNull(analytics.config.value)
                 AnalyticsLogger.logEvent("on_click_tracker_filter", map)
                 val tracker = analytics.tracker.value
-                val bundle = g1_2.d(tracker)
+                val bundle = BundleHelper.createBundle(tracker)
                 for ((key, value) in map) {
                     bundle.putString(key, value)
                 }
@@ -158,7 +158,7 @@ class FilterSelectListener(val fragment: TrackerFragment) :
                 Objects.requireNonNull(analytics.config.value)
                 AnalyticsLogger.logEvent("on_click_tracker_filter", map)
                 val tracker = analytics.tracker.value
-                val bundle = g1_2.d(tracker)
+                val bundle = BundleHelper.createBundle(tracker)
                 for ((key, value) in map) {
                     bundle.putString(key, value)
                 }
@@ -181,7 +181,7 @@ class FilterSelectListener(val fragment: TrackerFragment) :
                 Objects.requireNonNull(analytics.config.value)
                 AnalyticsLogger.logEvent("on_click_tracker_filter", map)
                 val tracker = analytics.tracker.value
-                val bundle = g1_2.d(tracker)
+                val bundle = BundleHelper.createBundle(tracker)
                 for ((key, value) in map) {
                     bundle.putString(key, value)
                 }
@@ -204,7 +204,7 @@ class FilterSelectListener(val fragment: TrackerFragment) :
                 Objects.requireNonNull(analytics.config.value)
                 AnalyticsLogger.logEvent("on_click_tracker_filter", map)
                 val tracker = analytics.tracker.value
-                val bundle = g1_2.d(tracker)
+                val bundle = BundleHelper.createBundle(tracker)
                 for ((key, value) in map) {
                     bundle.putString(key, value)
                 }

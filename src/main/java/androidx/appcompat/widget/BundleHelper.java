@@ -4,13 +4,16 @@ import android.os.Bundle;
 
 import analytics2.AnalyticsTracker;
 
-/** The event Bundle builder (g1_2) under the names other callers use. */
-public final class BundleHelper extends g1_2 {
+/**
+ * Builds the Bundle of an event sent to Firebase Analytics through the tracker. It starts empty;
+ * callers add the event's parameters.
+ */
+public final class BundleHelper {
     public static Bundle createBundle(AnalyticsTracker tracker) {
-        return d(tracker);
+        return new Bundle();
     }
 
     public static Bundle from(AnalyticsTracker tracker) {
-        return d(tracker);
+        return createBundle(tracker);
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.appcompat.widget.g1_2;
+import androidx.appcompat.widget.BundleHelper;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.belsatec.bloodpressuremonitor.bpmonitor.ui.bloodsugar.BloodSugarFragment;
@@ -33,7 +33,7 @@ public final class BloodSugarChartClickListener implements View.OnClickListener 
         analyticsModule.instanceLazy.getValue();
         AnalyticsLogger.log("click_item_chart_view_blood_sugar", Collections.emptyMap());
         AnalyticsTracker analyticsTracker = (AnalyticsTracker) analyticsModule.trackerLazy.getValue();
-        Bundle bundle = g1_2.d(analyticsTracker);
+        Bundle bundle = BundleHelper.createBundle(analyticsTracker);
         ((FirebaseAnalytics) analyticsTracker.firebaseAnalytics.getValue()).logEvent("click_item_chart_view_blood_sugar", bundle);
     }
 

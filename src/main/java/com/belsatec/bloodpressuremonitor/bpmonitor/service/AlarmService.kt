@@ -10,7 +10,7 @@ import android.os.Build
 import android.os.CountDownTimer
 import android.os.IBinder
 import android.os.Vibrator
-import androidx.appcompat.widget.g1_2
+import androidx.appcompat.widget.BundleHelper
 import androidx.core.app.NotificationCompat
 import tracking.AnalyticsLogger
 import com.belsatec.bloodpressuremonitor.bpmonitor.R
@@ -36,7 +36,7 @@ class AlarmService : Service() {
         requireNotNull(tracker.config.value)
         AnalyticsLogger.logEvent("event_show_notification_alarm", emptyMap())
         val module = tracker.module.value
-        val bundle = g1_2.d(module)
+        val bundle = BundleHelper.createBundle(module)
         module.firebaseAnalytics.value.logEvent("event_show_notification_alarm", bundle)
     }
 

@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
-import androidx.appcompat.widget.g1_2
+import androidx.appcompat.widget.BundleHelper
 import androidx.fragment.app.u0_2
 import com.applovin.exoplayer2.a.p0_2
 import com.github.gzuliyujiang.wheelview.contract.OnWheelChangedListener
@@ -171,7 +171,7 @@ class AddBloodPressureFragment : BaseBindingFragment<RecordFormBinding>(),
         analyticsManager.eventReporter.value
         AnalyticsLogger.logEvent("on_add_bp_view", emptyMap())
         val firebaseTracker = analyticsManager.firebaseTracker.value
-        val bundle = g1_2.d(firebaseTracker)
+        val bundle = BundleHelper.createBundle(firebaseTracker)
         firebaseTracker.firebaseAnalytics.value.logEvent("on_add_bp_view", bundle)
         val activity = requireActivity()
         val bannerLayout: FrameLayout = getBinding().bannerContainer
@@ -318,7 +318,7 @@ class AddBloodPressureFragment : BaseBindingFragment<RecordFormBinding>(),
                     analyticsManager.eventReporter.value
                     AnalyticsLogger.logEvent("on_edit_bp_click", emptyMap())
                     val firebaseTracker = analyticsManager.firebaseTracker.value
-                    val bundle = g1_2.d(firebaseTracker)
+                    val bundle = BundleHelper.createBundle(firebaseTracker)
                     firebaseTracker.firebaseAnalytics.value.logEvent("on_edit_bp_click", bundle)
                 } else {
                     // Create mode returns before logging when C is set or no activity is attached.
@@ -329,7 +329,7 @@ class AddBloodPressureFragment : BaseBindingFragment<RecordFormBinding>(),
                     analyticsManager.eventReporter.value
                     AnalyticsLogger.logEvent("on_create_bp_click", emptyMap())
                     val firebaseTracker = analyticsManager.firebaseTracker.value
-                    val bundle = g1_2.d(firebaseTracker)
+                    val bundle = BundleHelper.createBundle(firebaseTracker)
                     firebaseTracker.firebaseAnalytics.value.logEvent("on_create_bp_click", bundle)
                     // The placeholder text counts as no note, so it is stored as an empty string.
                     val note = if(getBinding().tvContentNote.text.toString() == requireContext().getString(R.string.title_note_some_things)) "" else getBinding().tvContentNote.text.toString()
@@ -406,7 +406,7 @@ class AddBloodPressureFragment : BaseBindingFragment<RecordFormBinding>(),
                 analyticsManager.eventReporter.value
                 AnalyticsLogger.logEvent("on_add_bp_view_add_note_click", emptyMap())
                 val firebaseTracker = analyticsManager.firebaseTracker.value
-                val bundle = g1_2.d(firebaseTracker)
+                val bundle = BundleHelper.createBundle(firebaseTracker)
                 firebaseTracker.firebaseAnalytics.value.logEvent("on_add_bp_view_add_note_click", bundle)
                 NoteDialogFragment().show(
                     requireActivity().supportFragmentManager,
@@ -418,7 +418,7 @@ class AddBloodPressureFragment : BaseBindingFragment<RecordFormBinding>(),
                 analyticsManager.eventReporter.value
                 AnalyticsLogger.logEvent("on_click_button_remove_ads", emptyMap())
                 val firebaseTracker = analyticsManager.firebaseTracker.value
-                val bundle = g1_2.d(firebaseTracker)
+                val bundle = BundleHelper.createBundle(firebaseTracker)
                 firebaseTracker.firebaseAnalytics.value.logEvent("on_click_button_remove_ads", bundle)
                 // The cast fails if the activity is null or not an AppCompatActivity. The button
                 // is hidden only when showRemoveAds invokes the callback.
@@ -556,7 +556,7 @@ class AddBloodPressureFragment : BaseBindingFragment<RecordFormBinding>(),
             analyticsManager.eventReporter.value
             AnalyticsLogger.logEvent("on_click_back_add_bp_view", emptyMap())
             val firebaseTracker = analyticsManager.firebaseTracker.value
-            val bundle = g1_2.d(firebaseTracker)
+            val bundle = BundleHelper.createBundle(firebaseTracker)
             firebaseTracker.firebaseAnalytics.value.logEvent("on_click_back_add_bp_view", bundle)
         }
         val activity = requireActivity()

@@ -5,7 +5,7 @@ import android.content.Context
 import android.os.Build
 import android.view.View
 import androidx.appcompat.widget.f1_2
-import androidx.appcompat.widget.g1_2
+import androidx.appcompat.widget.BundleHelper
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.DefaultItemAnimator
 import tracking.AnalyticsLogger
@@ -118,7 +118,7 @@ class AddAlarmFragment : BaseBindingFragment<ReminderSettingBindingBase>(), View
             requireNotNull(tracker.config.value)
             AnalyticsLogger.logEvent("on_get_text_alarm_name", params)
             val module = tracker.module.value
-            val bundle = g1_2.d(module)
+            val bundle = BundleHelper.createBundle(module)
             for ((key, value) in params.entries) {
                 bundle.putString(key, value)
             }
@@ -140,7 +140,7 @@ class AddAlarmFragment : BaseBindingFragment<ReminderSettingBindingBase>(), View
                         requireNotNull(tracker.config.value)
                         AnalyticsLogger.logEvent("on_click_save_alarm", emptyMap())
                         val module = tracker.module.value
-                        val bundle = g1_2.d(module)
+                        val bundle = BundleHelper.createBundle(module)
                         module.firebaseAnalytics.value.logEvent("on_click_save_alarm", bundle)
                     }
                     saveAlarm()
@@ -150,7 +150,7 @@ class AddAlarmFragment : BaseBindingFragment<ReminderSettingBindingBase>(), View
                         requireNotNull(tracker.config.value)
                         AnalyticsLogger.logEvent("on_click_update_alarm", emptyMap())
                         val module = tracker.module.value
-                        val bundle = g1_2.d(module)
+                        val bundle = BundleHelper.createBundle(module)
                         module.firebaseAnalytics.value.logEvent("on_click_update_alarm", bundle)
                     }
                     // An edit is a delete followed by an insert. The old row is cancelled and
@@ -166,7 +166,7 @@ class AddAlarmFragment : BaseBindingFragment<ReminderSettingBindingBase>(), View
                     requireNotNull(tracker.config.value)
                     AnalyticsLogger.logEvent("on_click_delete_alarm", emptyMap())
                     val module = tracker.module.value
-                    val bundle = g1_2.d(module)
+                    val bundle = BundleHelper.createBundle(module)
                     module.firebaseAnalytics.value.logEvent("on_click_delete_alarm", bundle)
                 }
                 context?.let {
@@ -193,7 +193,7 @@ class AddAlarmFragment : BaseBindingFragment<ReminderSettingBindingBase>(), View
             requireNotNull(tracker.config.value)
             AnalyticsLogger.logEvent("osv_add_alarm", emptyMap())
             val module = tracker.module.value
-            val bundle = g1_2.d(module)
+            val bundle = BundleHelper.createBundle(module)
             module.firebaseAnalytics.value.logEvent("osv_add_alarm", bundle)
         }
         binding.btnSave.setOnClickListener(this)

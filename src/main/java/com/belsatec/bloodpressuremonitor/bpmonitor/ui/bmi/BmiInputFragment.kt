@@ -5,7 +5,7 @@ import android.view.View
 import android.view.inputmethod.InputMethodManager
 import android.widget.ArrayAdapter
 import androidx.appcompat.app.AppCompatActivity
-import androidx.appcompat.widget.g1_2
+import androidx.appcompat.widget.BundleHelper
 import app.ui.showKeyboard
 import ads4.AdsManager
 import analytics2.AnalyticsModule
@@ -164,7 +164,7 @@ class BmiInputFragment : BaseBindingFragment<BmiInputBindingBase>(), View.OnClic
         analyticsModule.config.value
         AnalyticsLogger.logEvent(eventName, emptyMap())
         val tracker = analyticsModule.tracker.value
-        val bundle = g1_2.d(tracker)
+        val bundle = BundleHelper.createBundle(tracker)
         tracker.firebaseAnalytics.value.logEvent(eventName, bundle)
     }
 }

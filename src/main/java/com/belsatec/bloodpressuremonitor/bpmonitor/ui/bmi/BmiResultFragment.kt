@@ -2,7 +2,7 @@ package com.belsatec.bloodpressuremonitor.bpmonitor.ui.bmi
 
 import android.content.Context
 import android.view.View
-import androidx.appcompat.widget.g1_2
+import androidx.appcompat.widget.BundleHelper
 import app.ui.setTextColorRes
 import app.ui.show
 import androidx.navigation.fragment.navArgs
@@ -120,7 +120,7 @@ class BmiResultFragment  : BaseBindingFragment<BmiResultBindingBase>(), View.OnC
         analyticsModule.config.value
         AnalyticsLogger.logEvent(eventName, emptyMap())
         val tracker = analyticsModule.tracker.value
-        val bundle = g1_2.d(tracker)
+        val bundle = BundleHelper.createBundle(tracker)
         tracker.firebaseAnalytics.value.logEvent(eventName, bundle)
     }
 

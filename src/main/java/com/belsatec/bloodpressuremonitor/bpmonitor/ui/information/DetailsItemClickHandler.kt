@@ -1,6 +1,6 @@
 package com.belsatec.bloodpressuremonitor.bpmonitor.ui.information
 
-import androidx.appcompat.widget.g1_2
+import androidx.appcompat.widget.BundleHelper
 import analytics2.AnalyticsModule as AnalyticsTracker
 import information.InformationDetailArgs
 import tracking.AnalyticsLogger
@@ -24,7 +24,7 @@ class DetailsItemClickHandler(private val detailsFragment: DetailsCategoryInform
         Objects.requireNonNull(tracker.config.value)
         AnalyticsLogger.logEvent("detail_list_view_on_item_click", params)
         val analyticsModule = tracker.analyticsModule.value
-        val bundle = g1_2.d(analyticsModule)
+        val bundle = BundleHelper.createBundle(analyticsModule)
         // Copies the same "news" title into the bundle, so both logged events carry identical
         // parameters.
         for ((key, value) in params) {

@@ -1,6 +1,6 @@
 package com.belsatec.bloodpressuremonitor.bpmonitor.ui.information
 
-import androidx.appcompat.widget.g1_2
+import androidx.appcompat.widget.BundleHelper
 import ads4.AdsManager
 import analytics2.AnalyticsModule as AnalyticsTracker
 import callbacks.FunctionAdapter
@@ -17,10 +17,10 @@ class RelatedNewsClickHandler(private val detailsFragment: FragmentDetailsInform
         val tracker = AnalyticsTracker(context)
         // A null tracker config throws here, before any event is logged or any ad is requested.
         Objects.requireNonNull(tracker.config.value)
-        // No parameters are sent, so the bundle holds only what g1_2.d puts in.
+        // No parameters are sent, so the bundle holds only what BundleHelper.createBundle puts in.
         AnalyticsLogger.logEvent("on_click_item_related_news", emptyMap<String, String>())
         val analyticsModule = tracker.analyticsModule.value
-        val bundle = g1_2.d(analyticsModule)
+        val bundle = BundleHelper.createBundle(analyticsModule)
         analyticsModule.firebaseAnalytics.value.logEvent("on_click_item_related_news", bundle)
         val activity = detailsFragment.requireActivity()
         // The follow-up task is passed as the interstitial's callback rather than run here.

@@ -2,7 +2,7 @@ package com.belsatec.bloodpressuremonitor.bpmonitor.ui.setting
 
 import ads.AdsHelper
 import analytics2.AnalyticsModule as AnalyticsTracker
-import androidx.appcompat.widget.g1_2
+import androidx.appcompat.widget.BundleHelper
 import listeners.ChallengeClickListener
 import tracking.AnalyticsLogger
 import app.models.Language
@@ -18,7 +18,7 @@ class LanguageChangeHandler(private val fragment: LanguageFragment) : (Language)
         Objects.requireNonNull(tracker.config.value)
         AnalyticsLogger.log("on_language_change", params)
         val module = tracker.module.value
-        val bundle = g1_2.d(module)
+        val bundle = BundleHelper.createBundle(module)
         // Copies every param into the bundle so Firebase gets the same "language" value as
         // AnalyticsLogger.
         for ((key, value) in params) {

@@ -2,7 +2,7 @@ package com.belsatec.bloodpressuremonitor.bpmonitor.ui.tracker
 
 import addbloodpressure.EditBloodPressureFragmentArgs
 import analytics2.AnalyticsModule as Analytics
-import androidx.appcompat.widget.g1_2
+import androidx.appcompat.widget.BundleHelper
 import com.belsatec.bloodpressuremonitor.bpmonitor.R
 import com.belsatec.bloodpressuremonitor.bpmonitor.model.BloodPressure
 import app.ui.navigateTo
@@ -20,7 +20,7 @@ internal class TrackerItemClickAction(private val fragment: TrackerFragment) : (
         analytics.debugLogger
         AnalyticsLogger.log("tracker_view_on_item_click", emptyMap())
         val firebaseLogger = analytics.firebaseLogger
-        val bundle = g1_2.d(firebaseLogger)
+        val bundle = BundleHelper.createBundle(firebaseLogger)
         // The same event name goes to both the in-app logger and Firebase, so reports from each
         // can be matched.
         firebaseLogger.firebaseAnalytics.value.logEvent("tracker_view_on_item_click", bundle)
