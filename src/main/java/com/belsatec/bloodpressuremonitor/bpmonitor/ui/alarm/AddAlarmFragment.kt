@@ -4,7 +4,7 @@ import android.app.AlertDialog
 import android.content.Context
 import android.os.Build
 import android.view.View
-import androidx.appcompat.widget.f1_2
+import androidx.appcompat.widget.BackPressAction
 import androidx.appcompat.widget.BundleHelper
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.DefaultItemAnimator
@@ -257,7 +257,7 @@ class AddAlarmFragment : BaseBindingFragment<ReminderSettingBindingBase>(), View
 
         setToolbarNavigationListener(DismissOrTrackRunnable(this, 1))
         addBackPressedCallback(
-            f1_2(this, 1)
+            BackPressAction(this, 1)
         )
     }
 

@@ -7,11 +7,11 @@ import app.ui.UiExtensionsKt;
 /**
  * Back-press action of a screen, picked by kind: 1 leaves the AddAlarmFragment without saving.
  */
-public final class f1_2 implements Runnable {
+public final class BackPressAction implements Runnable {
     public final Object target;
     public final int kind;
 
-    public f1_2(Object target, int kind) {
+    public BackPressAction(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }
