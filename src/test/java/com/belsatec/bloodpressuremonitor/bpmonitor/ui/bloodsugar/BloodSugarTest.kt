@@ -121,12 +121,7 @@ class BloodSugarTest : AppTest() {
 
     @Test
     fun aTargetRangeWithLowAboveNormalIsRefused() {
-        assertTrue(app.tap("fabAdd"))
-        assertTrue(app.tap("tvMmoll"))
-        assertTrue(app.tap("rlEditRange"))
-        waitFor("the target ranges") { app.destinationName() == "editTargetRangeFragment" }
-        waitFor("the conditions") { app.viewWithText("Fasting") != null }
-        tapRow(app.viewWithText("Fasting")!!)
+        openTheFastingRange("tvMmoll")
 
         (dialogView("edtRangeLow") as EditText).setText("6")
         (dialogView("edtRangeNormal") as EditText).setText("5")
@@ -141,11 +136,7 @@ class BloodSugarTest : AppTest() {
 
     @Test
     fun aNormalValueAboveDiabetesIsMarkedAsTypedEvenWithTheLowFieldCleared() {
-        assertTrue(app.tap("fabAdd"))
-        assertTrue(app.tap("rlEditRange"))
-        waitFor("the target ranges") { app.destinationName() == "editTargetRangeFragment" }
-        waitFor("the conditions") { app.viewWithText("Fasting") != null }
-        tapRow(app.viewWithText("Fasting")!!)
+        openTheFastingRange("tvMgDl")
 
         // Fasting in mg/dL: 72 / 99 / 126.
         (dialogView("edtRangeLow") as EditText).setText("")
@@ -189,16 +180,22 @@ class BloodSugarTest : AppTest() {
 
     @Test
     fun eachTargetRangeRowShowsItsOwnRange() {
-        assertTrue(app.tap("fabAdd"))
-        assertTrue(app.tap("rlEditRange"))
-        waitFor("the target ranges") { app.destinationName() == "editTargetRangeFragment" }
-        waitFor("the conditions") { app.viewWithText("Fasting") != null }
-        tapRow(app.viewWithText("Fasting")!!)
+        openTheFastingRange("tvMgDl")
 
         val rows = listOf("llUnder", "llNormal", "llOver", "llDiabetes").map { row ->
             AppDriver.visible(dialogView(row)).filter { it is TextView && it !is EditText }.map { (it as TextView).text.toString() }.filter { it.isNotEmpty() }
         }
         assertEquals(listOf(listOf("Low"), listOf("Normal", "72 –"), listOf("Pre-diabetes", "99 –"), listOf("Diabetes", "126")), rows)
+    }
+
+    /** The add screen in the unit tapped, its target ranges, then the Fasting row's dialog. */
+    private fun openTheFastingRange(unit: String) {
+        assertTrue(app.tap("fabAdd"))
+        assertTrue(app.tap(unit))
+        assertTrue(app.tap("rlEditRange"))
+        waitFor("the target ranges") { app.destinationName() == "editTargetRangeFragment" }
+        waitFor("the conditions") { app.viewWithText("Fasting") != null }
+        tapRow(app.viewWithText("Fasting")!!)
     }
 
     /** The category the add screen would store the typed value with. */
