@@ -22,8 +22,8 @@ internal class InformationPagerAdapter(
 ) : FragmentStateAdapter(fragmentManager, lifecycle) {
 
     /**
-     * A new instance is created each time a page is requested. List order sets the page order, so position 0
-     * is AllFragment, and the list size sets the item count.
+     * A new instance is created each time a page is requested. List order sets the page order, so
+     * position 0 is AllFragment, and the list size sets the item count.
      */
     private val fragments = arrayListOf<() -> BaseBindingFragment<out ViewDataBinding>>(
         ::AllFragment,

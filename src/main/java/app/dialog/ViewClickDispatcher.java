@@ -74,7 +74,8 @@ public final class ViewClickDispatcher implements View.OnClickListener {
 
                     // With no context there is no file, and the click does nothing more. The CSV
                     // is written and shared only when exportResult delivers to the
-                    // ExportShareObserver. Each click replaces the observer attached by the previous one.
+                    // ExportShareObserver. Each click replaces the observer attached by the
+                    // previous one.
                     if (file != null) {
                         dialog.getExportViewModel().exportResult.removeObservers(dialog.getViewLifecycleOwner());
                         dialog.getExportViewModel().exportResult.observe(dialog.getViewLifecycleOwner(), new ExportShareObserver(dialog, file));
