@@ -47,10 +47,12 @@ class BloodSugarAdapter(
     private var condition: Condition? = null
     fun setCondition(condition: Condition?) {
         this.condition = condition
+        notifyDataSetChanged()
     }
 
     fun setUnitBloodSugar(unitBloodSugar: UnitBloodSugar) {
         this.unitBloodSugar = unitBloodSugar
+        notifyDataSetChanged()
     }
 
     // The screens hand their lists over under these names.
@@ -72,13 +74,16 @@ class BloodSugarAdapter(
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val item: BloodSugar = getItem(position)
-        (holder as BloodSugarViewHolder).bindView(item)
+        holder as BloodSugarViewHolder
+        holder.unitBloodSugar = unitBloodSugar
+        holder.condition = condition
+        holder.bindView(item)
     }
 
-    // Unit and condition are taken over when the holder is created
+    // Unit and condition are handed over again at each bind, so rows follow the screen's choice
     class BloodSugarViewHolder(
-        val binding: HistoryItemBaseBinding, private val unitBloodSugar: UnitBloodSugar?,
-        val condition: Condition?, private val onClickItem: (BloodSugar) -> Unit
+        val binding: HistoryItemBaseBinding, var unitBloodSugar: UnitBloodSugar?,
+        var condition: Condition?, private val onClickItem: (BloodSugar) -> Unit
     ) : RecyclerView.ViewHolder(binding.root), View.OnClickListener {
         /**
          * This is set in bindView, and onClick reads it.
@@ -94,8 +99,8 @@ class BloodSugarAdapter(
             binding.noteText.text = bloodSugar.note
             binding.typeText.text = itemView.context.getString(
                 R.string.title_format_name_bs,
-                itemView.context.getString(bloodSugar.typeBloodSugar?.typeName ?: 0),
-                itemView.context.getString(bloodSugar.typeCondition?.conditionName ?: 0)
+                bloodSugar.typeBloodSugar?.let { itemView.context.getString(it.typeName) }.orEmpty(),
+                bloodSugar.typeCondition?.let { itemView.context.getString(it.conditionName) }.orEmpty()
             )
             // A null unit shows mg/dL, and a null condition falls back to a default Condition().
             val unit = unitBloodSugar ?: UnitBloodSugar.MGDL
