@@ -10,14 +10,14 @@ public abstract class InsertAndReturnIdAdapter<T> extends SharedSqlStatement {
     public abstract void bind(SqliteStatement statement, T t);
 
     /**
-     * Returns the executeUpdateDelete result for the bound statement.
+     * Returns the row id that executeInsert gives the inserted row.
      */
-    public final int insertAndReturnId(T t) {
+    public final long insertAndReturnId(T t) {
         SqliteStatement createStatement = createStatement();
-        int result;
+        long result;
         try {
             bind(createStatement, t);
-            result = createStatement.executeUpdateDelete();
+            result = createStatement.executeInsert();
         } catch (Throwable e) {
             release(createStatement);
             throw e;
