@@ -56,7 +56,7 @@ class BloodSugarWarningDialog : BaseBindingDialogFragment<TypeDialogBindingBase>
                     // The image folder URL is the format argument of the per-type file name
                     // resource.
                     val folderImage = getString(
-                        com.belsatec.bloodpressuremonitor.bpmonitor.R.string.title_bs_low_png,
+                        com.belsatec.bloodpressuremonitor.bpmonitor.R.string.title_bs_diabetes_png,
                         "https://assets.example/imagev2/"
                     )
                     // The value matches the unit: MGDL uses concentrationMgdL, and any other unit,

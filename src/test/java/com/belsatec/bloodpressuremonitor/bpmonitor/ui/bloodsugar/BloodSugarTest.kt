@@ -55,7 +55,11 @@ class BloodSugarTest : AppTest() {
 
     @Test
     fun addingAFastingReadingStoresTheCategoryOfItsRangesAndTheOverviewListsIt() {
-        addReading("126", "Fasting")
+        addReading("126", "Fasting") {
+            // The category dialog asks for the picture of its own category.
+            val picture = dialogView("ivTypeBs").getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag)
+            assertTrue("$picture", "bs_diabetes.png" in picture.toString())
+        }
 
         // 126 mg/dL is 7.0 mmol/L, the first value of the Fasting diabetes range.
         val stored = readings().single()
@@ -204,17 +208,18 @@ class BloodSugarTest : AppTest() {
         return (screen() as AddBloodSugarFragment).buildSugarFromInput()?.typeBloodSugar
     }
 
-    private fun addReading(value: String, condition: String) {
+    private fun addReading(value: String, condition: String, inCategoryDialog: () -> Unit = {}) {
         assertTrue(app.tap("fabAdd"))
         assertTrue(app.tap("rlCondition"))
         chooseInDialog(condition)
         type("edtBloodSugar", value)
-        save()
+        save(inCategoryDialog)
     }
 
     /** Save, then the category dialog's button; the screen goes back once the reading is stored. */
-    private fun save() {
+    private fun save(inCategoryDialog: () -> Unit = {}) {
         assertTrue(app.tap("btnSave"))
+        inCategoryDialog()
         dialogView("btnOk").performClick()
         waitFor("the overview") { app.destinationName() == "bloodSugarFragment" }
     }
